@@ -1,0 +1,6 @@
+package com.dalrolio.sdk.adjust;
+
+public final class R {
+    private R() {
+    }
+}

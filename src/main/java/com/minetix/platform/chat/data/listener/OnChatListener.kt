@@ -1,0 +1,1 @@
+package com.minetix.platform.chat.data.listener

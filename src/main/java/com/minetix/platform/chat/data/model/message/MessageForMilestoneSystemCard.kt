@@ -1,0 +1,23 @@
+package com.minetix.platform.chat.data.model.message
+
+/**
+ * Without card or progress info, the count reads "0/0" and progress is 0.
+ */
+class MessageForMilestoneSystemCard : MessageForBaseSystemCard() {
+    init {
+        showType = 1010
+        sdkType = 1010
+    }
+
+    /**
+     * 获取当前里程碑的数量
+     */
+    val milestoneCountS: String
+        get() = cardInfo?.progressInfo?.milestoneCountS ?: "0/0"
+
+    /**
+     * 获取当前进度
+     */
+    val milestoneProgress: Int
+        get() = cardInfo?.progressInfo?.milestoneProgress ?: 0
+}

@@ -1,0 +1,22 @@
+package com.minetix.platform.chat.data.unity.comm
+
+import com.minetix.platform.chat.data.unity.comm.impl.UnityFunAPIImpl
+import com.minetix.platform.foudation.manager.FoundationSDKManager
+
+object UnityManager {
+    private var mFunAPI: UnityFunAPI? = null
+
+    fun setFunCall(funCall: UnityFunCall) {
+        // One wrapper instance is shared with the foundation avatar API.
+        val funAPI = UnityFunAPIImpl(funCall)
+        this.mFunAPI = funAPI
+        FoundationSDKManager.setAvatarFunAPI(funAPI)
+    }
+
+    /**
+     * Null until setFunCall has run.
+     */
+    fun getAPI(): UnityFunAPI? {
+        return mFunAPI
+    }
+}

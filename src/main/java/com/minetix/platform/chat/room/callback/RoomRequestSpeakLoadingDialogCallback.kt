@@ -1,0 +1,11 @@
+package com.minetix.platform.chat.room.callback
+
+import android.view.View
+
+interface RoomRequestSpeakLoadingDialogCallback {
+
+    /**
+     * The only action this dialog exposes; it receives the clicked view.
+     */
+    fun cancel(view: View)
+}

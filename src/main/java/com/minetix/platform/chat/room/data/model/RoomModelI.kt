@@ -1,0 +1,9 @@
+package com.minetix.platform.chat.room.data.model
+
+interface RoomModelI {
+
+    /**
+     * Key that identifies a room across channel types.
+     */
+    fun getRoomId(): String
+}

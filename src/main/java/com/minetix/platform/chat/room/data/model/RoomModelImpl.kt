@@ -1,0 +1,17 @@
+package com.minetix.platform.chat.room.data.model
+
+open class RoomModelImpl : RoomModelI {
+    var channelType = 100
+    var channelId: String? = null
+
+    constructor()
+    constructor(channelType: Int, channelId: String? = null) {
+        this.channelType = channelType
+        this.channelId = channelId
+    }
+
+    override fun getRoomId(): String {
+        // Plain concatenation: type 100 and id "abc" give "100abc", and a null id gives "100null".
+        return "" + channelType + channelId
+    }
+}

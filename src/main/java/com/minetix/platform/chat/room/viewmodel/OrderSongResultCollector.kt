@@ -1,0 +1,24 @@
+package com.minetix.platform.chat.room.viewmodel
+
+import com.minetix.platform.chat.room.data.model.OrderSongModel
+import com.minetix.platform.chat.room.data.repository.SongPlayManager
+import com.minetix.platform.http.response.NetworkResult
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class OrderSongResultCollector(private val orderSongModel: OrderSongModel) : FlowCollector<NetworkResult<Any>> {
+    override suspend fun emit(value: NetworkResult<Any>) {
+        when (value) {
+            is NetworkResult.Success -> {
+            }
+
+            is NetworkResult.Error -> {
+                // A failed order still starts playback of the song's URL; a success does nothing
+                // here, and Loading is ignored.
+                SongPlayManager.start(orderSongModel.songUrl)
+            }
+
+            else -> {}
+        }
+    }
+}

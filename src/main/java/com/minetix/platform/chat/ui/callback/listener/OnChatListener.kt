@@ -1,0 +1,1 @@
+package com.minetix.platform.chat.ui.callback.listener

@@ -1,0 +1,14 @@
+package com.minetix.platform.chat.ui.dialog
+
+import com.minetix.platform.base.ui.BaseDialogBuilder
+import com.minetix.platform.chat.data.model.ChatGiftBalanceModel
+
+class ChatGiftSendBuilder: BaseDialogBuilder()  {
+
+    var chatGiftModel: ChatGiftBalanceModel? = null
+
+
+    var sendClick: ((communityId: String, type: Int, orderSource: Int, targetUserId: String) -> Unit)? =
+        null
+
+}

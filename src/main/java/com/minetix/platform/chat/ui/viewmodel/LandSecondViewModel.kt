@@ -1,0 +1,9 @@
+package com.minetix.platform.chat.ui.viewmodel
+
+import android.app.Application
+import com.minetix.platform.chat.ui.base.BaseChatViewModel
+
+/**
+ * Declares no members, so ViewModelProvider keeps a separate instance of this class.
+ */
+internal class LandSecondViewModel(application: Application) : BaseChatViewModel(application)

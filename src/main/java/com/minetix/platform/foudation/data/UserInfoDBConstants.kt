@@ -1,0 +1,4 @@
+package com.minetix.platform.foudation.data
+
+// user info table
+const val TABLE_USER = "table_user"

@@ -2,9 +2,9 @@
 # Resource pipeline run by the pom (generate-sources): unzips each AAR's classes onto the class paths,
 # rewrites the AARs' res for Debian's aapt (v1), builds the resource APK that Robolectric reads and
 # the R classes of the packages that have no R.java in the tree.
-# Args: BASEDIR TARGET HANDWRITTEN_R_PACKAGES EXTRA_R_PACKAGES ANDROID_ALL_JAR
+# Args: BASEDIR TARGET HANDWRITTEN_R_PACKAGES EXTRA_R_PACKAGES ANDROID_ALL_JAR [EXTRA_RES_DIR]
 set -euo pipefail
-BASE=$1; T=$2; HAND=$3; EXTRA=$4; ALL=$5
+BASE=$1; T=$2; HAND=$3; EXTRA=$4; ALL=$5; WIPRES=${6:-}
 FW=/usr/share/android-framework-res/framework-res.apk
 B=$BASE/src/build
 mkdir -p "$T/classes" "$T/test-classes" "$T/aar-x" "$T/aar-res" "$T/generated-sources/r"
@@ -35,6 +35,7 @@ print(':'.join(dict.fromkeys(out)))
 PY
 )
 SARGS=()
+[ -n "$WIPRES" ] && [ -d "$WIPRES" ] && SARGS+=(-S "$WIPRES")
 [ -d "$BASE/src/main/res" ] && SARGS+=(-S "$BASE/src/main/res")
 for d in $(ls -d "$T"/aar-res/[0-9]* 2>/dev/null | sort); do SARGS+=(-S "$d"); done
 AARGS=()

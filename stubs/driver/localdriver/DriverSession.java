@@ -1,0 +1,161 @@
+// The Robolectric session behind GameDriver (see there). Not a test: surefire does not pick it up by name.
+package localdriver;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import localserver.LocalServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DriverSession {
+    static final String LAUNCHER = "com.dalrolio.sdk.unity.EPUnityPlayerActivity";
+    static final String[][] MANAGERS = {
+            {"foundation", "com.minetix.platform.foudation.manager.FoundationSDKManager"},
+            {"chat", "com.minetix.platform.chat.data.manager.ChatSDKManager"},
+            {"picture", "com.minetix.platform.picture.PictureSDKManager"}};
+    Activity activity;
+    Object bridge;
+
+    @Test
+    public void run() throws Exception {
+        LocalServer.start();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
+        activity = Robolectric.buildActivity(launcher).setup().get();
+        bridge = Class.forName("com.dalrolio.sdk.unity.UnityBridge").getConstructor().newInstance();
+        String script = System.getProperty("driver.script");
+        BufferedReader in = new BufferedReader(script == null || script.equals("-")
+                ? new InputStreamReader(System.in) : new FileReader(script));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            try {
+                Object back = run(line);
+                if (back != null) System.out.println("<- " + back);
+            } catch (Throwable t) {
+                Throwable c = t.getCause() != null ? t.getCause() : t;
+                System.out.println("!! " + c);
+            }
+            settle(300);
+        }
+    }
+
+    /** Runs one driver line and returns what the call returned. */
+    public Object run(String line) throws Exception {
+        String[] p = line.split("\\s+", 3);
+        String rest = p.length > 2 ? p[2] : null;
+        switch (p[0]) {
+            case "bridge":
+                return callBridge(p[1], p.length > 2 ? line.substring(line.indexOf(p[1]) + p[1].length()).trim() : "");
+            case "wait":
+                settle(Long.parseLong(p[1]));
+                return null;
+            case "screenshot":
+                screenshot(p[1]);
+                return "saved " + p[1];
+            case "register":
+                return register(manager(p[1]));
+            default:
+                Method m = manager(p[0]).getMethod("gameCallSdk", androidx.fragment.app.FragmentActivity.class, String.class, String.class);
+                return m.invoke(null, activity, p[1], rest == null ? "{}" : rest);
+        }
+    }
+
+    Class<?> manager(String name) throws ClassNotFoundException {
+        for (String[] m : MANAGERS) if (m[0].equals(name)) return Class.forName(m[1]);
+        throw new IllegalArgumentException("unknown command " + name);
+    }
+
+    Object register(Class<?> manager) throws Exception {
+        for (Method m : manager.getMethods()) {
+            if (!m.getName().equals("registerSDKCallGameInstance")) continue;
+            Class<?> type = m.getParameterTypes()[0];
+            Object call = type.isInterface()
+                    ? Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (o, method, a) -> {
+                        if (method.getDeclaringClass() == Object.class) return method.invoke(this, a);
+                        System.out.println("UnityFunCall " + method.getName() + " " + Arrays.toString(a));
+                        return null;
+                    })
+                    : type.getConstructor().newInstance();
+            m.invoke(null, call);
+            return "registered " + type.getSimpleName();
+        }
+        throw new IllegalArgumentException("no registerSDKCallGameInstance");
+    }
+
+    Object callBridge(String name, String args) throws Exception {
+        List<String> a = new ArrayList<>();
+        while (!args.isEmpty()) {
+            if (args.startsWith("{") || args.startsWith("[")) { a.add(args); break; }
+            String[] s = args.split("\\s+", 2);
+            a.add(s[0]);
+            args = s.length > 1 ? s[1] : "";
+        }
+        for (Method m : bridge.getClass().getMethods()) {
+            if (!m.getName().equals(name) || m.getParameterCount() != a.size()) continue;
+            Object[] v = new Object[a.size()];
+            Class<?>[] t = m.getParameterTypes();
+            for (int i = 0; i < v.length; i++) v[i] = convert(t[i], a.get(i));
+            return m.invoke(bridge, v);
+        }
+        throw new NoSuchMethodException("UnityBridge." + name + " with " + a.size() + " arguments");
+    }
+
+    static Object convert(Class<?> t, String s) {
+        if (t == int.class) return Integer.parseInt(s);
+        if (t == long.class) return Long.parseLong(s);
+        if (t == boolean.class) return Boolean.parseBoolean(s);
+        if (t == int[].class) return Arrays.stream(s.split(",")).mapToInt(Integer::parseInt).toArray();
+        return "null".equals(s) ? null : s;
+    }
+
+    /** Runs the main looper for about ms milliseconds, so that work posted from other threads lands. */
+    static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void screenshot(String file) throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = d != null && d.isShowing() ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        int w = v.getWidth() > 0 ? v.getWidth() : 1080, h = v.getHeight() > 0 ? v.getHeight() : 1920;
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, w, h);
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.minetix.platform.base.bean
+
+data class ImageSize(val width: Int, val height: Int)

@@ -1,0 +1,7 @@
+package com.minetix.platform.base.kernel.account;
+
+public interface AccountLifecycle {
+    void onAccountInitialized();
+
+    void onAccountRelease();
+}

@@ -1,0 +1,5 @@
+package com.minetix.platform.base.util.network;
+
+public enum NetworkStatus {
+    NONE, MOBILE, WIFI
+}

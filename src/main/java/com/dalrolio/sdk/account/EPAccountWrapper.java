@@ -33,7 +33,7 @@ public class EPAccountWrapper extends ActivityLifecycleAdapter {
      * directly with code 0. With a channel plugin, completion is left to channel init. The
      * Facebook avatar size is set only when that plugin is loaded.
      */
-    public void init(Activity activity, IChannelMonitor monitor, EPCallback<?> callback) {
+    public void init(Activity activity, IChannelMonitor monitor, EPCallback<Object> callback) {
         BaseAppLifecycle.addActivityLifecycle(this);
         socials = EPSocial.loadSocialPlugins();
         int length = socials.size();
@@ -51,7 +51,7 @@ public class EPAccountWrapper extends ActivityLifecycleAdapter {
         if (socials.indexOfKey(EPType.EPPlugin.EP_CHANNEL.getType()) >= 0) {
             EPChannelHelper.getInstance().initChannel(activity, monitor, callback);
         } else {
-            EPResult<?> result = new EPResult<>(0, "Socials init success !");
+            EPResult<Object> result = new EPResult<>(0, "Socials init success !");
             callback.onComplete(result);
         }
     }

@@ -13,6 +13,7 @@ import com.dalrolio.sdk.event.IEventChannel;
 import com.dalrolio.sdk.payment.EPOrder;
 import com.dalrolio.sdk.push.EPPush;
 import com.dalrolio.sdk.push.IPushChannel;
+import com.dalrolio.sdk.push.PushConfig;
 import com.dalrolio.sdk.service.EPService;
 import com.dalrolio.sdk.service.ICustomerServiceChannel;
 import com.dalrolio.sdk.utils.Utils;
@@ -37,7 +38,7 @@ public class Analyze {
                 eventChannel.valueAt(i).setPushTokenTraceUninstall(context, pushToken);
             }
         }
-        SparseArray<ICustomerServiceChannel> serviceChannel = EPService.getServiceChannels();
+        SparseArray<ICustomerServiceChannel<?>> serviceChannel = EPService.getServiceChannels();
         for (int i = 0; i < serviceChannel.size(); i++) {
             serviceChannel.valueAt(i).setPushTokenAndPlatform(platform, pushToken);
 
@@ -50,7 +51,7 @@ public class Analyze {
      */
     public static void traceLogin(Context context, EPUser user) {
         //推送
-        SparseArray<IPushChannel> push = EPPush.getValidPushChannels();
+        SparseArray<IPushChannel<? extends PushConfig>> push = EPPush.getValidPushChannels();
         for (int i = 0; i < push.size(); i++) {
             push.valueAt(i).loginSuccess(context, user);
         }
@@ -70,12 +71,12 @@ public class Analyze {
      */
     public static void traceLogout(Context context) {
         //推送
-        SparseArray<IPushChannel> push = EPPush.getValidPushChannels();
+        SparseArray<IPushChannel<? extends PushConfig>> push = EPPush.getValidPushChannels();
         for (int i = 0; i < push.size(); i++) {
             push.valueAt(i).logoutSuccess(context);
         }
         //客服系统
-        SparseArray<ICustomerServiceChannel> serviceChannel = EPService.getValidServiceChannels();
+        SparseArray<ICustomerServiceChannel<?>> serviceChannel = EPService.getValidServiceChannels();
         for (int i = 0; i < serviceChannel.size(); i++) {
             serviceChannel.valueAt(i).logout(context);
         }
@@ -86,7 +87,7 @@ public class Analyze {
      */
     public static void traceDeleteAccount(Context context) {
         //推送
-        SparseArray<IPushChannel> push = EPPush.getValidPushChannels();
+        SparseArray<IPushChannel<? extends PushConfig>> push = EPPush.getValidPushChannels();
         for (int i = 0; i < push.size(); i++) {
             push.valueAt(i).deleteAccountSuccess(context);
         }
@@ -117,7 +118,7 @@ public class Analyze {
     }
 
     private static void customerServiceUpdateUserInfo(EPPlayer player) {
-        SparseArray<ICustomerServiceChannel> serviceChannel = EPService.getValidServiceChannels();
+        SparseArray<ICustomerServiceChannel<?>> serviceChannel = EPService.getValidServiceChannels();
         for (int i = 0; i < serviceChannel.size(); i++) {
             // The last two arguments are always null here.
             serviceChannel.valueAt(i).updateUserInfo(player, null, null);

@@ -32,7 +32,7 @@ public abstract class EPPayBaseChannel implements IPayChannel {
             // The progress indicator is dismissed on every result, before the welfare check.
             ProgressHelper.dismiss();
             if (result.getCode() == 0 && result.getData() instanceof EPOrder) {
-                EPOrder order = result.getData();
+                EPOrder order = (EPOrder) result.getData();
                 // Welfare orders (type 2) are consumed rather than handed to the callback.
                 if (order.getOrderType() == 2) {
                     Logger.d("Create order success. orderType=" + order.getOrderType());

@@ -127,4 +127,10 @@ public interface IPayMonitor extends IMonitor {
      */
     void queryProductFinish(int resultCode, String message, String productDetail);
 
+
+    void createOrderStart(String userId, String playerId, String productId, String payload);
+
+    void createOrderFinish(int resultCode, String message, EPOrder order);
+
+    void consumePurchaseFinish(int resultCode, String message, EPOrder order);
 }

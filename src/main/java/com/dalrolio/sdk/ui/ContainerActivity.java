@@ -79,8 +79,8 @@ public class ContainerActivity extends BaseActivity<EpContainerLayoutBinding> {
         }
 
         if (newTarget instanceof BaseFragment) {
-            String newFragmentTag = ((BaseFragment<?>) newTarget).getFragmentName();
-            BaseFragment<?> newFragment = (BaseFragment<?>) mFragmentManager.findFragmentByTag(newFragmentTag);
+            String newFragmentTag = ((BaseFragment<?, ?>) newTarget).getFragmentName();
+            BaseFragment<?, ?> newFragment = (BaseFragment<?, ?>) mFragmentManager.findFragmentByTag(newFragmentTag);
             if (newFragment != null) {//The fragment already exists and needs to be displayed in the foreground
                 // Flag 0 pops only the entries added after this tag and leaves the named entry on
                 // the stack.
@@ -124,7 +124,7 @@ public class ContainerActivity extends BaseActivity<EpContainerLayoutBinding> {
             // top; requireNonNull throws if its dialog is gone.
             Fragment fragment = fragmentList.get(fragmentList.size() - 1);
             if (fragment instanceof BaseDialogFragment) {
-                Objects.requireNonNull(((BaseDialogFragment<?>) fragment).getDialog()).show();
+                Objects.requireNonNull(((BaseDialogFragment<?, ?>) fragment).getDialog()).show();
                 mFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
             }
         } else {

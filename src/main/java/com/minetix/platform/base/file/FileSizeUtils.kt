@@ -7,7 +7,7 @@ import com.minetix.platform.base.bean.ImageSize
 object FileSizeUtils {
     /** The byte size behind [uri], -1 when unknown. */
     @JvmStatic
-    fun getFileSize(uri: Uri): Long = FileGlobal.openFileDescriptor(uri, "r")?.use { it.statSize } ?: -1L
+    fun getFileSize(uri: Uri?): Long = FileGlobal.openFileDescriptor(uri, "r")?.use { it.statSize } ?: -1L
 
     /** The pixel size of the image behind [uri], 0x0 when it cannot be decoded. */
     fun getImageSize(uri: Uri): ImageSize {

@@ -64,8 +64,8 @@ abstract class BaseDialog<D : ViewDataBinding> constructor(
         }
         // Reassigning attributes applies the width, height and gravity changes.
         window.attributes = attributes
-        setCancelable(builder.cancelable)
-        setCanceledOnTouchOutside(builder.canceledOnTouchOutside)
+        setCancelable(builder.isCancelable)
+        setCanceledOnTouchOutside(builder.isCanceledOnTouchOutside)
     }
 
     open fun initView() {}

@@ -10,19 +10,24 @@ open class BaseDialogBuilder {
     /***
      * 是否点击外部取消
      */
-    var canceledOnTouchOutside: Boolean = true
+    @set:JvmName("canceledOnTouchOutside0")
+    var isCanceledOnTouchOutside: Boolean = true
     /***
      * 是否可以取消
      */
-    var cancelable: Boolean = true
+    @set:JvmName("cancelable0")
+    var isCancelable: Boolean = true
     /**
      * 宽高
      */
+    @set:JvmName("width0")
     var width: Int = WindowManager.LayoutParams.MATCH_PARENT
+    @set:JvmName("height0")
     var height: Int = WindowManager.LayoutParams.WRAP_CONTENT
     /**
      * dialog的位置
      */
+    @set:JvmName("gravity0")
     var gravity: Int = Gravity.CENTER
     /**
      * 虚拟Navibar
@@ -32,10 +37,12 @@ open class BaseDialogBuilder {
     /***
      * 一般为边距的dp
      */
+    @set:JvmName("paddingLeft0")
     var paddingLeft: Int = 0
     /**
      * All paddings are in dp.
      */
+    @set:JvmName("paddingRight0")
     var paddingRight: Int = 0
     var paddingTop: Int = 0
     var paddingBottom: Int = 0
@@ -52,4 +59,12 @@ open class BaseDialogBuilder {
      */
     var animationStyle: Int = 0
 
+    // The dialogs call these setters by name (setWidth(..) etc.) as well as the properties.
+    fun setCanceledOnTouchOutside(value: Boolean) { isCanceledOnTouchOutside = value }
+    fun setCancelable(value: Boolean) { isCancelable = value }
+    fun setWidth(value: Int) { width = value }
+    fun setHeight(value: Int) { height = value }
+    fun setGravity(value: Int) { gravity = value }
+    fun setPaddingLeft(value: Int) { paddingLeft = value }
+    fun setPaddingRight(value: Int) { paddingRight = value }
 }

@@ -73,7 +73,11 @@ abstract class BaseDialogFragment<D : ViewDataBinding, VM : BaseViewModel>(val b
         return inflater
     }
 
+    @get:JvmName("newInflaterValue")
     protected var newInflater: LayoutInflater? = null
+
+    /** The dialogs also read it as getNewInflater(). */
+    fun getNewInflater(): LayoutInflater? = newInflater
 
     /**
      * 创建LayoutInflate对象，主要用来动态切换字体大小
@@ -149,8 +153,8 @@ abstract class BaseDialogFragment<D : ViewDataBinding, VM : BaseViewModel>(val b
             /**将属性设置给窗体*/
             it.attributes = windowParams
 
-            setCancelable(builder.cancelable)
-            dialog?.setCanceledOnTouchOutside(builder.canceledOnTouchOutside)
+            setCancelable(builder.isCancelable)
+            dialog?.setCanceledOnTouchOutside(builder.isCanceledOnTouchOutside)
         }
     }
 
@@ -218,32 +222,5 @@ abstract class BaseDialogFragment<D : ViewDataBinding, VM : BaseViewModel>(val b
      */
     abstract fun getCallback(): Any?
 
-    open class Builder{
-        /**
-         * 显示位置
-         * */
-        var gravity = Gravity.CENTER
-        /**
-         * 宽度
-         * */
-        var width: Int = WindowManager.LayoutParams.MATCH_PARENT
-        /**
-         * 高度
-         * */
-        var height: Int = WindowManager.LayoutParams.WRAP_CONTENT
-        /**
-         * 四周侧边距
-         * */
-        var paddingLeft: Int = 0
-        var paddingTop: Int = 0
-        var paddingRight: Int = 0
-        var paddingBottom: Int = 0
-
-        var cancelable: Boolean = true //是否能够用户取消
-        var canceledOnTouchOutside: Boolean = true //是否能够点击外部取消
-
-        var animationStyle: Int = 0 // 动画
-
-        var showNavigationBar: Boolean = false //自定义效果
-    }
+    open class Builder : BaseDialogBuilder()
 }

@@ -13,6 +13,6 @@ data class RetryPolicy(
     val maxRetries: Int = 1,
     val retryCondition: (Throwable) -> Boolean = { it.shouldRetry() },
     val delayStrategy: (Long) -> Long = { attempt ->
-        (1000L * 2.0.pow(attempt.coerceAtMost(5))).toLong() // 最多 32 秒
+        (1000L * 2.0.pow(attempt.coerceAtMost(5).toInt())).toLong() // 最多 32 秒
     }
 )

@@ -57,8 +57,8 @@ object UploadFile {
             }
         }.getOrElse {
             throw ApiException(
-                errorCode = -2,
-                errorMessage = "File read error: ${it.message}"
+                code = -2,
+                msg = "File read error: ${it.message}"
             )
         }
     }

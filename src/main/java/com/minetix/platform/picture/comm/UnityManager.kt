@@ -13,7 +13,5 @@ object UnityManager {
     }
 
 
-    fun getAPI(): UnityFunAPI? {
-        return mFunAPI
-    }
+    val API: UnityFunAPI? get() = mFunAPI
 }

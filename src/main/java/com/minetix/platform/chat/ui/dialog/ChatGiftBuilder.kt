@@ -9,7 +9,6 @@ class ChatGiftBuilder: BaseDialogFragment.Builder()  {
     /**
      * Passed unchanged to ChatGiftSendBuilder when a gift with a positive balance is sent.
      */
-    var sendClick: ((communityId: String, type: Int, orderSource: Int, targetUserId: String) -> Unit)? =
-        null
+    var sendClick: ((propId: String?, propType: Int?, count: Int, input: String?) -> Unit)? = null
 
 }

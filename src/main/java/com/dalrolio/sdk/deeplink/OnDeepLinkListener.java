@@ -1,0 +1,5 @@
+package com.dalrolio.sdk.deeplink;
+
+public interface OnDeepLinkListener {
+    void onDeepLinkData(String data);
+}

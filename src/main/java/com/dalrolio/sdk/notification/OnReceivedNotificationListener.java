@@ -1,0 +1,5 @@
+package com.dalrolio.sdk.notification;
+
+public interface OnReceivedNotificationListener {
+    void onReceivedNotification(String message);
+}

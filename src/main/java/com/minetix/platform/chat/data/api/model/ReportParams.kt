@@ -1,0 +1,4 @@
+package com.minetix.platform.chat.data.api.model
+
+/** Body of /v2/chat/report/create. */
+class ReportParams

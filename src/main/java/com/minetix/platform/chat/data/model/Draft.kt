@@ -1,0 +1,4 @@
+package com.minetix.platform.chat.data.model
+
+/** Unsent input kept for a channel. */
+class Draft(var content: String? = null)

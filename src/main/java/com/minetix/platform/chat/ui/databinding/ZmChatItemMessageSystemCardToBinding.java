@@ -1,0 +1,97 @@
+package com.minetix.platform.chat.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.minetix.platform.chat.ui.R;
+
+/** Binding for R.layout.zm_chat_item_message_system_card_to. */
+public abstract class ZmChatItemMessageSystemCardToBinding extends ViewDataBinding {
+  @NonNull
+  public final com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding icAvatar;
+
+  @NonNull
+  public final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageSystemCardToBinding icMessageContent;
+
+  @NonNull
+  public final com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding icName;
+
+  @NonNull
+  public final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageSendToStatusBinding icStatus;
+
+  @Bindable
+  protected com.minetix.platform.chat.data.model.message.MessageForSystemCard mMsg;
+
+  @Bindable
+  protected com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel mViewModel;
+
+  @Bindable
+  protected com.minetix.platform.chat.ui.callback.ChatItemListener mCallback;
+
+  protected ZmChatItemMessageSystemCardToBinding(Object _bindingComponent, View _root, int _localFieldCount, com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding icAvatar, com.minetix.platform.chat.ui.databinding.ZmChatViewMessageSystemCardToBinding icMessageContent, com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding icName, com.minetix.platform.chat.ui.databinding.ZmChatViewMessageSendToStatusBinding icStatus) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icAvatar = icAvatar;
+    this.icMessageContent = icMessageContent;
+    this.icName = icName;
+    this.icStatus = icStatus;
+  }
+
+  public abstract void setMsg(@Nullable com.minetix.platform.chat.data.model.message.MessageForSystemCard msg);
+
+  @Nullable
+  public com.minetix.platform.chat.data.model.message.MessageForSystemCard getMsg() {
+    return mMsg;
+  }
+
+  public abstract void setViewModel(@Nullable com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel viewModel);
+
+  @Nullable
+  public com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatItemListener callback);
+
+  @Nullable
+  public com.minetix.platform.chat.ui.callback.ChatItemListener getCallback() {
+    return mCallback;
+  }
+
+  @NonNull
+  public static ZmChatItemMessageSystemCardToBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ZmChatItemMessageSystemCardToBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ZmChatItemMessageSystemCardToBinding>inflateInternal(inflater, R.layout.zm_chat_item_message_system_card_to, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ZmChatItemMessageSystemCardToBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ZmChatItemMessageSystemCardToBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ZmChatItemMessageSystemCardToBinding>inflateInternal(inflater, R.layout.zm_chat_item_message_system_card_to, null, false, component);
+  }
+
+  public static ZmChatItemMessageSystemCardToBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ZmChatItemMessageSystemCardToBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ZmChatItemMessageSystemCardToBinding)bind(component, view, R.layout.zm_chat_item_message_system_card_to);
+  }
+}

@@ -1,0 +1,172 @@
+package com.minetix.platform.chat.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.minetix.platform.chat.ui.BR;
+
+public class ZmChatItemMessageSystemCardToBindingImpl extends ZmChatItemMessageSystemCardToBinding {
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_to", "zm_chat_view_message_system_card_to", "zm_chat_view_message_send_to_status", "zm_chat_view_message_reply_emoji"}, new int[] {1, 2, 3, 4, 5},
+            new int[] {com.minetix.platform.chat.ui.R.layout.zm_chat_avatar_layout, com.minetix.platform.chat.ui.R.layout.zm_chat_name_layout_to, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_system_card_to, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_send_to_status, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_reply_emoji});
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding mboundView5;
+
+    public ZmChatItemMessageSystemCardToBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ZmChatItemMessageSystemCardToBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[1]
+            , (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageSystemCardToBinding) bindings[3]
+            , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding) bindings[2]
+            , (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageSendToStatusBinding) bindings[4]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.icAvatar);
+        setContainedBinding(this.icName);
+        setContainedBinding(this.icMessageContent);
+        setContainedBinding(this.icStatus);
+        this.mboundView5 = (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding) bindings[5];
+        setContainedBinding(this.mboundView5);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        this.icAvatar.invalidateAll();
+        this.icName.invalidateAll();
+        this.icMessageContent.invalidateAll();
+        this.icStatus.invalidateAll();
+        this.mboundView5.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.icAvatar.hasPendingBindings()) {
+            return true;
+        }
+        if (this.icName.hasPendingBindings()) {
+            return true;
+        }
+        if (this.icMessageContent.hasPendingBindings()) {
+            return true;
+        }
+        if (this.icStatus.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView5.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.msg == variableId) {
+            setMsg((com.minetix.platform.chat.data.model.message.MessageForSystemCard) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel) variable);
+        }
+        else if (BR.callback == variableId) {
+            setCallback((com.minetix.platform.chat.ui.callback.ChatItemListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setMsg(@Nullable com.minetix.platform.chat.data.model.message.MessageForSystemCard Msg) {
+        this.mMsg = Msg;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.msg);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+    public void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatItemListener Callback) {
+        this.mCallback = Callback;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.callback);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.icAvatar.setLifecycleOwner(lifecycleOwner);
+        this.icName.setLifecycleOwner(lifecycleOwner);
+        this.icMessageContent.setLifecycleOwner(lifecycleOwner);
+        this.icStatus.setLifecycleOwner(lifecycleOwner);
+        this.mboundView5.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.minetix.platform.chat.data.model.message.MessageForSystemCard msg = mMsg;
+        com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel viewModel = mViewModel;
+        com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
+        this.icAvatar.setAvatarUrl(msg == null ? null : msg.getHeaderPicUrl());
+        this.icAvatar.setUserId(msg == null ? null : msg.getSenderUserId());
+        this.icAvatar.setCallback(callback);
+        this.icAvatar.setCanClick(false);
+        this.icAvatar.setViewModel(viewModel);
+        this.icName.setMsg(msg);
+        this.icMessageContent.setMsg(msg);
+        this.mboundView5.setMsg(msg);
+        this.mboundView5.setCallback(callback);
+        this.icStatus.setMsg(msg);
+        this.icStatus.setCallback(callback);
+        executeBindingsOn(icAvatar);
+        executeBindingsOn(icName);
+        executeBindingsOn(icMessageContent);
+        executeBindingsOn(icStatus);
+        executeBindingsOn(mboundView5);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

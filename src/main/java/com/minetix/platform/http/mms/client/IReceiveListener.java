@@ -1,0 +1,9 @@
+package com.minetix.platform.http.mms.client;
+
+public interface IReceiveListener {
+    /** Bytes sent right after the socket opens, or null. */
+    byte[] getIdentifyData();
+
+    /** A pushed frame (one that answers no pending send). */
+    void onReceive(byte[] bytes);
+}

@@ -1,0 +1,146 @@
+package com.minetix.platform.http.mms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.protobuf.Any;
+import com.minetix.platform.base.kernel.account.Account;
+import com.minetix.platform.base.kernel.account.AccountHelper;
+import com.minetix.platform.base.util.EncryptHelper;
+import com.minetix.platform.http.mms.client.IConnectionListener;
+import com.minetix.platform.http.mms.client.IReceiveListener;
+import com.minetix.platform.http.mms.client.ISendCallback;
+import com.minetix.platform.http.mms.client.MMSServiceSDK;
+import com.minetix.platform.http.mms.common.MMSMessageFactory;
+import com.minetix.platform.http.mms.common.WebSocketOptions;
+import com.minetix.platform.http.mms.utils.ExceptionUtils;
+import com.minetix.platform.http.mms.wrapper.DefaultServerProfile;
+import com.minetix.protobuf.NetProtobuf.ZMCommandInfo;
+import com.minetix.protobuf.NetProtobuf.ZMData;
+import com.minetix.protobuf.NetProtobuf.ZMMailJson;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.ByteString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/**
+ * The MMS client against a small gateway: a refused login is retried after the backoff delay, the
+ * login headers carry md5(md5(appId+userId)+time), a reply reaches the send's callback by requestId,
+ * and a frame without requestId reaches the receive listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MmsClientTest {
+    private final AtomicInteger upgrades = new AtomicInteger();
+
+    @Test
+    public void reconnectsThenRoutesRepliesAndPushes() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) {
+                String sign = EncryptHelper.stringMD5(EncryptHelper.stringMD5(r.getHeader("app-id") + r.getHeader("user-id")) + r.getHeader("sign-time"));
+                if (upgrades.getAndIncrement() == 0 || !sign.equals(r.getHeader("sign"))) return new MockResponse().setResponseCode(401);
+                return new MockResponse().withWebSocketUpgrade(new Gateway());
+            }
+        });
+        server.start();
+        AccountHelper.getInstance().login(new Account("app1", 1, "u1", "dev1", 0, "dev"));
+        String url = server.url("/v2/gateway/ws").toString();
+        MMSServiceSDK.initialize(RuntimeEnvironment.getApplication(), new MMSServiceSDK.MMSStrategy(new DefaultServerProfile() {
+            @Override
+            public WebSocketOptions getWebSocketOptions() {
+                return new WebSocketOptions(url, 0);
+            }
+        }, null, new ExceptionUtils.PostException() {
+            @Override
+            public void reportAction(String action) {
+            }
+
+            @Override
+            public void postCatchException(Throwable t, boolean forceReport) {
+            }
+        }));
+        List<String> states = new CopyOnWriteArrayList<>();
+        LinkedBlockingQueue<byte[]> pushes = new LinkedBlockingQueue<>();
+        MMSServiceSDK.get().setConnectionListener(new IConnectionListener() {
+            public void onConnectionConnected() { states.add("connected"); }
+            public void onConnectionFailed() { states.add("failed"); }
+            public void onConnectionConnecting() { states.add("connecting"); }
+            public void onConnectionDisconnected(int code) { states.add("lost"); }
+        });
+        MMSServiceSDK.get().setReceiveListener(new IReceiveListener() {
+            public byte[] getIdentifyData() { return null; }
+            public void onReceive(byte[] bytes) { pushes.add(bytes); }
+        });
+
+        MMSServiceSDK.get().connect("ANapp1", "u1", "");
+        waitFor(() -> states.contains("failed"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); // the first retry waits 4 s
+        waitFor(() -> states.contains("connected"));
+        assertEquals(2, upgrades.get());
+
+        short seq = MMSMessageFactory.getNextSeq();
+        LinkedBlockingQueue<ServerResponse> replies = new LinkedBlockingQueue<>();
+        byte[] request = ZMData.newBuilder().setType(3).setRequestId(String.valueOf(seq))
+                .setData(Any.pack(ZMCommandInfo.newBuilder().setType(1).setParam("ping").build())).build().toByteArray();
+        MMSServiceSDK.get().send(seq, request, new ISendCallback() {
+            public void onSuccess(ServerResponse response) { replies.add(response); }
+            public void onFailure() { }
+        });
+        ZMData reply = ZMData.parseFrom(replies.poll(10, TimeUnit.SECONDS).data);
+        assertEquals(String.valueOf(seq), reply.getRequestId());
+        assertEquals("pong:ping", reply.getData().unpack(ZMCommandInfo.class).getParam());
+
+        ZMData push = ZMData.parseFrom(pushes.poll(10, TimeUnit.SECONDS));
+        assertEquals("mail", push.getModule());
+        assertEquals("{\"mailId\":1}", push.getData().unpack(ZMMailJson.class).getData());
+        MMSServiceSDK.get().disconnect();
+        server.shutdown();
+    }
+
+    /** Answers each frame with the same requestId; pushes one mail frame when the socket opens. */
+    private static class Gateway extends WebSocketListener {
+        @Override
+        public void onOpen(WebSocket ws, Response response) {
+            ws.send(ByteString.of(ZMData.newBuilder().setModule("mail")
+                    .setData(Any.pack(ZMMailJson.newBuilder().setData("{\"mailId\":1}").build())).build().toByteArray()));
+        }
+
+        @Override
+        public void onMessage(WebSocket ws, ByteString bytes) {
+            try {
+                ZMData in = ZMData.parseFrom(bytes.toByteArray());
+                String param = in.getData().unpack(ZMCommandInfo.class).getParam();
+                ws.send(ByteString.of(in.toBuilder().setData(Any.pack(ZMCommandInfo.newBuilder().setType(1).setParam("pong:" + param).build()))
+                        .build().toByteArray()));
+            } catch (Exception e) {
+                ws.close(1011, e.toString());
+            }
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for android.support.v4.view.ScrollingView (old support library): refresh-layout-kernel 2.1.0 only tests views against it.
+package android.support.v4.view;
+
+public interface ScrollingView {
+}

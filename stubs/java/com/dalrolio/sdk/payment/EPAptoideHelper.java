@@ -1,0 +1,14 @@
+// Stands in for the Aptoide payment plugin, which this build does not ship. The game SDK names the class directly,
+// so the build needs the type; loading it fails as for the absent module, so Utils.isSupported reports it absent.
+package com.dalrolio.sdk.payment;
+
+
+public abstract class EPAptoideHelper implements IPayChannel {
+    static {
+        if (true) throw new NoClassDefFoundError("com.dalrolio.sdk.payment.EPAptoideHelper is not shipped");
+    }
+
+    public static EPAptoideHelper getInstance() {
+        throw new NoClassDefFoundError();
+    }
+}

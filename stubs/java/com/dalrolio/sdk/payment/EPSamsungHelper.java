@@ -1,0 +1,14 @@
+// Stands in for the Samsung payment plugin, which this build does not ship. The game SDK names the class directly,
+// so the build needs the type; loading it fails as for the absent module, so Utils.isSupported reports it absent.
+package com.dalrolio.sdk.payment;
+
+
+public abstract class EPSamsungHelper implements IPayChannel {
+    static {
+        if (true) throw new NoClassDefFoundError("com.dalrolio.sdk.payment.EPSamsungHelper is not shipped");
+    }
+
+    public static EPSamsungHelper getInstance() {
+        throw new NoClassDefFoundError();
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for the Twitter share plugin, which this build does not ship. The game SDK names the class directly,
+// so the build needs the type; loading it fails as for the absent module, so Utils.isSupported reports it absent.
+package com.dalrolio.sdk.share.plugin;
+
+import com.dalrolio.sdk.share.IShareChannel;
+
+public abstract class EPTwitterHelper implements IShareChannel {
+    static {
+        if (true) throw new NoClassDefFoundError("com.dalrolio.sdk.share.plugin.EPTwitterHelper is not shipped");
+    }
+
+    public static EPTwitterHelper getInstance() {
+        throw new NoClassDefFoundError();
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the VK sign-in plugin, which this build does not ship. The game SDK names the class directly,
+// so the build needs the type; loading it fails as for the absent module, so Utils.isSupported reports it absent.
+package com.dalrolio.sdk.vk;
+
+import com.dalrolio.sdk.social.BaseSocial;
+import com.dalrolio.sdk.social.SocialConfig;
+
+public abstract class EPVKHelper implements BaseSocial<SocialConfig> {
+    static {
+        if (true) throw new NoClassDefFoundError("com.dalrolio.sdk.vk.EPVKHelper is not shipped");
+    }
+
+    public static EPVKHelper getInstance() {
+        throw new NoClassDefFoundError();
+    }
+}

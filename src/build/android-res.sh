@@ -12,12 +12,12 @@ unpack() { # $1 aar dir, $2 classes dir
   for a in "$1"/*.aar; do
     [ -e "$a" ] || continue
     n=$(basename "$a" .aar); d=$T/aar-x/$n
-    if [ ! -f "$d/.done" ]; then
+    if [ ! -f "$d/.unpacked" ]; then
       rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"
       for j in "$d/classes.jar" "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'module-info.class' 'META-INF/*' 2>/dev/null || true
+        [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'module-info.class' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' 2>/dev/null || true
       done
-      touch "$d/.done"
+      touch "$d/.unpacked"
     fi
   done
 }

@@ -41,6 +41,11 @@ public class DriverSession {
             {"picture", "com.minetix.platform.picture.PictureSDKManager"}};
     Activity activity;
     Object bridge;
+    /** The app's activities, launcher first; the driver starts each one the app starts, and pops it when it finishes. */
+    final List<Activity> stack = new ArrayList<>();
+    final List<Object[]> parents = new ArrayList<>();
+    /** Activities of the system (picker, camera) started for a result: {activity that asked, intent}. */
+    final List<Object[]> external = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -48,6 +53,8 @@ public class DriverSession {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
         activity = Robolectric.buildActivity(launcher).setup().get();
+        stack.add(activity);
+        parents.add(null);
         bridge = Class.forName("com.dalrolio.sdk.unity.UnityBridge").getConstructor().newInstance();
         String script = System.getProperty("driver.script");
         BufferedReader in = new BufferedReader(script == null || script.equals("-")
@@ -64,6 +71,46 @@ public class DriverSession {
                 System.out.println("!! " + c);
             }
             settle(300);
+            follow();
+        }
+    }
+
+    Activity top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Starts the app activities that were started, and hands finished ones' results back. */
+    void follow() throws Exception {
+        for (int guard = 0; guard < 20; guard++) {
+            Activity top = top();
+            if (top.isFinishing() && stack.size() > 1) {
+                Object[] p = parents.remove(stack.size() - 1);
+                stack.remove(stack.size() - 1);
+                if (p != null) shadowOf((Activity) p[0]).receiveResult((android.content.Intent) p[1],
+                        shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                settle(100);
+                continue;
+            }
+            org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(top).peekNextStartedActivityForResult();
+            android.content.Intent next = r != null ? r.intent : shadowOf(top).peekNextStartedActivity();
+            if (next == null) return;
+            shadowOf(top).getNextStartedActivity();
+            if (r != null) shadowOf(top).getNextStartedActivityForResult();
+            Class<?> cls = null;
+            if (next.getComponent() != null) {
+                try { cls = Class.forName(next.getComponent().getClassName()); } catch (ClassNotFoundException ignored) { }
+            }
+            if (cls == null || !Activity.class.isAssignableFrom(cls)) {
+                if (r != null) external.add(new Object[]{top, next});
+                System.out.println("started " + next);
+                continue;
+            }
+            @SuppressWarnings("unchecked")
+            Activity a = Robolectric.buildActivity((Class<? extends Activity>) cls, next).setup().get();
+            System.out.println("started " + cls.getName());
+            stack.add(a);
+            parents.add(r != null ? new Object[]{top, next} : null);
+            settle(200);
         }
     }
 
@@ -80,12 +127,53 @@ public class DriverSession {
             case "screenshot":
                 screenshot(p[1]);
                 return "saved " + p[1];
+            case "back":
+                top().onBackPressed();
+                return null;
+            case "answer":
+                return answer(p[1]);
+            case "grant":
+            case "deny":
+                return permission(p[0].equals("grant"));
             case "register":
                 return register(manager(p[1]));
             default:
                 Method m = manager(p[0]).getMethod("gameCallSdk", androidx.fragment.app.FragmentActivity.class, String.class, String.class);
                 return m.invoke(null, activity, p[1], rest == null ? "{}" : rest);
         }
+    }
+
+    Object answer(String file) throws Exception {
+        if (external.isEmpty()) throw new IllegalStateException("no system activity waits for an answer");
+        Object[] e = external.remove(external.size() - 1);
+        Activity a = (Activity) e[0];
+        android.content.Intent asked = (android.content.Intent) e[1];
+        if (file.equals("cancel")) {
+            shadowOf(a).receiveResult(asked, Activity.RESULT_CANCELED, null);
+            return "cancelled " + asked.getAction();
+        }
+        android.content.Intent data = null;
+        android.net.Uri out = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (out != null) {
+            try (java.io.OutputStream o = a.getContentResolver().openOutputStream(out)) {
+                java.nio.file.Files.copy(new java.io.File(file).toPath(), o);
+            }
+        } else {
+            data = new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(file)));
+        }
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, data);
+        return "answered " + asked.getAction();
+    }
+
+    Object permission(boolean grant) {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        if (req == null) throw new IllegalStateException("no permission request");
+        int[] results = new int[req.requestedPermissions.length];
+        Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(a.getApplication()).grantPermissions(req.requestedPermissions);
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+        return (grant ? "granted " : "denied ") + Arrays.toString(req.requestedPermissions);
     }
 
     Class<?> manager(String name) throws ClassNotFoundException {
@@ -148,7 +236,7 @@ public class DriverSession {
 
     void screenshot(String file) throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
-        View v = d != null && d.isShowing() ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        View v = d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
         int w = v.getWidth() > 0 ? v.getWidth() : 1080, h = v.getHeight() > 0 ? v.getHeight() : 1920;
         v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, w, h);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = com.dalrolio.sdk.GameTestApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverSession {
     static final String LAUNCHER = "com.dalrolio.sdk.unity.EPUnityPlayerActivity";

@@ -1,4 +1,4 @@
-// Routes of the local server stand-in (see LocalServer): the game SDK's account (a sign-in stand-in), passport,
+// Routes of the local server stand-in (see LocalServer): the game SDK's account (a sign-in stand-in),
 // payment (never reports an order paid: no store is here to confirm a purchase), push, log upload and BI
 // collector paths, answering from in-memory state. Every signed request must carry the sign that the
 // libencrypt stand-in (stubs/native/encrypt.c) makes with base.secret of SDKConfig_Android.json.
@@ -34,7 +34,7 @@ public final class SdkServiceRoutes {
     public static final String UPLOAD_APP_ID = "unicorn-log";
     public static final String UPLOAD_SECRET = Long.toHexString(new Random().nextLong());
     /** Private half of the BI key whose public half is bi.publicKey of SDKConfig_Android.json. */
-    private static final String BI_PRIVATE_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBANSjGTwSC5SncK5Gg5abTBylGNX3ynLmLMRLYGvqdOLvPk80cWPgIgv4untcyBXWkLJPoPOgrN8AKDarG8q64N8oEZtfVqbsMN/G/Lk67j8FiFRkZwlXzHWgzM9UbIxfKvxO7koJaHVmSprGXdtt2UHJ/1fRI/sOkjxfbwcLUUnjAgMBAAECgYAkPU0aSSvNvk5X+v6fdkeajChQa+xb0TEVbyqqp/PC1qVDCvpqxZmgdDmKJeiNv47/tbh/UEzlyV8TlWxwb7S61MnbSO0LUg4VNuTCeFpN3VmIoXCUY3KsuEIgmuCBDbQpM6gi6jTl/RhRvYqxOINhk0RdM3sdl7N4dBX9CHSUAQJBAPQYHb5gOv9N/jvzlljxtlL0EKagNBvpXN7dezDH2cfQpebZ7q+7IcjtDuW1RjGaRUkOsGiWSw/BJ0H7HqpUsIMCQQDfCJTNcwXNzAlIeGtmKY/Y9cbK8LjudCXLMrC3x8+RgaXUlAXFxAaEWcJKAsEHxfjlRuhOlAhjZxkeknGZmlrhAkAZmV+hNF6Te4U7Q7zvhEu7CJ2VZG6VAjz2P7IJBMlQ+OKl0XNCbD3sYTRnkdD+NAw2BDr3V2QJ3sXa+d9UzAQ1AkBnVq/Ysl2TVsOG3vUcb3fM1sdvDWhdKpMPCZhzGd/L/RXOHs8lfj3kpcI0kgVS7dAKezKCVkhUFV2MFaV7sHyhAkEA2Og/81CTbGYYrA1KIm47gRAFMHeOpeU8tvCuuHRQ1TZs1jQzPAI4kTQnVz25Sj2oHrqLy91fkcHBdNnHdYpb7g==";
+    private static final String BI_PRIVATE_KEY = "MIICdwIBADANBgkqhkiG9w0BAQEFAASCAmEwggJdAgEAAoGBANSjGTwSC5SncK5Gg5abTBylGNX3ynLmLMRLYGvqdOLvPk80cWPgIgv4undcyBXWkLJPoPOgrN8AKDarG8q64N8oEZtfVqbsMN/G/Lk67j8FiFRkZwlXzHWgzM9UbIxfKvxO7koJaHVmSprGXdtt2UHJ/1fRI/sOkjxfbwcLUUnjAgMBAAECgYAyunJjvV5b6ZJdUV9FR+lhkBWbvlDjFnypm932AOo/1ZnE5ZsDm84jkwRRQ6ZMZ3L/xzV7yeJUFUKCwFGSDQFmbFlabOPhPx36V+lF6uqZhO+4as/3KMmbR2apcvok2TJe7iKzNIbVQr4+WDPkuZre5vtqjfz0AzwfoBGUzwNn4QJBAO9tiRek83CBfTqFGgA/wrU33b1MBs9t7Uy+uit1Ss3driJt3af8x5aTaSPxDe2RgDolYjtBYvj208Hk4kUk2HMCQQDjWtpLhULZiNFZoj68qZliYwJHBPi6n5mNm+E6p+mzojdj1XY7045ZMh/1y4qGdbEgFJ3qP+PwmcYKIBxZMBzRAkEAqc51vF8wiEpOFoLvvd16qivFB8wzyEmeUx+xycCWHQtrxN9GpS2SICjMGMGNrz/SQWriEER/fTMRXCKIl6FaIQJBANPfTONoEr5KhF41lqWWn7xSbELm3Sx9o0mWZLSW2nFu0JOW0BI8usFgtuwGfNeFQkWVMPymAbOseiPhfMmYzqECQCsMUq62twIZkhRn2styXXHvUsyN9jkIzkWy+ewVnIXI2gT9bagoGnp4P4Z4xeHzZN4Vcbwhq3bKHgr+Tgb5nGc=";
 
     static final class User {
         long userId;
@@ -78,9 +78,6 @@ public final class SdkServiceRoutes {
         for (String m : new String[]{"guest", "reset_guest", "password_login", "token_login", "social_login", "switch", "bind",
                 "update_bind", "unbind", "delete_account", "revoke_deletion", "send_safe_code", "verify_safe_code"}) {
             server.route("/api/v1/" + m, (req, path) -> signed(req, 1, false, () -> account(m, new JSONObject(body(req)))));
-        }
-        for (String m : new String[]{"send_code", "code_login"}) {
-            server.route("/passport/api/v1/" + m, (req, path) -> signed(req, 2, true, () -> passport(m, new JSONObject(body(req)))));
         }
         for (String m : new String[]{"get_product_infos", "create_order", "verify_order", "consume_welfare"}) {
             server.route("/api/v1/" + m, (req, path) -> signed(req, 3, true, () -> payment(m, new JSONObject(body(req)))));
@@ -182,24 +179,6 @@ public final class SdkServiceRoutes {
                 if (u == null) return reply(10008, "Token expired", null);
                 return takeCode(u.userId + ":" + b.optInt("bindType"), b.optString("code")) ? reply(0, "ok", null) : reply(11013, "Wrong code", null);
         }
-    }
-
-    // ---- passport: phone code login, its token is accepted as a phone bind's accessToken ----
-    private static JSONObject passport(String method, JSONObject b) throws Exception {
-        String phone = b.optString("phone");
-        if (method.equals("send_code")) {
-            if (phone.replaceAll("\\D", "").length() < 10) return reply(13001, "Invalid phone number", null);
-            sendCode(phone + ":passport", phone);
-            return reply(0, "ok", null);
-        }
-        if (!takeCode(phone + ":passport", b.optString("code"))) return reply(13003, "Wrong code", null);
-        User u = null;
-        for (User x : users.values()) if (phone.equals(x.username)) u = x;
-        if (u == null) {
-            u = newUser();
-            u.username = phone;
-        }
-        return session(u);
     }
 
     /** Only tokens this stand-in issued can be checked here; other providers' tokens are refused. */

@@ -52,7 +52,7 @@ public class EPAccount {
             // This callback stays live after init: the wrapper also reports logout (50003) and
             // exit-game (50002) through it. Any other non-zero code is dropped, and completer is
             // not called.
-            mAccountWrapper.init(activity, mAccountApi.mMonitor, new EPCallback<Object>() {
+            mAccountWrapper.init(activity, (IChannelMonitor) mAccountApi.mMonitor, new EPCallback<Object>() {
                 @Override
                 public void onComplete(final EPResult<Object> result) {
                     if (result.getCode() == 0) {

@@ -19,7 +19,7 @@ public final class HeadsetWrapper extends ActivityLifecycleAdapter {
     }
 
     private static OnHeadsetConnectStateListener sListener;
-    private static boolean registered;
+    private boolean registered;
 
     private HeadsetWrapper() { }
 

@@ -16,7 +16,7 @@ public final class ScreenChangeWrapper extends ActivityLifecycleAdapter {
     }
 
     private static OnScreenChangeListener sListener;
-    private static boolean registered;
+    private boolean registered;
 
     private ScreenChangeWrapper() { }
 

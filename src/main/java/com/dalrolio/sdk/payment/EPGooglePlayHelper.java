@@ -250,7 +250,7 @@ public class EPGooglePlayHelper extends GooglePaySub implements IGlobalPayChanne
         createOrder(user, EPUserManager.getPlayer(), product, result -> {
             ProgressHelper.dismiss();
             if (result.getCode() == 0 && result.getData() != null) {
-                EPOrder order = result.getData();
+                EPOrder order = (EPOrder) result.getData();
                 mMonitor.createOrderFinish(result.getCode(), result.getMessage(), order);
                 // The order is stored locally before the purchase flow launches; a result of zero
                 // or less aborts with 52005 and no purchase.

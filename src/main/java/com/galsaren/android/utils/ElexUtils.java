@@ -38,7 +38,8 @@ public class ElexUtils {
     /** Frames per second of the display that drives this looper thread; 0 off a looper thread. */
     public static int getFPS() {
         try {
-            return Math.round(1e9f / Choreographer.getInstance().getFrameIntervalNanos());
+            long interval = Choreographer.getInstance().getFrameIntervalNanos();
+            return interval > 0 ? Math.round(1e9f / interval) : 0;
         } catch (Throwable t) {
             return 0;
         }

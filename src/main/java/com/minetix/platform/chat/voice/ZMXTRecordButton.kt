@@ -155,7 +155,7 @@ class ZMXTRecordButton @JvmOverloads constructor(
 
     internal suspend fun monitorDecibels() {
         while (isRecording.get()) {
-            val mediaRecorder = ZMXTRecordManager.getInstance().mediaRecorder
+            val mediaRecorder = ZMXTRecordManager.getInstance().getMediaRecorder()
 
             if (mediaRecorder != null) {
                 // An exception from maxAmplitude is read as silence (0). The level is capped at

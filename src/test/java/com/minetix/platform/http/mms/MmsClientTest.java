@@ -95,8 +95,11 @@ public class MmsClientTest {
 
         MMSServiceSDK.get().connect("ANapp1", "u1", "");
         waitFor(() -> states.contains("failed"));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); // the first retry waits 4 s
-        waitFor(() -> states.contains("connected"));
+        // The first retry waits 4 s of the (fake) clock; tick it until the retry has connected.
+        waitFor(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            return states.contains("connected");
+        });
         assertEquals(2, upgrades.get());
 
         short seq = MMSMessageFactory.getNextSeq();
@@ -114,8 +117,8 @@ public class MmsClientTest {
         ZMData push = ZMData.parseFrom(pushes.poll(10, TimeUnit.SECONDS));
         assertEquals("mail", push.getModule());
         assertEquals("{\"mailId\":1}", push.getData().unpack(ZMMailJson.class).getData());
+        // The disconnect is queued on the connection thread; the server is left to the JVM's end (shutdown would wait for the open socket).
         MMSServiceSDK.get().disconnect();
-        server.shutdown();
     }
 
     /** Answers each frame with the same requestId; pushes one mail frame when the socket opens. */

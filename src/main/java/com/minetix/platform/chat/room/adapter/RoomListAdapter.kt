@@ -17,7 +17,7 @@ class RoomListAdapter(val callback: RoomListFragmentCallback) :
     BaseInflaterDifferAdapter<RoomInfoBean, DataBindingHolder<ZmRoomListItemBinding>>(object : DiffUtil.ItemCallback<RoomInfoBean>() {
 
         override fun areItemsTheSame(oldItem: RoomInfoBean, newItem: RoomInfoBean): Boolean {
-            return oldItem.roomId == newItem.roomId
+            return oldItem.getRoomId() == newItem.getRoomId()
         }
 
         override fun areContentsTheSame(oldItem: RoomInfoBean, newItem: RoomInfoBean): Boolean {
@@ -25,7 +25,7 @@ class RoomListAdapter(val callback: RoomListFragmentCallback) :
             // the same roomId do not rebind the row.
             return oldItem.bgUrl == newItem.bgUrl
                     && oldItem.name == newItem.name
-                    && oldItem.onLineNumS == newItem.onLineNumS
+                    && oldItem.getOnLineNumS() == newItem.getOnLineNumS()
         }
     }) {
 

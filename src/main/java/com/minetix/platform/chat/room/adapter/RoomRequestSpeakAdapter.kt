@@ -18,7 +18,7 @@ class RoomRequestSpeakAdapter(val callback: RoomRequestSpeakListDialogCallback) 
 
             override fun areItemsTheSame(oldItem: RoomSeatBean, newItem: RoomSeatBean): Boolean {
                 // Rows are matched by roomId, not by seat or user.
-                return oldItem.roomId == newItem.roomId
+                return oldItem.getRoomId() == newItem.getRoomId()
             }
 
             override fun areContentsTheSame(

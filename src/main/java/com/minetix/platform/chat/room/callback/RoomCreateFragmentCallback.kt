@@ -6,7 +6,7 @@ import com.minetix.platform.chat.ui.callback.BaseActionBarCallback
 
 interface RoomCreateFragmentCallback : BaseActionBarCallback {
 
-    fun onBgItemClick(view: View, item: RoomBgItemBean)
+    fun onBgItemClick(view: View, item: RoomBgItemBean?)
     /**
      * Takes no parameters, so any room settings come from state the implementer holds.
      */

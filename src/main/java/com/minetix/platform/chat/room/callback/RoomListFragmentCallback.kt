@@ -11,5 +11,5 @@ interface RoomListFragmentCallback : BaseActionBarCallback {
     /**
      * Carries the chosen room, unlike starChatRoom, which gets only the view.
      */
-    fun enterChatRoom(view: View, roomInfoBean: RoomInfoBean)
+    fun enterChatRoom(view: View, roomInfoBean: RoomInfoBean?)
 }

@@ -9,5 +9,5 @@ import com.minetix.platform.foudation.callback.BaseBackCallback
  */
 interface RoomMemberDialogCallback : BaseBackCallback {
 
-    fun onMemberItemClick(view: View, item: RoomMemberBean)
+    fun onMemberItemClick(view: View, item: RoomMemberBean?)
 }

@@ -9,6 +9,6 @@ interface RoomRequestSpeakListDialogCallback {
     /**
      * Each request entry is a RoomSeatBean, passed to both agree and reject.
      */
-    fun onAgreeClick(view: View, item: RoomSeatBean)
-    fun onRejectClick(view: View, item: RoomSeatBean)
+    fun onAgreeClick(view: View, item: RoomSeatBean?)
+    fun onRejectClick(view: View, item: RoomSeatBean?)
 }

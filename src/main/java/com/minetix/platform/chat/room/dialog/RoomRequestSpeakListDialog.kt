@@ -48,10 +48,10 @@ class RoomRequestSpeakListDialog : BaseSkinDialogFragment<ZmRoomDialogRequestSpe
      * Full-width dialog anchored to the top that closes on an outside touch or back.
      */
     constructor() : super(BaseDialogFragment.Builder().also { builder ->
-        builder.setGravity(Gravity.TOP)
-        builder.setCanceledOnTouchOutside(true)
-        builder.setCancelable(true)
-        builder.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        builder.gravity = Gravity.TOP
+        builder.isCanceledOnTouchOutside = true
+        builder.isCancelable = true
+        builder.width = ViewGroup.LayoutParams.MATCH_PARENT
         builder.setPaddingLeft(0)
         builder.setPaddingRight(0)
     })

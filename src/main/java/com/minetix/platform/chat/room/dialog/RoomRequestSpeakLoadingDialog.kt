@@ -47,12 +47,12 @@ class RoomRequestSpeakLoadingDialog : BaseSkinDialogFragment<ZmRoomDialogRequest
     }
 
     constructor() : super(BaseDialogFragment.Builder().also { builder ->
-        builder.setGravity(Gravity.TOP)
+        builder.gravity = Gravity.TOP
         // Outside touches do not close this dialog; back still does.
-        builder.setCanceledOnTouchOutside(false)
-        builder.setCancelable(true)
-        builder.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-        builder.setPaddingTop(85)
+        builder.isCanceledOnTouchOutside = false
+        builder.isCancelable = true
+        builder.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        builder.paddingTop = 85
         builder.setPaddingLeft(13)
         builder.setPaddingRight(13)
     })

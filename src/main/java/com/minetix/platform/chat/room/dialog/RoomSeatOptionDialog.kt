@@ -25,8 +25,8 @@ class RoomSeatOptionDialog(
         super.initView()
         // Passed through as-is, so this binding value is null when there is no seat; the flags
         // below use == true so a missing seat reads as false.
-        mDataBinding.isSeatTakenByMe = seatOptionBuilder.seat?.isSeatTakenByMe
-        mDataBinding.isSeatOpen = seatOptionBuilder.seat?.isSeatOpened == true
+        mDataBinding.isSeatTakenByMe = seatOptionBuilder.seat?.isSeatTakenByMe()
+        mDataBinding.isSeatOpen = seatOptionBuilder.seat?.isSeatOpened() == true
         mDataBinding.isSeatTaken = seatOptionBuilder.seat?.seatTaken() == true
         mDataBinding.isStreamer = seatOptionBuilder.isStreamer
         mDataBinding.isSeatMute = seatOptionBuilder.seat?.seatMute() == true

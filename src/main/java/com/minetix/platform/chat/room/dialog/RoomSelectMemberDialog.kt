@@ -29,9 +29,9 @@ class RoomSelectMemberDialog :
     PageListDialogFragment<ZmRoomDialogMemberListBinding, RoomSelectMemberViewModel, RoomMemberListBean, RoomMemberBean, ZmRoomMemberItemBinding>
         (BaseDialogFragment.Builder()
         .apply { setGravity(Gravity.BOTTOM)
-            setCanceledOnTouchOutside(true)
-            setCancelable(true)
-            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            isCanceledOnTouchOutside = true
+            isCancelable = true
+            width = ViewGroup.LayoutParams.MATCH_PARENT
             /**
              * Height is the screen height minus the zm_chat_dp_145 dimension, so the sheet always
              * leaves that strip uncovered at the top.

@@ -160,7 +160,7 @@ class DragFloatLayout : ConstraintLayout, ZMVoiceRoomListener {
                         // e.g. type 100 and id 5 give "1005"; a null roomInfoBean gives
                         // "nullnull".
                         val meOnSeat = ChatServiceManager.getInstance().roomService.getCacheRoomById(
-                                "${roomInfoBean?.channelType}${roomInfoBean?.channelId}")?.isMeOnSeat ==
+                                "${roomInfoBean?.channelType}${roomInfoBean?.channelId}")?.isMeOnSeat() ==
                                 true
                         BLog.e(TAG, "longClick start+++  meOnSeat:$meOnSeat")
                         // 开始录音
@@ -257,7 +257,7 @@ class DragFloatLayout : ConstraintLayout, ZMVoiceRoomListener {
                 CommonServiceManager.getInstance().contactService.getContactById(username)
             userInfo?.let {
                 tvName?.text = it.showName
-                it.userAvatarThumbnailUrl?.let { url ->
+                it.getUserAvatarThumbnailUrl()?.let { url ->
                     ivCover?.load(url)
                 }
             }

@@ -11,12 +11,14 @@ import com.minetix.platform.foudation.base.BaseSkinFragment
  * Base class for chat room fragments. It gives BaseSkinFragment the navigation bar state, the
  * module id and the safe-area setting.
  */
-abstract class RoomBaseFragment<D : ViewDataBinding?, V : BaseViewModel?> : BaseSkinFragment<D, V>() {
-    override fun isNavigationBarShow(fragmentActivity: FragmentActivity): Boolean {
+abstract class RoomBaseFragment<D : ViewDataBinding, V : BaseViewModel> : BaseSkinFragment<D, V>() {
+    override fun isNavigationBarShow(fragmentActivity: FragmentActivity?): Boolean {
+        fragmentActivity ?: return false
         return DisplayUtil.isNavigationBarShow(fragmentActivity, fragmentActivity.window)
     }
 
-    override fun getCurrentNavigationBarHeightWhenVisible(fragmentActivity: FragmentActivity): Int {
+    override fun getCurrentNavigationBarHeightWhenVisible(fragmentActivity: FragmentActivity?): Int {
+        fragmentActivity ?: return 0
         val deviceRuntime = DeviceRuntime(fragmentActivity, fragmentActivity.window)
         // The height depends on orientation and on phone versus pad, so it is worked out again on
         // every call.
@@ -32,7 +34,7 @@ abstract class RoomBaseFragment<D : ViewDataBinding?, V : BaseViewModel?> : Base
      *
      * @return Module Id
      */
-    override fun getModuleType(): String {
+    override val moduleType: String get() {
         // All room screens report the same module id.
         return "chat"
     }

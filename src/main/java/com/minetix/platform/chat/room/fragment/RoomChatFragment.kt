@@ -118,7 +118,7 @@ class RoomChatFragment :
         // 设置麦位列表
         mDataBinding.rvSeat.layoutManager = GridLayoutManager(getContext(), 4)
         mDataBinding.rvSeat.adapter = adapter
-        viewModel.roomSeatRequestListLiveData?.observe(this)
+        viewModel.getRoomSeatRequestListLiveData()?.observe(this)
         { roomSeatBeans: List<RoomSeatBean?>? ->
             var hasReq = false;
             // Any non-empty request list, even one with null entries, marks requests as pending.
@@ -130,18 +130,18 @@ class RoomChatFragment :
             viewModel.takeSeatRequestCount.set("(${roomSeatBeans?.size})")
         }
 
-        viewModel.roomSeatListLiveData?.observe(this)
+        viewModel.getRoomSeatListLiveData()?.observe(this)
         { roomSeatBeans: List<RoomSeatBean?>? ->
             adapter.submitList(roomSeatBeans)
             // Only non-streamers take their seat index and mic status from the grid list. For the
             // streamer, mic status is refreshed by the main seat observer instead.
             if (!viewModel.isStreamer.get()) {
-                viewModel.meOnSeatIndex.set(viewModel.roomMeOnSeatIndex)
-                viewModel.mySeatMicStatus.set(viewModel.roomMySeatMicStatus)
+                viewModel.meOnSeatIndex.set(viewModel.getRoomMeOnSeatIndex())
+                viewModel.mySeatMicStatus.set(viewModel.getRoomMySeatMicStatus())
             }
         }
 
-        viewModel.roomInfoLiveData?.observe(this)
+        viewModel.getRoomInfoLiveData()?.observe(this)
         { roomBean: RoomInfoBean? ->
             if (roomBean != null) {
                 val bgUrl = roomBean.bgUrl
@@ -151,20 +151,20 @@ class RoomChatFragment :
                 mDataBinding.tvTitle.text = roomBean.name
                 mDataBinding.tvAnnouncement.text = roomBean.announcement
                 mDataBinding.tvOnlineNum.text =
-                    ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_15", roomBean.onLineNumS)
+                    ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_15", roomBean.getOnLineNumS())
             }
         }
 
-        viewModel.mainSeatLiveData?.observe(this)
+        viewModel.getMainSeatLiveData()?.observe(this)
         { mainSeat: RoomSeatBean? ->
             mDataBinding.layoutMainSeat.item = mainSeat
             // Mirror of the grid observer: only the streamer's mic status follows the main seat.
             if (viewModel.isStreamer.get()) {
-                viewModel.mySeatMicStatus.set(viewModel.roomMySeatMicStatus)
+                viewModel.mySeatMicStatus.set(viewModel.getRoomMySeatMicStatus())
             }
         }
 
-        viewModel.roomEndLiveData?.observe(this)
+        viewModel.getRoomEndLiveData()?.observe(this)
         { reason: RoomEndReason? ->
             if (reason != null) {
                 if (!reason.message.isNullOrEmpty()) {
@@ -238,7 +238,7 @@ class RoomChatFragment :
             val isStreamer = viewModel.isStreamer.get()
             if (!isStreamer) {
                 // 检查是否开播
-                if (!item.isSeatOpened) {
+                if (!item.isSeatOpened()) {
                     // 没开播退出
                     val notOpenBroadcastTip = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_28")
                     if (!notOpenBroadcastTip.isNullOrEmpty()) {
@@ -254,7 +254,7 @@ class RoomChatFragment :
                 }
 
                 val roomMeDuringRequestSpeakOnSeatIndex =
-                    viewModel.roomMeDuringRequestSpeakOnSeatIndex
+                    viewModel.getRoomMeDuringRequestSpeakOnSeatIndex()
                 // 自己申请中的麦位
                 if (roomMeDuringRequestSpeakOnSeatIndex > -1) {
                     if (roomMeDuringRequestSpeakOnSeatIndex == item.seatIndex) {
@@ -270,7 +270,7 @@ class RoomChatFragment :
                     return
                 }
                 // 麦位有人
-                if (item.isSeatTakenByOther) {
+                if (item.isSeatTakenByOther()) {
                     return
                 }
 
@@ -284,7 +284,7 @@ class RoomChatFragment :
                     return;
                 }
                 // 麦上没人
-                if (!item.isSeatTakenByOther) {
+                if (!item.isSeatTakenByOther()) {
                     val emptySeatTip = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_40")
                     if (emptySeatTip != null) {
                         ToastUtil.showShortToastCenter(emptySeatTip)
@@ -299,8 +299,8 @@ class RoomChatFragment :
                     baseFragmentInflater,
                     context,
                     SeatOptionClickBuilder().apply {
-                        setStreamer(isStreamer)
-                        setSeat(item)
+                        streamer = isStreamer
+                        seat = item
                         setItemOptionClick { dialog, bean, viewId ->
                             if (viewId == R.id.tv_kick_member_off_seat) {
                                 // 踢人下麦
@@ -336,12 +336,12 @@ class RoomChatFragment :
             newInflater,
             requireContext(),
             CommonCenterBuilder().apply {
-                setColorInterface(ChatColorManager)
-                setTitle(ChatLanguageManager.getInstance().getLangKey(if (isStreamer) "zmxt_chat_room_10" else "zmxt_chat_room_36"))
-                setContent(ChatLanguageManager.getInstance().getLangKey(if (isStreamer) "zmxt_chat_room_11" else "zmxt_chat_room_37"))
-                setLeftBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18"))
-                setRightBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17"))
-                setRightBtnClick { dialog ->
+                colorInterface = ChatColorManager
+                title = ChatLanguageManager.getInstance().getLangKey(if (isStreamer) "zmxt_chat_room_10" else "zmxt_chat_room_36")
+                content = ChatLanguageManager.getInstance().getLangKey(if (isStreamer) "zmxt_chat_room_11" else "zmxt_chat_room_37")
+                leftBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
+                rightBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17")
+                rightBtnClick = { dialog ->
                     if (viewModel.isStreamer.get()) {
                         viewModel.disbandRoom()
                     } else {
@@ -365,7 +365,7 @@ class RoomChatFragment :
     override fun clickMyMic(view: View?) {
         if (MultiClickUtil.isMultiClick()) return;
         // Mic status 2 refuses the toggle with a toast and never reaches changeMyMicStatus.
-        if (viewModel.roomMySeatMicStatus == 2) {
+        if (viewModel.getRoomMySeatMicStatus() == 2) {
             val cantOperatorMic = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_29")
             if (!cantOperatorMic.isNullOrEmpty()) {
                 ToastUtil.showShortToastCenter(cantOperatorMic)
@@ -377,16 +377,16 @@ class RoomChatFragment :
 
     override fun showAnnouncement(view: View?) {
         if (MultiClickUtil.isMultiClick()) return;
-        val announcement = viewModel.announcement
+        val announcement = viewModel.getAnnouncement()
         // No dialog is shown for an empty announcement.
         if (announcement.isEmpty()) {
             return
         }
         CommonShowInfoDialog(
             newInflater, requireContext(), CommonShowInfoBuilder().apply {
-                setColorInterface(ChatColorManager)
-                setTitle(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_09"))
-                setContent(announcement)
+                colorInterface = ChatColorManager
+                title = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_09")
+                content = announcement
             }
         ).show()
     }
@@ -403,12 +403,12 @@ class RoomChatFragment :
         if (MultiClickUtil.isMultiClick()) return;
         CommonCenterDialog(
             newInflater, requireContext(), CommonCenterBuilder().apply {
-                setColorInterface(ChatColorManager)
-                setTitle(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_23"))
-                setLeftBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18"))
-                setRightBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17"))
+                colorInterface = ChatColorManager
+                title = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_23")
+                leftBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
+                rightBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17")
                 // The right button only dismisses. No view model call is made here.
-                setRightBtnClick { dialog ->
+                rightBtnClick = { dialog ->
                     dialog?.dismiss()
                 }
             }

@@ -113,11 +113,11 @@ class RoomCreateFragment : RoomBaseFragment<
 
     }
 
-    override fun clickBack(v: View) {
+    override fun clickBack(v: View?) {
         onBack(v)
     }
 
-    override fun clickMore(v: View) {
+    override fun clickMore(v: View?) {
     }
 
     override fun createChatRoom() {
@@ -158,10 +158,10 @@ class RoomCreateFragment : RoomBaseFragment<
         val context = requireContext()
         val builder = CommonCenterBuilder()
         builder.colorInterface = ChatColorManager
-        builder.setTitle(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_08"))
-        builder.setLeftBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18"))
-        builder.setRightBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17"))
-        builder.setRightBtnClick { dialog: Dialog? ->
+        builder.title = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_08")
+        builder.leftBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
+        builder.rightBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17")
+        builder.rightBtnClick = { dialog: Dialog? ->
             viewModel.createChatRoom(roomName.toString(), roomBg)
             dialog?.dismiss()
         }

@@ -52,11 +52,11 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         return this.mDataBinding.header
     }
 
-    override fun fontModuleKey(): String? {
+    override fun fontModuleKey(): String {
         return "chat"
     }
 
-    override fun getModuleType(): String {
+    override val moduleType: String get() {
         return "chat"
     }
 
@@ -129,7 +129,7 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         getViewModel().roomInfoLiveData.observe(this){
             it?.let { roomInfoBean ->
                 val roomChatFragment = RoomChatFragment.newInstance(roomInfoBean.channelType, roomInfoBean.channelId, true)
-                ChatFragmentManager.switchFragment(ChatFragmentManager.chatMainFragment, roomChatFragment)
+                ChatFragmentManager.switchFragment(ChatFragmentManager.getChatMainFragment(), roomChatFragment)
             }
         }
         // Subscribed with this fragment as the owner. A room reported as gone is removed from the
@@ -137,7 +137,7 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         RxBus.getInstance().subscribe(this, object : RxBus.Callback<RoomNotExistEvent?>() {
             override fun onEvent(roomNotExistEvent: RoomNotExistEvent?) {
                 roomNotExistEvent?.apply {
-                    getViewModel().deleteRoomByIdInChildThread(this.getRoomId())
+                    getViewModel().deleteRoomByIdInChildThread(this.roomId)
                 }
 
             }
@@ -148,11 +148,11 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         return true
     }
 
-    override fun errorBtnSizeKey(): String? {
+    override fun errorBtnSizeKey(): String {
         return getString(R.string.v_chat_error_btn_size)
     }
 
-    override fun errorContentSizeKey(): String? {
+    override fun errorContentSizeKey(): String {
         return getString(R.string.v_chat_error_content_size)
     }
 
@@ -176,7 +176,8 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         return true
     }
 
-    override fun isNavigationBarShow(fragmentActivity: FragmentActivity): Boolean {
+    override fun isNavigationBarShow(fragmentActivity: FragmentActivity?): Boolean {
+        fragmentActivity ?: return false
         return DisplayUtil.isNavigationBarShow(fragmentActivity, fragmentActivity.window)
     }
 
@@ -184,7 +185,8 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
      * A new DeviceRuntime is built on each call, so the height follows the current orientation and
      * whether the device is a pad.
      */
-    override fun getCurrentNavigationBarHeightWhenVisible(fragmentActivity: FragmentActivity): Int {
+    override fun getCurrentNavigationBarHeightWhenVisible(fragmentActivity: FragmentActivity?): Int {
+        fragmentActivity ?: return 0
         val deviceRuntime = DeviceRuntime(fragmentActivity, fragmentActivity.window)
         return deviceRuntime.getDeviceInfoByOrientation().getCurrentNavigationBarHeightWhenVisible(deviceRuntime.isPortrait, deviceRuntime.isPad)
     }
@@ -200,7 +202,7 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         if (MultiClickUtil.isMultiClick()) return
 
         val createFragment = RoomCreateFragment.newInstance()
-        ChatFragmentManager.switchFragment(ChatFragmentManager.chatMainFragment, createFragment)
+        ChatFragmentManager.switchFragment(ChatFragmentManager.getChatMainFragment(), createFragment)
     }
 
     override fun clickMore(view: View?) {
@@ -216,10 +218,10 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         if (MultiClickUtil.isMultiClick()) return
         roomInfoBean?.let { bean ->
             //1、已在房间
-            if (ChatServiceManager.getInstance().roomService.inRoom(bean.roomId)) {
+            if (ChatServiceManager.getInstance().roomService.inRoom(bean.getRoomId())) {
                 //跳转到房间
                 val roomChatFragment = RoomChatFragment.newInstance(bean.channelType, bean.channelId, true);
-                ChatFragmentManager.switchFragment(ChatFragmentManager.chatMainFragment, roomChatFragment)
+                ChatFragmentManager.switchFragment(ChatFragmentManager.getChatMainFragment(), roomChatFragment)
                 return
             }
             //2、不在房间
@@ -234,10 +236,10 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
             //2.2 有其他房间 确定是否进房
             val builder = CommonCenterBuilder().apply {
                 colorInterface = ChatColorManager
-                setTitle(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_31"))
+                title = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_room_31")
                 leftBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
                 rightBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17")
-                setRightBtnClick {
+                rightBtnClick = {
                     getViewModel().joinRoom(bean)
                     it?.dismiss()
                 }

@@ -36,7 +36,7 @@ abstract class RoomMessageBaseFragment<D : ViewDataBinding, M : VoiceRoomViewMod
     fun showEditText() {
         activity?.let { it ->
             CommonChatInputDialog.showInputDialog(it.supportFragmentManager, CommonChatInputBuilder().apply {
-                setSendClick {
+                sendClick = {
                     // A null or empty input is ignored, and nothing is sent.
                     if (it.isNullOrEmpty()) {
                         return@setSendClick

@@ -44,10 +44,10 @@ class SongOrderListFragment : RoomBaseFragment<ZmChatFragmentSongOrderListBindin
     override fun initFragment() {
         super.initFragment()
         initView()
-        initData()
+        initPageData()
     }
 
-    private fun initData() {
+    private fun initPageData() {
         loadMoreSong()
     }
 

@@ -41,10 +41,10 @@ class SongOrderedListFragment :
         // initView must run first: it sets orderSongViewModel and adapter, and initData's safe
         // calls silently skip the observers while they are null.
         initView()
-        initData()
+        initPageData()
     }
 
-    private fun initData() {
+    private fun initPageData() {
         orderSongViewModel?.orderSongListChangeEvent?.observeIn(this) {
             // 列表为空时显示空数据提示
             if (!it.isNullOrEmpty()) {

@@ -46,7 +46,7 @@ class RoomCreateFragmentViewModel(application: Application) : BaseCommonViewMode
                 selectedBg = roomBgItemBean
             }
 
-            roomBgItemBean.setBgUrl(imgUrl)
+            roomBgItemBean.bgUrl = imgUrl
 
             roomBgItemBean.selected.set(isDefault)
 

@@ -80,7 +80,7 @@ class RoomListFragmentViewModel(application: Application) : PageListViewModel<Ro
                 // Only error code 11300007 removes the room from the cached list; other failures
                 // leave the list unchanged.
                 if (reason != null && reason.errCode == 11300007) {
-                    val roomId = roomInfoBean.roomId
+                    val roomId = roomInfoBean.getRoomId()
                     deleteRoomById(roomId)
                 }
             }
@@ -102,7 +102,7 @@ class RoomListFragmentViewModel(application: Application) : PageListViewModel<Ro
         // is dropped, not just the first.
         val preDList: MutableList<RoomInfoBean>? = mutableListOf()
         var isDeleteFromPreList = false
-        getLiveDataCache()?.onEach {
+        liveDataCache?.onEach {
             if (it.roomId == roomId) {
                 isDeleteFromPreList = true
             } else {

@@ -42,7 +42,7 @@ abstract class BaseDiffUtilDataBindingAdapter<T, V : ViewDataBinding>(
     private fun getInflater(context: Context): LayoutInflater {
         // A shared inflater from SdkFragmentManager wins when set; otherwise the context's own
         // inflater is used.
-        return SdkFragmentManager.inflater ?: LayoutInflater.from(context)
+        return SdkFragmentManager.getInflater() ?: LayoutInflater.from(context)
     }
 
     protected abstract fun bind(

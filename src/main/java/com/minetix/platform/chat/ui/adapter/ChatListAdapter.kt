@@ -128,7 +128,7 @@ class ChatListAdapter() : BaseInflaterDifferAdapter<ChatMessage, ChatListViewHol
     fun getMsgId(position: Int): Long {
         // A position out of range, or a null item, returns 0.
         return if (position in 0 until itemCount) {
-            getItem(position)?.getMsgId() ?: 0
+            getItem(position)?.msgId ?: 0
         } else {
             0
         }

@@ -20,7 +20,7 @@ class ContactsAdapter : BaseInflaterDifferAdapter<ChannelInfo, DataBindingHolder
         }
 
         override fun areContentsTheSame(oldItem: ChannelInfo, newItem: ChannelInfo): Boolean {
-            return TextUtils.equals(oldItem.showName, newItem.showName) &&
+            return TextUtils.equals(oldItem.getShowName(), newItem.getShowName()) &&
                 TextUtils.equals(oldItem.headPicUrl, newItem.headPicUrl) &&
                 TextUtils.equals(oldItem.selectHeadPicUrl, newItem.selectHeadPicUrl)
         }
@@ -66,7 +66,7 @@ class ContactsAdapter : BaseInflaterDifferAdapter<ChannelInfo, DataBindingHolder
                     true
                 } else {
                     val filterPattern = constraint.toString().lowercase()
-                    listOf(channel.showName, channel.name, channel.shortName).any { 
+                    listOf(channel.getShowName(), channel.name, channel.shortName).any { 
                         it?.lowercase()?.contains(filterPattern) == true 
                     }
                 }

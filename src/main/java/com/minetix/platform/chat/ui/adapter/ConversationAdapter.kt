@@ -81,7 +81,7 @@ class ConversationAdapter(
                     true
                 } else {
                     val filterPattern = constraint.toString().lowercase()
-                    listOf(channel.showName, channel.name, channel.shortName).any { 
+                    listOf(channel.getShowName(), channel.name, channel.shortName).any { 
                         it?.lowercase()?.contains(filterPattern) == true 
                     }
                 }

@@ -109,7 +109,7 @@ class NewsListAdapter(val channelType: Int, private val syncTime: Long, private 
                     binding.ivFighting.loadUrl(getImagePath(detailInfo.progressBarCenterIconName))
                     detailInfo.leftInfo?.let { leftInfo ->
                         loadImage(binding.ivAttackIconStatus, leftInfo.icon)
-                        binding.ivAttackIcon.setAvatarInfo(leftInfo.userId, leftInfo.userAvatarUrl, leftInfo.headBoxImageUrl, true, callback)
+                        binding.ivAttackIcon.setAvatarInfo(leftInfo.userId, leftInfo.getUserAvatarUrl(), leftInfo.headBoxImageUrl, true, callback)
                         binding.ivLeftMemberIcon.loadUrl(getImagePath(leftInfo.headIconNearbyIconName))
                         binding.tvAttackName.text = leftInfo.name
                         binding.tvAttackAtk.text = leftInfo.headIconNearbyText
@@ -121,7 +121,7 @@ class NewsListAdapter(val channelType: Int, private val syncTime: Long, private 
                     }
                     detailInfo.rightInfo?.let { rightInfo ->
                         loadImage(binding.ivDefendIconStatus, rightInfo.icon)
-                        binding.ivDefendIcon.setAvatarInfo(rightInfo.userId, rightInfo.userAvatarUrl, rightInfo.headBoxImageUrl, true, callback)
+                        binding.ivDefendIcon.setAvatarInfo(rightInfo.userId, rightInfo.getUserAvatarUrl(), rightInfo.headBoxImageUrl, true, callback)
                         binding.ivRightMemberIcon.loadUrl(getImagePath(rightInfo.headIconNearbyIconName))
                         binding.tvDefendName.text = rightInfo.name
                         binding.tvDefendAtk.text = rightInfo.headIconNearbyText
@@ -225,18 +225,18 @@ class NewsListAdapter(val channelType: Int, private val syncTime: Long, private 
         // When setViewBg returns false, the image is fetched from the CDN path and set as the
         // background when the drawable arrives.
         if (!ChatBindingAdapters.setViewBg(view, imgUrl, "servernews/")) {
-            ImageLoader.getInstance().loadDrawable(context, getImagePath(imgUrl)) { drawable -> view.background = drawable }
+            ImageLoader.instance.loadDrawable(context, getImagePath(imgUrl)) { drawable -> view.background = drawable }
         }
     }
 
     private fun loadImageBg(view: ImageView, imgUrl: String?) {
         if (!ChatBindingAdapters.setViewBg(view, imgUrl, "servernews/")) {
-            ImageLoader.getInstance().loadImage(context, getImagePath(imgUrl), view)
+            ImageLoader.instance.loadImage(context, getImagePath(imgUrl), view)
         }
     }
 
     private fun loadImage(view: ImageView, imgUrl: String?) {
-        ImageLoader.getInstance().loadImage(context, getImagePath(imgUrl), view)
+        ImageLoader.instance.loadImage(context, getImagePath(imgUrl), view)
     }
 
 

@@ -29,7 +29,7 @@ BaseInflaterDifferAdapter<RedEnvelopeRecordBean, DataBindingHolder<ZmChatRedEnve
     override fun areContentsTheSame(oldItem: RedEnvelopeRecordBean, newItem: RedEnvelopeRecordBean): Boolean {
         //红包是否发生变化
         if (oldItem.status != newItem.status
-                || oldItem.isClaimedOver != newItem.isClaimedOver
+                || oldItem.isClaimedOver() != newItem.isClaimedOver()
         ) {
             return false
         }
@@ -49,7 +49,7 @@ BaseInflaterDifferAdapter<RedEnvelopeRecordBean, DataBindingHolder<ZmChatRedEnve
     override fun areItemsTheSame(oldItem: RedEnvelopeRecordBean, newItem: RedEnvelopeRecordBean): Boolean {
         // Status and the claimed-over flag are part of identity, so a change in either makes
         // DiffUtil replace the row instead of rebinding it.
-        return oldItem.recordId == newItem.recordId && oldItem.status == newItem.status && oldItem.isClaimedOver == newItem.isClaimedOver
+        return oldItem.getRecordId() == newItem.getRecordId() && oldItem.status == newItem.status && oldItem.isClaimedOver() == newItem.isClaimedOver()
     }
 }), TimeCountTextView.TimeCountFinishListener {
 

@@ -30,7 +30,7 @@ public class SpecialContactsAdapter : BaseInflaterDifferAdapter<ChannelInfo, Dat
      * Only name and the two picture URLs count; changes in other fields do not rebind the row.
      */
     override fun areContentsTheSame(oldItem: ChannelInfo, newItem: ChannelInfo): Boolean {
-        return TextUtils.equals(oldItem.showName, newItem.showName) &&
+        return TextUtils.equals(oldItem.getShowName(), newItem.getShowName()) &&
                 TextUtils.equals(oldItem.headPicUrl, newItem.headPicUrl) &&
                 TextUtils.equals(oldItem.selectHeadPicUrl, newItem.selectHeadPicUrl)
     }
@@ -83,7 +83,7 @@ public class SpecialContactsAdapter : BaseInflaterDifferAdapter<ChannelInfo, Dat
                 // An empty or null constraint keeps every channel.
                 if (!(constraint.isNullOrEmpty())) {
                     val constraintToLowerCase = constraint.toString().lowercase(Locale.ROOT)
-                    var used = it.showName?.lowercase(Locale.ROOT)?.contains(constraintToLowerCase) ?: false
+                    var used = it.getShowName()?.lowercase(Locale.ROOT)?.contains(constraintToLowerCase) ?: false
                     if (!used) {
                         used = it.name?.lowercase(Locale.ROOT)?.contains(constraintToLowerCase) ?: false
                     }

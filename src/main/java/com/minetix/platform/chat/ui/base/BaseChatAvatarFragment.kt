@@ -1,5 +1,7 @@
 package com.minetix.platform.chat.ui.base
 
+import com.minetix.platform.http.callback.SimpleRequestCallback
+import com.minetix.platform.http.error.ErrorReason
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -83,17 +85,20 @@ abstract class BaseChatAvatarFragment<D : ViewDataBinding , M : BaseChatAvatarVi
                                     newInflater,
                                     requireContext(),
                                     CommonCenterBuilder().apply {
-                                        setColorInterface(ChatColorManager)
-                                        setContent(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17"))
-                                        setLeftBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18"))
-                                        setRightBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17"))
-                                        setLeftBtnBg(ButtonBgRes.BLUE)
-                                        setRightBtnBg(ButtonBgRes.RED)
+                                        colorInterface = ChatColorManager
+                                        content = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17")
+                                        leftBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
+                                        rightBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17")
+                                        leftBtnBg = ButtonBgRes.BLUE
+                                        rightBtnBg = ButtonBgRes.RED
                                         // Deletion runs only from the right (red) button. If the
                                         // friend SDK is null, nothing is deleted.
-                                        setRightBtnClick {
+                                        rightBtnClick = {
                                             it?.dismiss()
-                                            FoundationSDKManager.getFriendSdkInterface()?.deleteFriend(userId,null)
+                                            FoundationSDKManager.getFriendSdkInterface()?.deleteFriend(userId, object : SimpleRequestCallback() {
+                                                override fun dealFail(errorReason: ErrorReason?) {}
+                                                override fun onSuccess() {}
+                                            })
                                         }
                                     }
                                 ).show()

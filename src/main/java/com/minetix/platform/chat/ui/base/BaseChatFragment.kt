@@ -27,16 +27,16 @@ abstract class BaseChatFragment<D : ViewDataBinding,
      */
     private var mCurrChannelType : Int = 0
 
-    open val actionBarBackView: View?
-        get() = null
-    open val bottomActionBar: View?
-        get() = null
+    open fun getActionBarBackView(): View? = null
+    open fun getBottomActionBar(): View? = null
 
-    override fun isNavigationBarShow(fragmentActivity: FragmentActivity): Boolean {
+    override fun isNavigationBarShow(fragmentActivity: FragmentActivity?): Boolean {
+        fragmentActivity ?: return false
         return DisplayUtil.isNavigationBarShow(fragmentActivity, fragmentActivity.window)
     }
 
-    override fun getCurrentNavigationBarHeightWhenVisible(fragmentActivity: FragmentActivity): Int {
+    override fun getCurrentNavigationBarHeightWhenVisible(fragmentActivity: FragmentActivity?): Int {
+        fragmentActivity ?: return 0
         val deviceRuntime = DeviceRuntime(fragmentActivity, fragmentActivity.window)
         return deviceRuntime.getDeviceInfoByOrientation().getCurrentNavigationBarHeightWhenVisible(
             deviceRuntime.isPortrait,deviceRuntime.isPad)
@@ -111,11 +111,11 @@ abstract class BaseChatFragment<D : ViewDataBinding,
         // Only in the left-bottom back layout is the bottom bar shown and the top back view
         // hidden. Otherwise neither view is touched.
         if(true == backButtonLeftBottom()){
-            var flag = bottomActionBar
+            var flag = getBottomActionBar()
             if(null != flag) {
                 flag.visible()
             }
-            var flag1 = actionBarBackView
+            var flag1 = getActionBarBackView()
             if(null != flag1){
                 flag1.gone()
             }

@@ -6,8 +6,8 @@ import android.view.View
  * Adds news-list and community-send clicks to the base action bar actions.
  */
 interface ActionBarCallback: BaseActionBarCallback {
-    fun clickOpenNewsList(view: View)
+    fun clickOpenNewsList(view: View?)
 
-    fun clickSendCommunity(view: View)
+    fun clickSendCommunity(view: View?)
 
 }

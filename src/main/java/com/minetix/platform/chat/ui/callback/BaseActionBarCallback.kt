@@ -8,6 +8,6 @@ import com.minetix.platform.foudation.callback.BaseBackCallback
  * Base action bar: back handling from BaseBackCallback plus a more-button click.
  */
 interface BaseActionBarCallback: BaseBackCallback {
-    fun clickMore(view: View)
+    fun clickMore(view: View?)
 
 }

@@ -15,22 +15,22 @@ import com.minetix.platform.sdk.ui.callback.AvatarClickCallback
 interface ChatItemListener: AvatarClickCallback, SystemCardButtonClickListener,
     SystemCardThumbUpClickListener {
 
-    fun onChatClickReplyOptionEmoji(message: ChatMessage, type: Int)
+    fun onChatClickReplyOptionEmoji(message: ChatMessage?, type: Int)
 
-    fun onClickSendGift(view: View, message: ChatMessage)
+    fun onClickSendGift(view: View, message: ChatMessage?)
 
-    fun onTranslateClick(resendView: ImageView, chatMessage: ChatMessage)
+    fun onTranslateClick(resendView: ImageView, chatMessage: ChatMessage?)
 
-    fun onUnSupportMessageClick(view: View, message: ChatMessage)
+    fun onUnSupportMessageClick(view: View, message: ChatMessage?)
 
     /**
      * 消息重新发送
      */
-    fun onResendClick(resendView: ImageView, chatMessage: ChatMessage)
+    fun onResendClick(resendView: ImageView, chatMessage: ChatMessage?)
 
     /**
      * 点击 回复消息
      */
-    fun onReplyMessageClick(view: View, message: ChatMessage)
+    fun onReplyMessageClick(view: View, message: ChatMessage?)
 
 }

@@ -18,7 +18,7 @@ interface ChatItemTypeClick {
     /**
      * 监听回复消息长按事件
      */
-    fun onLongClick(view: View, chatMessage: ChatMessage)
+    fun onLongClick(view: View, chatMessage: ChatMessage?)
 
     /**
      * 点击图片

@@ -10,5 +10,5 @@ interface ChatMainCallback : ActionBarCallback {
     /**
      *  点击打开红包列表
      */
-    fun clickOpenRedEnvelopeList(view: View)
+    fun clickOpenRedEnvelopeList(view: View?)
 }

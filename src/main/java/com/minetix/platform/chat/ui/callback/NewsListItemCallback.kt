@@ -10,6 +10,6 @@ import com.minetix.platform.sdk.ui.callback.AvatarClickCallback
  */
 interface NewsListItemCallback: AvatarClickCallback {
 
-    fun likeBtnClick(view: View, item: NewsBean)
+    fun likeBtnClick(view: View, item: NewsBean?)
 
 }

@@ -11,8 +11,8 @@ import com.minetix.platform.foudation.callback.BaseBackCallback
  */
 interface RedEnvelopeRecordDialogCallback: BaseBackCallback {
 
-    fun onItemClick(view: View, item : RedEnvelopeRecordBean)
+    fun onItemClick(view: View, item: RedEnvelopeRecordBean?)
 
-    fun onClaimRedEnvelopeClick(view: View, item : RedEnvelopeRecordBean)
+    fun onClaimRedEnvelopeClick(view: View, item: RedEnvelopeRecordBean?)
 
 }

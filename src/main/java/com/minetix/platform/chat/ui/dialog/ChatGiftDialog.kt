@@ -60,14 +60,14 @@ class ChatGiftDialog(private val giftBuilder: ChatGiftBuilder) :
         mDataBinding.btnSend.setOnClickListener {
             // If getItem gives null, the tap is ignored and the dialog stays open because
             // clickBack is not reached.
-            val item = adapter.getItem(adapter.getSelPosition()) ?: return@setOnClickListener
+            val item = adapter.getItem(adapter.selPosition) ?: return@setOnClickListener
             // With a balance above 0 the gift can be sent. With 0 or less, the host is asked to
             // obtain it instead; the prop id may be null, and nothing happens if getAPI() gives
             // null.
-            if (item.getBalance() > 0) {
+            if (item.balance > 0) {
                 showSendDialog(item)
             } else {
-                UnityManager.getAPI()?.noticeGetGift(item.getPropConfig()?.getPropId())
+                UnityManager.getAPI()?.noticeGetGift(item.propConfig?.getPropId())
             }
 
             // The picker closes in both branches; the send dialog is a separate dialog already

@@ -8,7 +8,6 @@ class ChatGiftSendBuilder: BaseDialogBuilder()  {
     var chatGiftModel: ChatGiftBalanceModel? = null
 
 
-    var sendClick: ((communityId: String, type: Int, orderSource: Int, targetUserId: String) -> Unit)? =
-        null
+    var sendClick: ((propId: String?, propType: Int?, count: Int, input: String?) -> Unit)? = null
 
 }

@@ -38,7 +38,7 @@ class ChatGiftSendDialog(
     override fun initView() {
 
         // The configured limit replaces the default of 200 before the counter text is built.
-        totalInput = ChatConfigImpl.gameShareMessageInputMaxCount
+        totalInput = ChatConfigImpl.getGameShareMessageInputMaxCount()
 
         sendBuilder.chatGiftModel?.let {
             mDataBinding.tvName.text =

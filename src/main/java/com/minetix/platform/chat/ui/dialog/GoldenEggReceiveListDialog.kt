@@ -54,7 +54,7 @@ class GoldenEggReceiveListDialog(private val listBuilder: GoldenEggReceiveListBu
         mDataBinding.tvTitle.setText(listBuilder.getBean?.title)
         mDataBinding.tvName.setText(CommonServiceManager.getInstance().contactService.getContactById(listBuilder.getBean?.userId)?.showName)
         mDataBinding.ivProp.setLoadUrl(propIcon)
-        adapter.setPropIcon(propIcon)
+        adapter.propIcon = propIcon
         mDataBinding.rvReceive.adapter = adapter
         // Status 1, 4 and 2 each get their own text key; any other status, or a missing model,
         // falls back to zmxt_chat_123.
@@ -95,7 +95,7 @@ class GoldenEggReceiveListDialog(private val listBuilder: GoldenEggReceiveListBu
 
         // The observer is registered before the request is sent, so the loaded list reaches the
         // adapter.
-        observeIn(mViewModel.chatGiftListLiveData, this){
+        mViewModel.chatGiftListLiveData.observeIn(this){
             adapter.submitList(it)
         }
         // A missing message id is sent as 0 rather than skipping the request.

@@ -53,7 +53,7 @@ class InputDialog(
         // The window resizes to stay above the soft keyboard instead of being covered by it.
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         mDataBinding.tvOk.text = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_17")
-        val max = ChatConfigImpl.gameShareMessageInputMaxCount
+        val max = ChatConfigImpl.getGameShareMessageInputMaxCount()
         mDataBinding.inputEditText.setMaxLength(max)
         mDataBinding.tvOk.setOnClickListener {
             QMUIKeyboardHelper.hideKeyboard(mDataBinding.inputEditText);

@@ -66,13 +66,13 @@ class MenuPopWindow(context: Activity?, isLand: Boolean, newInflater: LayoutInfl
         setBackgroundDrawable(dw)
         this.animationStyle = if (isLand) R.style.PopupAnimationLand else R.style.PopupAnimation
 
-        val llNewChat = view.findViewById<LinearLayout>(R.id.ll_menu_new_chat)
-        val llAddr = view.findViewById<LinearLayout>(R.id.ll_menu_address)
-        val llTranslate = view.findViewById<LinearLayout>(R.id.ll_menu_translate)
-        val llChatRoom = view.findViewById<LinearLayout>(R.id.ll_menu_chat_room)
-        val tvNewChat = view.findViewById<TextView>(R.id.tv_menu_new_chat)
-        val tvAddr = view.findViewById<TextView>(R.id.tv_menu_address)
-        val tvTranslate = view.findViewById<TextView>(R.id.tv_menu_translate)
+        val llNewChat = view.findViewById<LinearLayout>(R.id.ll_menu_new_chat)!!
+        val llAddr = view.findViewById<LinearLayout>(R.id.ll_menu_address)!!
+        val llTranslate = view.findViewById<LinearLayout>(R.id.ll_menu_translate)!!
+        val llChatRoom = view.findViewById<LinearLayout>(R.id.ll_menu_chat_room)!!
+        val tvNewChat = view.findViewById<TextView>(R.id.tv_menu_new_chat)!!
+        val tvAddr = view.findViewById<TextView>(R.id.tv_menu_address)!!
+        val tvTranslate = view.findViewById<TextView>(R.id.tv_menu_translate)!!
         mTgTranslate = view.findViewById<ToggleButton>(R.id.tg_menu_translate)
         val newNewChat = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_16")
         val newAddr = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_6")

@@ -127,7 +127,7 @@ class RedEnvelopeRecordDialog : PageListDialogFragment<ZmChatDialogRedEnvelopeRe
                         redPacketGetBean.msgId = chatMsg.msgId
                         redPacketGetBean.channelId = chatMsg.channelId
                         redPacketGetBean.channelType = chatMsg.channelType
-                        redPacketGetBean.giftInfo = chatMsg.giftInfo
+                        redPacketGetBean.giftInfo = chatMsg.getGiftInfo()
                         redPacketGetBean.userId = chatMsg.senderUserId
                         redPacketGetBean.content = title
                         redPacketGetBean.contentDescribe = desc

@@ -16,8 +16,8 @@ import com.minetix.platform.foudation.logic.service.CommonServiceManager
  */
 class RedPacketGetDialog(private val redBuilder: RedPacketGetBuilder) :
     BaseSkinDialogFragment<ZmChatDialogRedPacketGetBinding, RedPacketClaimViewModel> (redBuilder.apply {
-        setHeight(Utils.getApp().resources.getDimensionPixelSize(com.minetix.platform.sdk.ui.R.dimen.zm_chat_dp_407))
-        setWidth(Utils.getApp().resources.getDimensionPixelSize(com.minetix.platform.sdk.ui.R.dimen.zm_chat_dp_271))
+        height = Utils.getApp().resources.getDimensionPixelSize(com.minetix.platform.sdk.ui.R.dimen.zm_chat_dp_407)
+        width = Utils.getApp().resources.getDimensionPixelSize(com.minetix.platform.sdk.ui.R.dimen.zm_chat_dp_271)
     }) {
 
     override fun getBindingVariable(): Int = 0
@@ -80,7 +80,7 @@ class RedPacketGetDialog(private val redBuilder: RedPacketGetBuilder) :
                 })
             }
             // A null result reaches the callback as a null status.
-            redBuilder.resultCallback?.invoke( it?.status)
+            redBuilder.resultCallback?.invoke(it?.status ?: 0)
             dismiss()
         }
     }

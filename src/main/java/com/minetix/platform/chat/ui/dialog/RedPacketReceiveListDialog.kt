@@ -17,7 +17,7 @@ class RedPacketReceiveListDialog(private val listBuilder: RedPacketReceiveListBu
              * Gravity is set on the builder before it reaches the superclass constructor, like the
              * sizes in the claim dialog.
              */
-            setGravity(Gravity.TOP)
+            gravity = Gravity.TOP
         }
     ) {
 
@@ -75,7 +75,7 @@ class RedPacketReceiveListDialog(private val listBuilder: RedPacketReceiveListBu
         propIcon = listBuilder.getBean?.receiveModel?.propConfig?.icon
         mDataBinding.ivProp.setLoadUrl(propIcon)
         // The rows take this icon, so rows already drawn need the notifyDataSetChanged below.
-        adapter.setPropIcon(propIcon)
+        adapter.propIcon = propIcon
 
         // Shows received over total. A null field prints as "null", as in "3/null".
         mDataBinding.tvPropNum.text = "${listBuilder.getBean?.receiveModel?.receivedAmount}/${listBuilder.getBean?.receiveModel?.totalAmount}"

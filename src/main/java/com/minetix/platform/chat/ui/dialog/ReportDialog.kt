@@ -46,8 +46,7 @@ class ReportDialog(
      * then redrawn with notifyDataSetChanged.
      */
     private val mData: MutableList<ReportReasonBean> = ArrayList()
-    override val layoutID: Int
-        get() = R.layout.zm_chat_dialog_report
+    override fun getLayoutID(): Int = R.layout.zm_chat_dialog_report
 
     override fun initView() {
         super.initView()
@@ -61,7 +60,7 @@ class ReportDialog(
         if (info != null) {
             mDataBinding.tvName.text = info.showName
             mDataBinding.userId = info.userId
-            mDataBinding.headPicUrl = info.userAvatarThumbnailUrl
+            mDataBinding.headPicUrl = info.getUserAvatarThumbnailUrl()
         }
         mDataBinding.tvReasonTitle.text =
             ChatLanguageManager.getInstance().getLangKey("zmxt_chat_70")
@@ -198,17 +197,17 @@ class ReportDialog(
             isCanceledOnTouchOutside = true
             if (!UILibUtils.isActivityLandscape(SdkFragmentManager.mGameActivity)){
 
-                setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                width = ViewGroup.LayoutParams.MATCH_PARENT
                 paddingLeft = 33
 
                 paddingRight = 33
 
             }else{
-                setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                height = ViewGroup.LayoutParams.MATCH_PARENT
                 // Width scales from screen height with 1080 as base, plus 50dp. With a 720px
                 // height: 720 / 1080 * 915 = 610px, plus dpToPx(50).
-                setWidth(((QMUIDisplayHelper.getScreenHeight(Utils.getApp()) / 1080.0 * 915).toInt() + QMUIDisplayHelper.dpToPx(50)))
-                setGravity(Gravity.LEFT)
+                width = ((QMUIDisplayHelper.getScreenHeight(Utils.getApp()) / 1080.0 * 915).toInt() + QMUIDisplayHelper.dpToPx(50))
+                gravity = Gravity.LEFT
 
                 paddingLeft = 36
 

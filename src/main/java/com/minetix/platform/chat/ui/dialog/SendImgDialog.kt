@@ -32,8 +32,7 @@ class SendImgDialog(
 
 
     private val sendImgBuilder: SendImgBuilder
-    override val layoutID: Int
-        get() = R.layout.zm_chat_dialog_send_image
+    override fun getLayoutID(): Int = R.layout.zm_chat_dialog_send_image
 
     override fun initView() {
         super.initView()
@@ -64,16 +63,16 @@ class SendImgDialog(
             isCancelable = true
             isCanceledOnTouchOutside = true
             if (!UILibUtils.isActivityLandscape(SdkFragmentManager.mGameActivity)){
-                setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
                 paddingLeft = 10
                 paddingRight = 10
             }else{
-                setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                height = ViewGroup.LayoutParams.MATCH_PARENT
                 // Same landscape width rule as ReportDialog. Screen height scaled by 915/1080,
                 // plus 50dp.
-                setWidth(((QMUIDisplayHelper.getScreenHeight(Utils.getApp()) / 1080.0 * 915).toInt() + QMUIDisplayHelper.dpToPx(50)))
-                setGravity(Gravity.LEFT)
+                width = ((QMUIDisplayHelper.getScreenHeight(Utils.getApp()) / 1080.0 * 915).toInt() + QMUIDisplayHelper.dpToPx(50))
+                gravity = Gravity.LEFT
                 paddingLeft = 10
                 paddingTop = 0
                 paddingBottom = 0

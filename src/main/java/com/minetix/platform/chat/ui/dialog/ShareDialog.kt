@@ -24,9 +24,9 @@ class ShareDialog(newInflater: LayoutInflater?, context: Context, private val ce
              * Cancelling and outside touches are off, so the dialog closes only through the
              * buttons.
              */
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setWidth(WindowManager.LayoutParams.WRAP_CONTENT)
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            width = WindowManager.LayoutParams.WRAP_CONTENT
         }) {
     override fun getLayoutID() = R.layout.zm_chat_dialog_share
     override fun initView() {
@@ -84,9 +84,9 @@ class ShareDialog(newInflater: LayoutInflater?, context: Context, private val ce
         // The color falls back to black when the config key has no value.
         avatarBinding.tvName.setTextColor(ColorConfigImpl.getColorByKey("share_dialog_name_color",
             context.resources.getColor(com.minetix.platform.sdk.ui.R.color.zm_chat_color_black)))
-        avatarBinding.tvName.text = channelInfo.showName
+        avatarBinding.tvName.text = channelInfo.getShowName()
         avatarBinding.avatarUrl = channelInfo.headPicUrl
-        avatarBinding.userId = channelInfo.userId
+        avatarBinding.userId = channelInfo.getUserId()
         // This applies avatarUrl and userId now instead of on the next frame.
         avatarBinding.executePendingBindings()
     }

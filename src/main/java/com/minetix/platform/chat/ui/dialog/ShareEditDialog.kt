@@ -40,11 +40,11 @@ class ShareEditDialog(
      * The dialog ignores back and outside taps, so it closes only through a button or a caller's
      * dismiss.
      */
-    setCancelable(false)
-    setCanceledOnTouchOutside(false)
+    isCancelable = false
+    isCanceledOnTouchOutside = false
     //                要使自定义弹框自适应，自定义View的宽高属性必须写为  wrap_content，而不是 match_parent，或固定数值，
 //                而xml文件的根节点的宽高，也最好是  wrap_content
-    setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+    width = ViewGroup.LayoutParams.WRAP_CONTENT
 }) {
     private var inputDialog: InputDialog? = null
     var userInput: String? = null
@@ -63,8 +63,8 @@ class ShareEditDialog(
         mDataBinding.btnLeft.text = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
         mDataBinding.btnRight.text = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_20")
         mDataBinding.headPicUrl = channelInfo.headPicUrl
-        mDataBinding.userId = channelInfo.userId
-        mDataBinding.tvName.text = channelInfo.showName
+        mDataBinding.userId = channelInfo.getUserId()
+        mDataBinding.tvName.text = channelInfo.getShowName()
 
         // The dialog dismisses before leftBtnClick runs, so the callback sees it already closed.
         mDataBinding.btnLeft.setOnClickListener {
@@ -98,7 +98,7 @@ class ShareEditDialog(
                 // The content info is kept so an empty edit result can rebuild the original card
                 // text.
                 mContentInfo = contentInfo
-                val maxLines: Int = ChatConfigImpl.gameShareMessageInputMaxRow
+                val maxLines: Int = ChatConfigImpl.getGameShareMessageInputMaxRow()
                 if (canEdit) {
                     mDataBinding.clEdit.visible()
                     mDataBinding.tvEdit.maxLines = maxLines
@@ -182,7 +182,7 @@ class ShareEditDialog(
                 val gameActivity = SdkFragmentManager.mGameActivity ?: return@setOnClickListener
                 // The previous userInput is passed in so an earlier edit is shown again.
                 inputDialog = InputDialog(newInflater, gameActivity, userInput, InputBuilder().apply {
-                    setOkClick { _, result ->
+                    okClick = { _, result ->
                         this@ShareEditDialog.userInput = result
                         // An empty or null result restores the card's original span text.
                         // userInput is still overwritten with that empty value.

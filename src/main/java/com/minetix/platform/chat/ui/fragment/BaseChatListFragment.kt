@@ -98,7 +98,7 @@ import com.minetix.platform.chat.ui.manager.ChatFragmentManager
 import com.minetix.platform.chat.ui.model.GoldenEggGetBean
 import com.minetix.platform.chat.ui.model.ImageViewerBean
 import com.minetix.platform.chat.ui.model.RedPacketGetBean
-import com.minetix.platform.chat.ui.view.AutoHidePanelRecyclerView
+import com.minetix.platform.community.widget.AutoHidePanelRecyclerView
 import com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel
 import com.minetix.platform.easypermissions.EasyPermissions
 import com.minetix.platform.foudation.config.SwitchManager
@@ -137,7 +137,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         private const val TAG = "BaseChatListFragment"
     }
 
-    protected val mAdapter = ChatListAdapter()
+    internal val mAdapter = ChatListAdapter()
     protected lateinit var mHelper: QuickAdapterHelper
     protected var mPanelHelper: PanelSwitchHelper? = null
     private var mChatLongClickPop: ZMessageLongPopup? = null
@@ -171,15 +171,15 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
 
     internal var mSavePicUrl: String? =null
 
-    protected abstract val contentBinding: ZmChatLayoutChatListContentBinding
+    protected abstract fun getContentBinding(): ZmChatLayoutChatListContentBinding
 
-    protected abstract val chatInputBinding: ZmChatViewChatInputBinding
+    protected abstract fun getChatInputBinding(): ZmChatViewChatInputBinding
 
-    protected abstract val chatInputNoBinding: ZmChatViewChatInputNoBinding
+    protected abstract fun getChatInputNoBinding(): ZmChatViewChatInputNoBinding
 
-    protected abstract val contentRecyclerView: AutoHidePanelRecyclerView
+    protected abstract fun getContentRecyclerView(): AutoHidePanelRecyclerView
 
-    abstract fun setTitle(showName:String)
+    abstract fun setTitle(showName: String?)
 
     override fun onRationaleAccepted(requestCode: Int) {
 
@@ -230,15 +230,15 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         }
 
         // 恢复inputDraft
-        viewModel.applyDraft(chatInputBinding.chatInputEditText)
+        viewModel.applyDraft(getChatInputBinding().chatInputEditText)
 
         // If the same channel reports again, it loads data only once, guarded by mInitData. A
         // different channel id switches this fragment to that channel. A null info marks the
         // channel unavailable.
         viewModel.getChannelInfo(viewModel.mChannelId, viewModel.mChannelType).observe(this){ info ->
             info?.run {
-                contentBinding.root.visible()
-                setTitle(showName)
+                getContentBinding().root.visible()
+                setTitle(getShowName())
                 setCanInput(status)
                 if (TextUtils.equals(channelId, viewModel.mChannelId)){
                     if (mInitData.not()){
@@ -255,7 +255,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         // 设置最大输入长度
         val maxInput = ChatConfigImpl.getChatLimitCharacterCount(viewModel.mChannelType)
 
-        chatInputBinding.chatInputEditText.setMaxLength(maxInput)
+        getChatInputBinding().chatInputEditText.setMaxLength(maxInput)
 
         RxBus.getInstance().subscribe(this, "post_sync_contact", object : RxBus.Callback<DefaultEvent>(){
             override fun onEvent(t: DefaultEvent?) {
@@ -306,26 +306,26 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
      */
     private fun setCanInput(status: Int) {
         if (status == 0) {
-            chatInputBinding.root.setVisibility(View.VISIBLE)
-            chatInputNoBinding.root.setVisibility(View.GONE)
+            getChatInputBinding().root.setVisibility(View.VISIBLE)
+            getChatInputNoBinding().root.setVisibility(View.GONE)
         } else {
-            chatInputBinding.root.setVisibility(View.GONE)
-            chatInputNoBinding.root.setVisibility(View.VISIBLE)
-            chatInputNoBinding.tvInputNoTip.text =
+            getChatInputBinding().root.setVisibility(View.GONE)
+            getChatInputNoBinding().root.setVisibility(View.VISIBLE)
+            getChatInputNoBinding().tvInputNoTip.text =
                 ChatLanguageManager.getInstance().getLangKey("zmxt_chat_9")
         }
     }
 
     fun initView() {
         if (ChatConfigImpl.enableChatShowAddMore(viewModel.mChannelType)) {
-            chatInputBinding.chatInputIvAddMore.visible()
+            getChatInputBinding().chatInputIvAddMore.visible()
         } else {
-            chatInputBinding.chatInputIvAddMore.gone()
+            getChatInputBinding().chatInputIvAddMore.gone()
         }
     }
 
     private fun initRecyclerScrollListener() {
-        contentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getContentRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 屏幕停止滑动时
@@ -401,7 +401,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             }
         }
         if (lastVisibleItem == itemCount) {
-            viewModel.bottomSpringboardStatus = -1
+            viewModel.bottomSpringboardStatus.set(-1)
         } else {
             setUpBottomCardStatus(lastVisibleItem)
         }
@@ -409,9 +409,9 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
 
     private fun setUpBottomCardStatus(lastVisibleItem: Int) {
         if (viewModel.newMessageSection.startMid > 0) {
-            viewModel.bottomSpringboardStatus = 0
+            viewModel.bottomSpringboardStatus.set(0)
         } else {
-            viewModel.bottomSpringboardStatus = -1
+            viewModel.bottomSpringboardStatus.set(-1)
         }
     }
 
@@ -430,7 +430,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             val last = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition())
             if (last != null) {
                 unfilledHeight =
-                    contentRecyclerView.getHeight() - contentRecyclerView.getPaddingBottom() - last.bottom
+                    getContentRecyclerView().getHeight() - getContentRecyclerView().getPaddingBottom() - last.bottom
             }
         }
     }
@@ -439,7 +439,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
      * Called once per channel. resetChannelData clears mInitData and calls it again after
      * switching. The observers registered here are owned by this fragment's lifecycle.
      */
-    open fun initData() {
+    override fun initData() {
         mInitData = true
         //请求聊天数据
         viewModel.requestHistoryMessages()
@@ -453,7 +453,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         // 需要更新频道成员
         if(ChatConfigImpl.enableAtInput(viewModel.mChannelType)){
             if (!ChatSpConstants.isPullAllMemberInfo(viewModel.mChannelType, viewModel.mChannelId ?: "")){
-                BLog.i(getTAG(), "need to update channelInfo member: ${viewModel.mChannelType}, ${viewModel.mChannelId}")
+                BLog.i(TAG, "need to update channelInfo member: ${viewModel.mChannelType}, ${viewModel.mChannelId}")
                 SyncDispatch.getInstance().setEvent(
                     "channel_info_member_sync",
                     mutableListOf(
@@ -485,11 +485,11 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             mAdapter.submitList(it.chatMessages)
             // LoadState.NotLoading(true) 表示没有更多数据，LoadState.NotLoading(false) 表示还未加载完
             if (it.isLasted) {
-                mHelper.setTrailingLoadState(LoadState.None)
+                mHelper.trailingLoadState = LoadState.None
             } else {
-                mHelper.setTrailingLoadState(LoadState.NotLoading(false))
+                mHelper.trailingLoadState = LoadState.NotLoading(false)
             }
-            mHelper.setLeadingLoadState(LoadState.NotLoading(!it.hasMore()))
+            mHelper.leadingLoadState = LoadState.NotLoading(!it.hasMore())
             // Only marks read while the fragment is visible and the page has messages.
             if (mOnResume && size > 0) {
                 viewModel.updateRead()
@@ -500,15 +500,15 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
 
         mLocalNewMessageSectionObserver = Observer<LocalNewMessageSection> {
             viewModel.newMessageSection = it
-            viewModel.newMessageCount = it.count
+            viewModel.newMessageCount.set(it.count)
         }
 
         viewModel.getGoldenEggLiveData.observeIn(this) {
             context?.let { ctx ->
                 GoldenEggGetDialog(
                     newInflater, ctx, GoldenEggGetBuilder().apply {
-                        setGetBean(it)
-                        setListClick(goldenEggListClick(this@BaseChatListFragment))
+                        getBean = it
+                        listClick = goldenEggListClick(this@BaseChatListFragment)
                     }).show()
             }
         }
@@ -529,7 +529,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
     internal fun jumpReceiveList(bean:GoldenEggGetBean){
        activity?.run {
            GoldenEggReceiveListDialog.showReceiveListDialog(supportFragmentManager,GoldenEggReceiveListBuilder().apply {
-               setGetBean(bean)
+               getBean = bean
            })
        }
     }
@@ -539,7 +539,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
      * direction is still loading, so only one page request runs at a time.
      */
     private fun initAdapter() {
-        mAdapter.setMChangeListener(this)
+        mAdapter.mChangeListener = this
         mHelper = QuickAdapterHelper.Builder(mAdapter)
             .setLeadingLoadStateAdapter(object : LeadingLoadStateAdapter.OnLeadingListener {
                 override fun onLoad() {
@@ -561,10 +561,10 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                 override fun onFailRetry() {
                 }
             }).build()
-        contentRecyclerView.adapter = mHelper.adapter
+        getContentRecyclerView().adapter = mHelper.adapter
 
-        mAdapter.setMChatViewModel(viewModel)
-        mAdapter.setMChatItemListener(this)
+        mAdapter.mChatViewModel = viewModel
+        mAdapter.mChatItemListener = this
 
         mAdapter.addOnItemChildClickListener(R.id.ic_message_content) { adapter, view, position ->
             ChatItemFactory.dispatchClick(this, view, mAdapter.getItem(position))
@@ -582,7 +582,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         if (ChatConfigImpl.enableAt(viewModel.mChannelType)) {
             var atInputListener:EasyEditText.AtInputListener?= null
             if (ChatConfigImpl.enableAtInput(viewModel.mChannelType)){
-                atInputListener = EasyEditText.AtInputListener {
+                atInputListener = object : EasyEditText.AtInputListener { override fun onAtCharacterInput(atIndex: Int) {
                     if (SdkFragmentManager.mActivityIsLand) {
                         val selectFragment = SelectAtMemberFragment.newInstance(
                             true,
@@ -591,23 +591,23 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                         )
                         val landSecondFragment =
                             LandSecondFragment.newInstance(selectFragment, null)
-                        selectFragment.setListener(atInputLandSelected(this, it))
-                        landSecondFragment.showDialog(ChatFragmentManager.activityFragmentManager)
+                        selectFragment.listener = atInputLandSelected(this@BaseChatListFragment, atIndex)
+                        landSecondFragment.showDialog(ChatFragmentManager.getActivityFragmentManager())
                     } else {
                         val selectFragment = SelectAtMemberFragment.newInstance(
                             false,
                             viewModel.mChannelType,
                             viewModel.mChannelId ?: ""
                         )
-                        selectFragment.setListener(atInputSelected(this, it))
+                        selectFragment.listener = atInputSelected(this@BaseChatListFragment, atIndex)
                         ChatFragmentManager.switchFragment(
                             ChatFragmentManager.getChatMainFragment(),
                             selectFragment
                         )
                     }
-                }
+                } }
             }
-            chatInputBinding.chatInputEditText.enableInputAt(atInputListener)
+            getChatInputBinding().chatInputEditText.enableInputAt(atInputListener)
         }
         viewModel.unreadAtMessage.observe(this) {
             decideUnreadAtVisible(it)
@@ -645,7 +645,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             return
         }
         val atColor = ChatColorManager.getAtColor("atTextColorDefault")
-        chatInputBinding.chatInputEditText.addAt(userId, userName, atColor, atIndex)
+        getChatInputBinding().chatInputEditText.addAt(userId, userName, atColor, atIndex)
     }
 
 
@@ -718,7 +718,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
     }
 
     internal fun scrollToPosition(pos: Int) {
-        contentRecyclerView.scrollToPosition(pos)
+        getContentRecyclerView().scrollToPosition(pos)
     }
 
 
@@ -736,7 +736,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             val firstUnreadMessage = viewModel.oldestUnreadUpMessageLiveData.value
             if (firstUnreadMessage != null) {
                 val layoutManager =
-                    contentRecyclerView.getLayoutManager() as LinearLayoutManager?
+                    getContentRecyclerView().getLayoutManager() as LinearLayoutManager?
                 val firstVisible = findFirstValidMessageId(layoutManager!!.findFirstCompletelyVisibleItemPosition())
                 if (firstVisible > 0 && firstVisible <= firstUnreadMessage.msgId) {
                     removeUnreadMessage()
@@ -795,14 +795,14 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
      * 释放输入面板
      */
     internal fun releasePanel() {
-        contentBinding.panelSwitchLayout.recycle()
+        getContentBinding().panelSwitchLayout.recycle()
         mPanelHelper = null
     }
 
     private fun getBottomUnfilledHeight(): Int {
         if (bottomUnfilledHeight == 0) {
             bottomUnfilledHeight =
-                chatInputBinding.root.top - chatInputBinding.root.bottom
+                getChatInputBinding().root.top - getChatInputBinding().root.bottom
         }
         return bottomUnfilledHeight
     }
@@ -847,20 +847,20 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                 initPanelEmoji()
             }
 
-            contentRecyclerView.setPanelSwitchHelper(mPanelHelper)
+            getContentRecyclerView().setPanelSwitchHelper(mPanelHelper)
         }
     }
 
     private fun initPanelEmoji(){
-        contentBinding.panelEmotion.panelLayoutView?.run {
+        getContentBinding().panelEmotion.panelLayoutView?.run {
             val emojiPanelRoot = findViewById<EmojiPanel>(com.minetix.platform.sdk.ui.R.id.emoji_panel_root)
-            emojiPanelRoot.setOnEmojiDeleteListener {
-                backspace(chatInputBinding.chatInputEditText)
+            emojiPanelRoot.onEmojiDeleteListener = {
+                backspace(getChatInputBinding().chatInputEditText)
             }
-            emojiPanelRoot.setOnEmojiClickListener { view: View?, emoji: ChatEmoji? ->
+            emojiPanelRoot.onEmojiClickListener = { view: View, emoji: ChatEmoji? ->
                 emoji?.run {
                     if (supportInput) {
-                        chatInputBinding.chatInputEditText.addEmoji(this)
+                        getChatInputBinding().chatInputEditText.addEmoji(this)
                     }
                 }
             }
@@ -879,7 +879,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             )
             editText.dispatchKeyEvent(event)
         } catch (e:Exception){
-            BLog.printErrStackTrace(getTAG(), e, "backspace error : ")
+            BLog.printErrStackTrace(TAG, e, "backspace error : ")
         }
     }
 
@@ -889,9 +889,9 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         viewModel.requestEggCount()
         if (mChatPanelMoreAdapter != null) return
         mChatPanelMoreAdapter = ChatPanelMoreAdapter()
-        contentBinding.panelAddition.panelLayoutView?.run {
+        getContentBinding().panelAddition.panelLayoutView?.run {
             val actions = viewModel.getPanelMoreActions()
-            val moreRecycler = findViewById<RecyclerView>(R.id.rv_panel_more)
+            val moreRecycler = findViewById<RecyclerView>(R.id.rv_panel_more) ?: return@run
             // Uses one column per action for up to two actions and three columns beyond that.
             // Example: 2 actions give 2 columns, 5 give 3. getPanelMoreActions must return at
             // least one action, since GridLayoutManager requires a span count of 1 or more.
@@ -954,15 +954,15 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
      * twice, 100 ms apart, and the one-time first-load setup can only run in the false pass.
      */
     protected fun smoothToBottom(itemRangeInserted : Boolean = false) {
-        contentRecyclerView.postDelayed({
-            contentRecyclerView.scrollToPosition(mHelper.adapter.itemCount - 1)
+        getContentRecyclerView().postDelayed({
+            getContentRecyclerView().scrollToPosition(mHelper.adapter.itemCount - 1)
             scrollStopMessageHandle()
             // Runs once per fragment. It sets mFirstLoad, which also unlocks leading and trailing
             // paging, shows the list and starts the @, unread and locate observers. Those
             // observers are registered here, not in initFragment.
             if (!mFirstLoad && !itemRangeInserted ) {
                 mFirstLoad = true
-                contentRecyclerView.visible()
+                getContentRecyclerView().visible()
                 initAt()
                 initUnreadOldestMessage()
                 initLocateMessage()
@@ -980,20 +980,20 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
      * After sending, the input and any reply target are cleared.
      */
     override fun clickSend() {
-        val atInfoList = chatInputBinding.chatInputEditText.easyEditContent
+        val atInfoList = getChatInputBinding().chatInputEditText.easyEditContent
         //获取去除两边空格之后的字符串
         val text = atInfoList.content.trim()
 
         if (TextUtils.isEmpty(text)) return
-        if(viewModel.sendMsgLimit(viewModel.mChannelId,viewModel.mChannelType, 1,text,true,chatInputBinding.chatInputEditText.getEditContentLength())){
+        if(viewModel.sendMsgLimit(viewModel.mChannelId,viewModel.mChannelType, 1,text,true,getChatInputBinding().chatInputEditText.getEditContentLength())){
             return
         }
         MessageSendFactory.sendTextMessage(text,
             viewModel.mChannelId,
             viewModel.mChannelType,
-            atInfoList.atIds,
+            atInfoList.atIds.toMutableList(),
             viewModel.replyBean)
-        chatInputBinding.chatInputEditText.setText("")
+        getChatInputBinding().chatInputEditText.setText("")
         clickCloseReply()
     }
 
@@ -1017,8 +1017,8 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             if (mPanelHelper?.isKeyboardState() != true){
                 showLongClickPop(message, menus, replies)
             }else{
-                QMUIKeyboardHelper.hideKeyboard(chatInputBinding.chatInputEditText)
-                chatInputBinding.chatInputEditText.postDelayed({
+                QMUIKeyboardHelper.hideKeyboard(getChatInputBinding().chatInputEditText)
+                getChatInputBinding().chatInputEditText.postDelayed({
                     showLongClickPop(message, menus, replies)
                 }, 300)
             }
@@ -1107,7 +1107,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                                 CommunityCardClickInfo::class.java
                             ) ?: return
                         ChatFragmentManager.switchFragment(
-                            SdkFragmentManager.getChatMainFragment(),
+                            SdkFragmentManager.chatMainFragment,
                             this.createDetailFragment(
                                 clickParam.communityId, clickParam.communityType,
                                 clickParam.postId, clickParam.postType, null
@@ -1127,7 +1127,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             val contentDesc = view.findViewById<TextView>(R.id.tv_share_content_desc)?.text?.toString() ?: ""
             viewModel.getGoldenEgg(message.giftInfo, message.senderUserId, contentDesc, message.msgId)
         }catch (e:Exception){
-            BLog.printErrStackTrace(getTAG(), e, "onGoldenEggClick err:")
+            BLog.printErrStackTrace(TAG, e, "onGoldenEggClick err:")
         }
     }
 
@@ -1152,7 +1152,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                     msgId = message.msgId
                     channelId = message.channelId
                     channelType = message.channelType
-                    giftInfo = message.giftInfo
+                    giftInfo = message.getGiftInfo()
                     userId = message.senderUserId
                     this.content = content
                     contentDescribe = lang
@@ -1161,17 +1161,17 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                 if (message.canClaim()) {
                     RedPacketGetDialog.showRedPacketGetDialog(
                         supportFragmentManager, RedPacketGetBuilder().apply {
-                            setGetBean(getBean)
+                            this.getBean = getBean
                         })
                 } else {
                     RedPacketReceiveListDialog.showReceiveListDialog(
                         supportFragmentManager, RedPacketReceiveListBuilder().apply {
-                            setGetBean(getBean)
+                            this.getBean = getBean
                         })
                 }
             }
         }catch (e:Exception){
-            BLog.printErrStackTrace(getTAG(), e, "onRedPacketClick err:")
+            BLog.printErrStackTrace(TAG, e, "onRedPacketClick err:")
         }
     }
 
@@ -1180,16 +1180,16 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             // 预览消息
             viewModel.getPreviewImages(messageForPic,view)
         }catch (e:Exception){
-            BLog.printErrStackTrace(getTAG(), e, "onPicClick error:")
+            BLog.printErrStackTrace(TAG, e, "onPicClick error:")
         }
     }
 
     private fun previewImage(imageViewerBean: ImageViewerBean?,showIndicator: Boolean = true) {
         if (imageViewerBean!=null){
             try {
-                Mojito.start(context, false, previewImageCallback(imageViewerBean,showIndicator, this, imageViewerBean))
+                Mojito.start(context, false, ImagePreviewConfigurer(imageViewerBean,showIndicator, this, imageViewerBean))
             }catch (e:Exception){
-                BLog.printErrStackTrace(getTAG(), e, "previewImage error:")
+                BLog.printErrStackTrace(TAG, e, "previewImage error:")
             }
         }
     }
@@ -1198,13 +1198,13 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         try {
             CommonBottomDialog(
                 newInflater, requireContext(), CommonBottomBuilder().apply {
-                    setCancelContent(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18"))
-                    setData(mutableListOf(CommonLanguageManager.getLangKey("zmxt_commondata_2")))
-                    setItemClick(savePicItemClick(activity,this@BaseChatListFragment, imageViewerBean, position))
+                    cancelContent = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
+                    data = mutableListOf(CommonLanguageManager.getLangKey("zmxt_commondata_2"))
+                    itemClick = SavePicDialogListener(activity,this@BaseChatListFragment, imageViewerBean, position)
                 }
             ).show()
         }catch (e:Exception){
-            BLog.e(getTAG(), "savePicDialog error")
+            BLog.e(TAG, "savePicDialog error")
         }
     }
 
@@ -1307,12 +1307,12 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
     protected fun updateDialog() {
         CommonCenterDialog(
             newInflater, requireContext(), CommonCenterBuilder().apply {
-                setColorInterface(ChatColorManager)
-                setTitle(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_58"))
-                setContent(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_59"))
-                setLeftBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18"))
-                setRightBtnText(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_60"))
-                setRightBtnClick {
+                colorInterface = ChatColorManager
+                title = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_58")
+                content = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_59")
+                leftBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
+                rightBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_60")
+                rightBtnClick = {
                     it?.dismiss()
                     try {
                         if (activity != null) {
@@ -1324,7 +1324,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                         }
                     } catch (e: Exception) {
                         ToastUtil.showShortToastCenter("Go to Market to update app")
-                        BLog.e(getTAG(), "onUnSupportMessageClick error")
+                        BLog.e(TAG, "onUnSupportMessageClick error")
                     }
                 }
             }
@@ -1339,7 +1339,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
     override fun onDestroyView() {
         super.onDestroyView()
         unRegisterLocalNewMessageSection()
-        val content = chatInputBinding.chatInputEditText.text.toString().trim()
+        val content = getChatInputBinding().chatInputEditText.text.toString().trim()
         viewModel.saveDraft(content)
     }
 
@@ -1365,8 +1365,8 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         if (viewModel.mAutoScrollBottom) {
             if (positionStart >= mAdapter.items.size - 1) {
-                contentRecyclerView.postDelayed({
-                    contentRecyclerView.scrollToPosition(mHelper.adapter.itemCount - 1)
+                getContentRecyclerView().postDelayed({
+                    getContentRecyclerView().scrollToPosition(mHelper.adapter.itemCount - 1)
                 }, 100L)
             }
         }
@@ -1380,7 +1380,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
     override fun onItemRangeInserted() {
         val data = mAdapter.items
         val size = data.size
-        if (size <= 0 || dataBinding == null) {
+        if (size <= 0 || view == null) {
             return
         }
         if (mScrollToLocateTop && mLocateMsgId >= 0) {
@@ -1419,7 +1419,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         }
         viewModel.mLastMid = messageMid
         val layoutManager =
-            contentRecyclerView.layoutManager as LinearLayoutManager?
+            getContentRecyclerView().layoutManager as LinearLayoutManager?
         if (layoutManager == null) {
             return
         }
@@ -1429,7 +1429,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             smoothToBottom(true)
         } else if (viewModel.newMessageSection.startMid > 0) {
             // 切换到可以看到底部按钮类型
-            viewModel.bottomSpringboardStatus = 0
+            viewModel.bottomSpringboardStatus.set(0)
         }
     }
 
@@ -1457,7 +1457,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             val data = mAdapter.items
             if (data.isEmpty()) return
             val mLayoutManager: LinearLayoutManager =
-                contentRecyclerView.getLayoutManager() as LinearLayoutManager
+                getContentRecyclerView().getLayoutManager() as LinearLayoutManager
             var minIndex: Int =
                 mLayoutManager.findFirstCompletelyVisibleItemPosition()
             // 滑动结束后判断少一部分不在屏幕的位置
@@ -1490,7 +1490,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             autoMultiTranslate(translateList)
             updatePropsCount(propsList)
         } catch (e: Exception) {
-            BLog.printErrStackTrace(getTAG(), e, "autoMultiTranslate error: ")
+            BLog.printErrStackTrace(TAG, e, "autoMultiTranslate error: ")
         }
     }
 
@@ -1534,16 +1534,16 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         try {
             context?.run {
                 ChatLongClickDialog(newInflater, this, ChatLongClickBuilder().apply {
-                    setMessage(chatMessage)
-                    setMenuTypes(messageMenuTypes)
-                    setReplyTypes(messageReplyTypes)
-                    setItemReplyClick { dialog, replyType ->
+                    message = chatMessage
+                    menuTypes = messageMenuTypes?.toMutableList()
+                    replyTypes = messageReplyTypes?.toMutableList()
+                    itemReplyClick = { dialog, replyType ->
                         dialog?.dismiss()
                         onChatClickReplyOptionEmoji(chatMessage,replyType)
                     }
                     // Only menu types 2 (reply) and 3 (report) are handled here; other types leave
                     // the dialog open.
-                    setItemMenuClick { dialog, menuType ->
+                    itemMenuClick = { dialog, menuType ->
                         when (menuType) {
                             2 -> {
                                 onChatClickReplyOption(chatMessage)
@@ -1559,7 +1559,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             }
 
         }catch (e:java.lang.Exception){
-            BLog.printErrStackTrace(getTAG(), e, "showLongClickPop error : ")
+            BLog.printErrStackTrace(TAG, e, "showLongClickPop error : ")
         }
     }
 
@@ -1570,7 +1570,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         try {
             viewModel.replyEmoji(message,replyType)
         }catch (e:java.lang.Exception){
-            BLog.printErrStackTrace(getTAG(), e, "onChatClickReplyOptionEmoji error : ")
+            BLog.printErrStackTrace(TAG, e, "onChatClickReplyOptionEmoji error : ")
         }
     }
 
@@ -1588,8 +1588,8 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                         newInflater,
                         this,
                         ReportDialog.ReportBuilder().apply {
-                            setUserId(chatMessage.senderUserId)
-                            setRightBtnClick { dialog, reportType, reportMsg ->
+                            userId = chatMessage.senderUserId
+                            rightBtnClick = { dialog, reportType, reportMsg ->
                                 viewModel.reportMessage(chatMessage, reportType, reportMsg)
                                 dialog?.dismiss()
                             }
@@ -1599,7 +1599,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                     dialog.setOnDismissListener { resetPanel() }
                 }
             }catch (e:java.lang.Exception){
-                BLog.printErrStackTrace(getTAG(), e, "onChatClickReportOption err:")
+                BLog.printErrStackTrace(TAG, e, "onChatClickReportOption err:")
             }
 
     }
@@ -1623,10 +1623,10 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         }
         // 执行回复操作
         viewModel.replyBean = ReplyBean(chatMessage.msgId, replyId)
-        chatInputBinding.layoutReplyTips.visible()
-        chatInputBinding.icReplyTips.setReplyContent(viewModel.getReplyShowContent(chatMessage))
+        getChatInputBinding().layoutReplyTips.visible()
+        getChatInputBinding().icReplyTips.setReplyContent(viewModel.getReplyShowContent(chatMessage))
         // 键盘操作
-        QMUIKeyboardHelper.showKeyboard(chatInputBinding.chatInputEditText, true)
+        QMUIKeyboardHelper.showKeyboard(getChatInputBinding().chatInputEditText, true)
     }
 
     open fun deleteFailMessageDialog(chatMessage: ChatMessage) {
@@ -1636,9 +1636,9 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                     newInflater,
                     requireContext(),
                     CommonBottomBuilder().apply {
-                        setCancelContent(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18"))
-                        setData(mutableListOf(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_97")))
-                        setItemClick { dialog, p1 ->
+                        cancelContent = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
+                        data = mutableListOf(ChatLanguageManager.getInstance().getLangKey("zmxt_chat_97"))
+                        itemClick = { dialog, p1 ->
                             dialog?.dismiss()
                             launchIO(deleteFailMessageAction(chatMessage))
                         }
@@ -1646,14 +1646,14 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                 ).show()
             }
         }catch (e:Exception){
-            BLog.e(getTAG(),"deleteFailMessageDialog error")
+            BLog.e(TAG,"deleteFailMessageDialog error")
         }
     }
 
     override fun clickCloseReply() {
         viewModel.replyBean = null
-        chatInputBinding.layoutReplyTips.gone()
-        chatInputBinding.icReplyTips.setReplyContent(null)
+        getChatInputBinding().layoutReplyTips.gone()
+        getChatInputBinding().icReplyTips.setReplyContent(null)
     }
 
     override fun onReplyMessageClick(view: View, message: ChatMessage?) {
@@ -1669,7 +1669,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             // quote shows its text in a full-screen popup that closes on tap.
             if (message.quoteMessage is MessageForPic){
                 val imageViewerBean = ImageViewerBean().apply {
-                    setView(view.findViewById<FrameLayout>(R.id.fl_quote_content))
+                    this.view = view.findViewById<FrameLayout>(R.id.fl_quote_content)
                     thumbImageUrls.add(
                         (message.quoteMessage as MessageForPic).thumbnailUrl.orEmpty())
                     originImageUrls.add(
@@ -1693,7 +1693,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                 }
             }
         }catch (e:java.lang.Exception){
-            BLog.printErrStackTrace(getTAG(), e, "onReplyMessageClick err:")
+            BLog.printErrStackTrace(TAG, e, "onReplyMessageClick err:")
         }
     }
 
@@ -1724,8 +1724,8 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             SendImgDialog(
                 baseFragmentInflater, gameActivity,
                 SendImgDialog.SendImgBuilder().apply {
-                    setPicUri(uri)
-                    setRightBtnClick(chosePictureSendClick(this@BaseChatListFragment))
+                    picUri = uri
+                    rightBtnClick = chosePictureSendClick(this@BaseChatListFragment)
                 }
             ).show()
         }
@@ -1741,13 +1741,11 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         }
         ChatGiftDialog.showGiftDialog(
             childFragmentManager, ChatGiftBuilder().apply {
-                setPropIdList(
-                    ChatConfigImpl.getChatPropIds(
-                        viewModel.mChannelType,
-                        2
-                    )
+                propIdList = ChatConfigImpl.getChatPropIds(
+                    viewModel.mChannelType,
+                    2
                 )
-                setSendClick { giftId, giftName, giftCount, giftTags ->
+                sendClick = { giftId, giftName, giftCount, giftTags ->
                     viewModel.sendGift(
                         giftId,
                         giftName,

@@ -93,7 +93,7 @@ abstract class BaseContactsFragment<D : ViewDataBinding, M : ContactsBaseViewMod
                 ShareBuilder().apply {
                     choseChannelList = mutableListOf(channelInfo)
                     title = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_19")
-                    setContent(content)
+                    this.content = content
                     leftBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
                     rightBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_20")
                     rightBtnClick = { view ->
@@ -171,7 +171,7 @@ abstract class BaseContactsFragment<D : ViewDataBinding, M : ContactsBaseViewMod
                     title = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_92")
                     // The common share dialog shows the channel's name as its content, not the
                     // message.
-                    setContent(channelInfo.showName)
+                    content = channelInfo.getShowName()
                     leftBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_18")
                     rightBtnText = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_20")
                     rightBtnClick = { view ->

@@ -80,7 +80,7 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
             if (communityIds.isNullOrEmpty()) return@observe
             for (id in communityIds) {
                 val communityId = id.toInt()
-                FoundationSDKManager.communitySdkInterface?.getCommunityLiveData(communityId)?.observe(this) {
+                FoundationSDKManager.getCommunitySdkInterface()?.getCommunityLiveData(communityId)?.observe(this) {
                     if (it != null) {
                         if (currentFragment != null && currentFragment is ChatMainSubFragment) {
                             //瞬身圈TAB
@@ -95,7 +95,7 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
                                 if (it.hasSendPermission()) {
                                     //判断是否需要更换icon
                                     val resId =
-                                        FoundationSDKManager.communitySdkInterface?.communityTitleBarIconResId ?: 0
+                                        FoundationSDKManager.getCommunitySdkInterface()?.getCommunityTitleBarIconResId() ?: 0
                                     if (resId > 0) {
                                         mDataBinding.actionBar.ivSendCommunity.setImageResource(resId)
                                     }
@@ -112,18 +112,18 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
             }
         }
         //新闻数据
-        val newsTabList = ChatServiceManager.instance.channelInfoService.newsTabList
+        val newsTabList = ChatServiceManager.getInstance().channelInfoService.newsTabList
         mDataBinding.actionBar.clOpenNews.visibility = if (newsTabList.isNullOrEmpty()) View.GONE else View.VISIBLE
         //红包记录按钮
         mDataBinding.actionBar.clOpenRedEnvelopeRecord.visibility =
             if (ChatConfigImpl.showRedEnvelopeListIcon()) View.VISIBLE else View.GONE
         //新闻未读数
-        ChatServiceManager.instance.channelInfoService.newsCountLiveData.observe(this) {
+        ChatServiceManager.getInstance().channelInfoService.newsCountLiveData.observe(this) {
             mDataBinding.actionBar.tvNewsUnreadNum.visibility = if (it > 0) View.VISIBLE else View.GONE
             mDataBinding.actionBar.tvNewsUnreadNum.text = if (it > 99) "99+" else "" + it
         }
         //未领红包按钮
-        ChatServiceManager.instance.profileService.unClaimRedEnvelopeLiveData.observe(this) {
+        ChatServiceManager.getInstance().profileService.unClaimRedEnvelopeLiveData.observe(this) {
             mDataBinding.actionBar.tvUnClaimRedEnvelopeNum.visibility = if (it > 0) View.VISIBLE else View.GONE
             mDataBinding.actionBar.tvUnClaimRedEnvelopeNum.text = if (it > 99) "99+" else it.toString()
         }
@@ -209,7 +209,7 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
         viewModel.chatTabCountLiveData.observe(this) { chatTabCountList ->
             //设置scrollTab的未读数
             for (tabCount in chatTabCountList) {
-                setTabUnReadCount(tabCount.type, tabCount.count)
+                setTabUnReadCount(tabCount.type, tabCount.realCount)
             }
         }
         //创建Fragment
@@ -400,7 +400,7 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
     }
 
     private fun refreshSendCommunityButton() {
-        val listener = FoundationSDKManager.communitySdkInterface
+        val listener = FoundationSDKManager.getCommunitySdkInterface()
         if (listener == null) {
             return
         }
@@ -414,7 +414,7 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
                     if (communityBean != null) {
                         if (communityBean.hasSendPermission()) {
                             selectedCommunity = communityBean
-                            val resId = listener.communityTitleBarIconResId
+                            val resId = listener.getCommunityTitleBarIconResId()
                             if (resId > 0) {
                                 mDataBinding.actionBar.ivSendCommunity.setImageResource(resId)
                             }
@@ -495,7 +495,7 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
     override fun clickSendCommunity(view: View?) {
         activity?.let { activity ->
             selectedCommunity?.let { bean ->
-                FoundationSDKManager.communitySdkInterface?.apply {
+                FoundationSDKManager.getCommunitySdkInterface()?.apply {
                     showCommunitySendDialog(activity, bean)
                 }
             }
@@ -521,7 +521,7 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
 
     override fun onDestroy() {
         super.onDestroy()
-        UnityManager.API?.notifyChatViewStatus(2)
+        UnityManager.getAPI()?.notifyChatViewStatus(2)
     }
 
     override fun updateSkin(observable: SkinObservable?, o: Any?) {
@@ -541,7 +541,7 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
                     if (fragment is ChatMainSubFragment) {
                         val selectedChannel = fragment.getSelectedChannel()
                         if (!TextUtils.isEmpty(selectedChannel.channelId)) {
-                            UnityManager.API?.notifyChangeChannelTab(
+                            UnityManager.getAPI()?.notifyChangeChannelTab(
                                 selectedChannel.channelId,
                                 selectedChannel.channelType
                             )
@@ -552,7 +552,7 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
                 val channelInfo = viewModel.getChannelInfo(position);
                 if (channelInfo != null && channelInfo.channelType != 1) {
                     //没有子频道  主频道
-                    UnityManager.API?.notifyChangeChannelTab(channelInfo.channelId, channelInfo.channelType)
+                    UnityManager.getAPI()?.notifyChangeChannelTab(channelInfo.channelId, channelInfo.channelType)
                 }
             }
         }

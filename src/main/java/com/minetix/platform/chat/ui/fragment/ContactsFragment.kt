@@ -47,10 +47,10 @@ class ContactsFragment : BaseContactsFragment<ZmChatFragmentContactsBinding, Con
     override fun initFragment() {
         super.initFragment()
         initView()
-        initData()
+        initPageData()
     }
 
-    private fun initData() {
+    private fun initPageData() {
         viewModel.initContact(channelTypesList, filterType, mMessageParamBean?.showMembersChannelType ?: 0)
         viewModel.mSpecialLiveData.observe(this) {
             mTopAdapter.submitList(it)
@@ -69,7 +69,7 @@ class ContactsFragment : BaseContactsFragment<ZmChatFragmentContactsBinding, Con
     private fun initView() {
         mDataBinding.actionBar.tvTitle.text = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_4")
         initRecyclerView()
-        mDataBinding.icSearch.searchRoot.setOnQueryTextChangeCallBack {
+        mDataBinding.icSearch.searchRoot.onQueryTextChangeCallBack = {
             // Member mode applies only when the bean asks for a member channel type above 0 and
             // the "disableShareShowMembers" switch is off; otherwise the contacts list is
             // filtered.
@@ -124,7 +124,7 @@ class ContactsFragment : BaseContactsFragment<ZmChatFragmentContactsBinding, Con
             // Selection mode (type 1) reports the chosen channel with a null mark sent as "" and
             // then stops, so no share dialog or navigation follows.
             if (contactSelectType == 1) {
-                UnityManager.API?.onSelectedChannelFinish(mark ?: "", it)
+                UnityManager.getAPI()?.onSelectedChannelFinish(mark ?: "", it)
                 finishSelect(it)
                 return
             }
@@ -158,7 +158,7 @@ class ContactsFragment : BaseContactsFragment<ZmChatFragmentContactsBinding, Con
         } else {
             // Special channels take the same route as landscape: post the event to the main page
             // and close this screen.
-            if (item.isSpecialChannel) {
+            if (item.isSpecialChannel()) {
                 var contactEvent = ContactEvent(item.channelId, item.channelType)
                 RxBus.getInstance().post(contactEvent, "post_tag_go_main_ta_land")
                 onBack(null)

@@ -63,17 +63,17 @@ class ConversationFragment :
     override fun initFragment() {
         super.initFragment()
         initView()
-        initData()
+        initPageData()
     }
 
-    private fun initData() {
+    private fun initPageData() {
         viewModel.initConversationData()
-        viewModel.unTopConversationLiveData.observe(this) {
+        viewModel.getUnTopConversationLiveData().observe(this) {
             viewModel.unTopConversationEmpty.set(it.isNullOrEmpty())
             mAdapter?.setOriginValue(it)
         }
 
-        viewModel.topConversationLiveData.observe(this) {
+        viewModel.getTopConversationLiveData().observe(this) {
             viewModel.topConversationEmpty.set(it.isNullOrEmpty())
             mTopAdapter?.setOriginValue(it)
             if (it.isNullOrEmpty()) {
@@ -94,7 +94,7 @@ class ConversationFragment :
         ChatServiceManager.getInstance().channelInfoService.onlyShowFriendLiveData.observe(this) {
             // Skip when the selection already matches, so the view model is not re-run for a value
             // it already shows.
-            if (viewModel.selectFriendObserver.get() == it) {
+            if (viewModel.getSelectFriendObserver().get() == it) {
                 return@observe
             }
             viewModel.selectFriend(it!!)
@@ -112,7 +112,7 @@ class ConversationFragment :
         }
         initRecyclerView()
 
-        mDataBinding.icSearch.searchRoot.setOnQueryTextChangeCallBack {
+        mDataBinding.icSearch.searchRoot.onQueryTextChangeCallBack = {
             // Both lists filter on the same trimmed query, so leading or trailing spaces never
             // change the match.
             mAdapter?.filter?.filter(it.trim())
@@ -171,7 +171,7 @@ class ConversationFragment :
                 if (closed) {
                     mTopAdapter?.submitList(ArrayList())
                 } else {
-                    mTopAdapter?.submitList(viewModel.topConversationLiveData.value)
+                    mTopAdapter?.submitList(viewModel.getTopConversationLiveData().value)
                 }
             }
         })
@@ -219,11 +219,11 @@ class ConversationFragment :
             val chatFragment =
                 SingleChatListFragment.newInstance(channelInfo.channelType, channelInfo.channelId)
             // 使用 ChatFragmentManager 进行管理
-            ChatFragmentManager.switchFragment(ChatFragmentManager.chatMainFragment, chatFragment)
+            ChatFragmentManager.switchFragment(ChatFragmentManager.getChatMainFragment(), chatFragment)
         } else if (channelInfo.channelType == 2) {
             val chatFragment =
                 GroupChatListFragment.newInstance(channelInfo.channelType, channelInfo.channelId)
-            ChatFragmentManager.switchFragment(ChatFragmentManager.chatMainFragment, chatFragment)
+            ChatFragmentManager.switchFragment(ChatFragmentManager.getChatMainFragment(), chatFragment)
         }
     }
 }

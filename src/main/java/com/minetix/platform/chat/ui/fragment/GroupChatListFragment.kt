@@ -8,7 +8,7 @@ import com.minetix.platform.chat.ui.databinding.ZmChatFragmentGroupChatListBindi
 import com.minetix.platform.chat.ui.databinding.ZmChatLayoutChatListContentBinding
 import com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputBinding
 import com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputNoBinding
-import com.minetix.platform.chat.ui.view.AutoHidePanelRecyclerView
+import com.minetix.platform.community.widget.AutoHidePanelRecyclerView
 import com.minetix.platform.chat.ui.viewmodel.GroupChatListViewModel
 import kotlin.jvm.JvmStatic
 

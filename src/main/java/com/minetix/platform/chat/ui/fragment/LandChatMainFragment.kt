@@ -248,7 +248,7 @@ class LandChatMainFragment :
             // list fragment would be rebuilt every time.
             mCurrFragment?.apply {
                 if (this.isSame(
-                        this@LandChatMainFragment.viewModel.channelId,
+                        this@LandChatMainFragment.viewModel.channelId ?: "",
                         this@LandChatMainFragment.viewModel.channelType
                     )
                 ) return@switchFragment
@@ -334,7 +334,7 @@ class LandChatMainFragment :
         // collapsed, it is centered (0.5).
         val expand = !viewModel.expandObservable.get()
         val set = ConstraintSet()
-        set.clone(dataBinding.clTab)
+        set.clone(mDataBinding.clTab)
 
         if (expand) set.setHorizontalBias(R.id.iv_expand, 1f)
         else set.setHorizontalBias(R.id.iv_expand, 0.5f)
@@ -343,7 +343,7 @@ class LandChatMainFragment :
     }
 
     override fun clickClose() {
-        QMUIKeyboardHelper.hideKeyboard(dataBinding.flClose);
+        QMUIKeyboardHelper.hideKeyboard(mDataBinding.flClose);
         val animation = AnimationUtils.loadAnimation(context, R.anim.main_exit_anim_land)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
@@ -358,10 +358,10 @@ class LandChatMainFragment :
             }
 
         })
-        dataBinding.root.startAnimation(animation)
+        mDataBinding.root.startAnimation(animation)
     }
 
-    override fun clickMore(view: View) {
+    override fun clickMore(view: View?) {
         mMenuPopWindow = MenuPopWindow(activity, true, newInflater).apply {
             showPopupWindow(view, this@LandChatMainFragment.context)
         }

@@ -76,11 +76,11 @@ class NewsListFragment : BaseChatAvatarFragment<ZmChatFragmentNewsBinding, NewsL
         mAdapter = NewsListAdapter(viewModel.channelType, mSyncTime, this)
         mDataBinding.rv.adapter = mAdapter
         viewModel.initNewsListData(channelId)
-        initData()
+        initPageData()
     }
 
 
-    fun initData() {
+    fun initPageData() {
         // A null or empty list only swaps visibility. It is not submitted, so the adapter keeps
         // its previous items behind the empty view.
         viewModel.newsListLiveData.observe(this) { newsList ->

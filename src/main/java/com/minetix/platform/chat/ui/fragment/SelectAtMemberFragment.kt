@@ -48,7 +48,7 @@ class SelectAtMemberFragment :
     override fun initFragment() {
         super.initFragment()
         initView()
-        initData()
+        initPageData()
     }
 
     override fun getCallbackVariable(): Int {
@@ -75,7 +75,7 @@ class SelectAtMemberFragment :
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         viewModel.initContact()
         // The pseudo member with userId "all" is added only for channel types that allow
         // mentioning everyone.
@@ -85,7 +85,7 @@ class SelectAtMemberFragment :
             val info = UserInfo()
             info.userId = "all"
             info.userName = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_87")
-            info.headPicName = ChatConfigImpl.atAllHeadName
+            info.headPicName = ChatConfigImpl.getAtAllHeadName()
             alAll.add(info)
             mTopAdapter.setOriginValue(alAll)
         }
@@ -112,15 +112,15 @@ class SelectAtMemberFragment :
         // tapped.
         mTopAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val atMemberBean: UserInfo? = mTopAdapter.getItem(position)
-            listener?.invoke(atMemberBean?.userId, atMemberBean?.getShowName())
+            listener?.invoke(atMemberBean?.userId, atMemberBean?.showName)
             onBack(null)
         })
         mAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val atMemberBean: UserInfo? = mAdapter.getItem(position)
-            listener?.invoke(atMemberBean?.userId, atMemberBean?.getShowName())
+            listener?.invoke(atMemberBean?.userId, atMemberBean?.showName)
             onBack(null)
         })
-        mDataBinding.icSearch.searchRoot.setOnQueryTextChangeCallBack { s ->
+        mDataBinding.icSearch.searchRoot.onQueryTextChangeCallBack = { s ->
             val value = s.trim()
             // Leading and trailing spaces are ignored when filtering.
             mAdapter.filter.filter(value)

@@ -11,7 +11,7 @@ import com.minetix.platform.chat.ui.databinding.ZmChatFragmentSingleChatListBind
 import com.minetix.platform.chat.ui.databinding.ZmChatLayoutChatListContentBinding
 import com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputBinding
 import com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputNoBinding
-import com.minetix.platform.chat.ui.view.AutoHidePanelRecyclerView
+import com.minetix.platform.community.widget.AutoHidePanelRecyclerView
 import com.minetix.platform.chat.ui.viewmodel.SingleChatListViewModel
 import com.minetix.platform.foudation.config.SwitchManager
 import com.minetix.platform.foudation.game.model.GameContext
@@ -26,15 +26,15 @@ class SingleChatListFragment : SingleBaseChatListFragment<ZmChatFragmentSingleCh
         // layout state.
         if (channelId != null && GameContext.supportFriend()) {
             // Shows the add-friend popup while the peer is not yet a friend
-            FoundationSDKManager.friendSdkInterface
+            FoundationSDKManager.getFriendSdkInterface()
                 ?.getFriendAndApplyLiveData(channelId)
                 ?.observe(this) {
                     // A null value counts as not a friend, so the popup is shown until data
                     // confirms friendship.
-                    if (it != null && it.isFriend) {
+                    if (it != null && it.isFriend()) {
                         mDataBinding.flPopup.gone()
                     } else {
-                        val view = FoundationSDKManager.friendSdkInterface?.createAddFriendView(baseFragmentInflater, channelId)
+                        val view = FoundationSDKManager.getFriendSdkInterface()?.createAddFriendView(baseFragmentInflater, channelId)
                         // If no add-friend view can be created, the container is hidden rather
                         // than left empty.
                         if (view == null) {
@@ -66,15 +66,15 @@ class SingleChatListFragment : SingleBaseChatListFragment<ZmChatFragmentSingleCh
         }
     }
 
-    override fun setTitle(showName: String) {
+    override fun setTitle(showName: String?) {
         // The switch is off by default. When on, the peer name moves into icName and the title bar
         // shows a localized fixed label instead.
         if (SwitchManager.isEnable("channellNameMoveDown", false)) {
             mDataBinding.icName.root.visibility = View.VISIBLE
             mDataBinding.icName.tvName.text = showName
-            dataBinding.actionBar.tvTitle.text = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_100")
+            mDataBinding.actionBar.tvTitle.text = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_100")
         } else {
-            dataBinding.actionBar.tvTitle.text = showName
+            mDataBinding.actionBar.tvTitle.text = showName
         }
     }
 

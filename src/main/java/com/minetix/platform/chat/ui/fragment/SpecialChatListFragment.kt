@@ -31,7 +31,7 @@ import com.minetix.platform.chat.ui.databinding.ZmChatLayoutChatListContentBindi
 import com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputBinding
 import com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputNoBinding
 import com.minetix.platform.chat.ui.databinding.ZmChatViewTabContentErrorBinding
-import com.minetix.platform.chat.ui.view.AutoHidePanelRecyclerView
+import com.minetix.platform.community.widget.AutoHidePanelRecyclerView
 import com.minetix.platform.chat.ui.viewmodel.SpecialChatListViewModel
 import com.minetix.platform.foudation.dynamic.language.CommonLanguageManager
 import com.minetix.platform.foudation.logic.service.CommonServiceManager
@@ -73,7 +73,7 @@ class SpecialChatListFragment :
                 newInflater!!,
                 R.layout.zm_chat_view_tab_content_error, view, true
             ).apply {
-                setVariable(BR.viewModel, mFragmentViewModel)
+                setVariable(BR.viewModel, viewModel)
                 setVariable(BR.callback, this@SpecialChatListFragment)
                 // Missing tip or button text becomes an empty string, so the binding never
                 // receives null.
@@ -145,12 +145,12 @@ class SpecialChatListFragment :
             // floatDataBinding is passed in so it can be refreshed instead of rebuilt.
             floatDataBinding = if (it == null || TextUtils.equals(
                     it.postId,
-                    FoundationSDKManager.communitySdkInterface?.hideSuspensionPostId ?: ""
+                    FoundationSDKManager.getCommunitySdkInterface()?.getHideSuspensionPostId() ?: ""
                 ) || it.suspensionStatus == 0 || it.status == 2) {
                 mDataBinding.urgentCommunityContainer.removeAllViews()
                 null
             } else {
-                FoundationSDKManager.communitySdkInterface?.createOrRefreshCommunityFloatDataBinding(
+                FoundationSDKManager.getCommunitySdkInterface()?.createOrRefreshCommunityFloatDataBinding(
                     mDataBinding.urgentCommunityContainer,
                     floatDataBinding,
                     baseFragmentInflater,
@@ -161,7 +161,7 @@ class SpecialChatListFragment :
             }
         }
         viewModel.communityType?.let {
-            FoundationSDKManager.communitySdkInterface?.run {
+            FoundationSDKManager.getCommunitySdkInterface()?.run {
                 getCommunityLiveData(it)?.observe(this@SpecialChatListFragment) { communityBean ->
                     viewModel.canSendPost.set(communityBean?.hasSendPostPermission() ?: false)
                 }
@@ -206,7 +206,7 @@ class SpecialChatListFragment :
         subNoChannel?.let {
             // With a SubNoChannel, the chat content is hidden so the tab error layout is what
             // remains on screen.
-            contentBinding.root.gone()
+            getContentBinding().root.gone()
         }
     }
 
@@ -245,14 +245,14 @@ class SpecialChatListFragment :
         if (MultiClickUtil.isMultiClick()) {
             return
         }
-        FoundationSDKManager.communitySdkInterface?.postUpvote(communityPostBean)
+        FoundationSDKManager.getCommunitySdkInterface()?.postUpvote(communityPostBean)
     }
 
     override fun opposeCommunity(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
-        FoundationSDKManager.communitySdkInterface?.postOppose(communityPostBean)
+        FoundationSDKManager.getCommunitySdkInterface()?.postOppose(communityPostBean)
     }
 
     override fun communityContentClick(communityPostBean: CommunityPostBean?) {
@@ -260,12 +260,12 @@ class SpecialChatListFragment :
             return
         }
         if (communityPostBean != null) {
-            FoundationSDKManager.communitySdkInterface?.run {
+            FoundationSDKManager.getCommunitySdkInterface()?.run {
                 // The flag is set on the same bean that is passed to the detail fragment, so the
                 // detail sees it.
                 communityPostBean.canShowUrgentIcon = true
                 SdkFragmentManager.switchFragment(
-                    SdkFragmentManager.getChatMainFragment(),
+                    SdkFragmentManager.chatMainFragment,
                     createDetailFragment(
                         communityPostBean.communityId,
                         communityPostBean.communityType,
@@ -289,7 +289,7 @@ class SpecialChatListFragment :
         if (communityPostBean != null) {
             // Nothing is shown when the fragment has no activity or the bean is null.
             activity?.let {
-                FoundationSDKManager.communitySdkInterface?.createUrgentSendDialog(
+                FoundationSDKManager.getCommunitySdkInterface()?.createUrgentSendDialog(
                     baseFragmentInflater,
                     communityPostBean.communityId,
                     communityPostBean.communityType,
@@ -301,7 +301,7 @@ class SpecialChatListFragment :
 
     override fun hideSuspension(communityPostBean: CommunityPostBean?) {
         if (communityPostBean != null) {
-            FoundationSDKManager.communitySdkInterface?.closeSuspension(
+            FoundationSDKManager.getCommunitySdkInterface()?.closeSuspension(
                 viewModel.mChannelType,
                 communityPostBean
             )
@@ -342,7 +342,7 @@ class SpecialChatListFragment :
         communityPostBean?.run {
             // An already translated post only toggles showTranslate, with no new request.
             // Otherwise a "post" translation is requested.
-            if (isTranslated) {
+            if (isTranslated()) {
                 if (showTranslate.get()) {
                     showTranslate.set(false)
                 } else {

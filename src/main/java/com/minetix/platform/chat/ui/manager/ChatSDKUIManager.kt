@@ -54,7 +54,7 @@ object ChatSDKUIManager : ChatSDKUIAPI {
     /**
      * 打开IM-UI页面
      */
-    override fun openChatView(gameActivity: FragmentActivity, paramJson: String?) {
+    override fun openChatView(gameActivity: FragmentActivity, paramJson: String) {
         // Null or empty input is ignored silently. Malformed JSON is caught below and only logged.
         if (paramJson.isNullOrEmpty()) return
         try {
@@ -178,7 +178,7 @@ object ChatSDKUIManager : ChatSDKUIAPI {
         }
     }
 
-    override fun showToast(gameActivity: FragmentActivity, message: String?) {
+    override fun showToast(gameActivity: FragmentActivity, message: String) {
         // Empty messages are skipped before anything is scheduled on the UI thread.
         if (message.isNullOrEmpty()) return
         ChatExecutorFactory.runOnUiThread {
@@ -210,7 +210,7 @@ object ChatSDKUIManager : ChatSDKUIAPI {
         )
     }
 
-    override fun updateLanguage(language: String?) {
+    override fun updateLanguage(language: String) {
         ChatDynamicUIManager.updateLanguage(language)
     }
 
@@ -271,8 +271,9 @@ object ChatSDKUIManager : ChatSDKUIAPI {
 
     override fun showMarqueeView(
         gameActivity: FragmentActivity,
-        marqueeModel: MarqueeMessage,
+        marqueeModel: MarqueeMessage?,
     ) {
+        marqueeModel ?: return
         ChatExecutorFactory.runOnUiThread {
             showMarqueeViewInternal(gameActivity, marqueeModel)
         }
@@ -296,7 +297,7 @@ object ChatSDKUIManager : ChatSDKUIAPI {
         }
     }
 
-    override fun locateMessage(gameActivity: FragmentActivity, paramJson: String?) {
+    override fun locateMessage(gameActivity: FragmentActivity, paramJson: String) {
         if (paramJson.isNullOrEmpty()) return
         try {
             val json = JSONObject(paramJson)

@@ -47,7 +47,7 @@ class ChatNameLinearlayout @JvmOverloads constructor(context: Context, attribute
         // 特殊处理聊天消息的名字
         if (isChatMessageName && params is ViewGroup.MarginLayoutParams) {
             // 获取消息名字上边距
-            val headBoxTopMargin2 = ChatConfigManager.headBoxTopMargin_2
+            val headBoxTopMargin2 = ChatConfigManager.getHeadBoxTopMargin_2()
             // A configured margin of 0 or less keeps the caller's value; an equal value is not
             // rewritten.
             if (headBoxTopMargin2 > 0 && params.topMargin != headBoxTopMargin2) {
@@ -73,7 +73,7 @@ class ChatNameLinearlayout @JvmOverloads constructor(context: Context, attribute
                     return
                 }
             }
-            onlyShowUserName(channelInfo.showName ?: "")
+            onlyShowUserName(channelInfo.getShowName() ?: "")
         } catch (ignore: Exception) {
         }
     }
@@ -92,7 +92,7 @@ class ChatNameLinearlayout @JvmOverloads constructor(context: Context, attribute
                     return
                 }
             }
-            onlyShowUserName(channelInfo.showName ?: "")
+            onlyShowUserName(channelInfo.getShowName() ?: "")
         } catch (ignore: Exception) {
         }
     }

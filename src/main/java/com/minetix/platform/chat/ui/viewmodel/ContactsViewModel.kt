@@ -45,7 +45,7 @@ class ContactsViewModel(application: Application) : ContactsBaseViewModel(applic
                 }
 
                 // Only the first matching channel is used, even when several are returned.
-                requestChannelMembers(specialChannelList[0].getChannelId(), specialChannelList[0].channelType, {
+                requestChannelMembers(specialChannelList[0].channelId, specialChannelList[0].channelType, {
                     mSpecialLiveData.postValue(mutableListOf(specialChannelList[0]))
 
                     val returnList = mutableListOf<ChannelInfo>()

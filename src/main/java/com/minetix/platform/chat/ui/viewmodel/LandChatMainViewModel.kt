@@ -13,7 +13,7 @@ import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.util.ChatExecutorFactory
 import com.minetix.platform.foudation.logic.service.CommonServiceManager
 
-internal class LandChatMainViewModel(application: Application) : BaseChatMainViewModel(application) {
+class LandChatMainViewModel(application: Application) : BaseChatMainViewModel(application) {
     private val mExpandObservable = ObservableBoolean(false)
     private val mChannelInfoLiveData = MediatorLiveData<List<ChannelInfoWrapper>>()
 
@@ -44,11 +44,11 @@ internal class LandChatMainViewModel(application: Application) : BaseChatMainVie
             mChannelInfoLiveData.postValue(channelInfoWrappers)
             return
         }
-        val specialChannelShowOrder = ChatConfigImpl.specialChannelShowOrder
+        val specialChannelShowOrder = ChatConfigImpl.getSpecialChannelShowOrder()
 
         channelInfoList = channelInfoWrappers
                 .filter {
-                    if (it.isSpecialChannel && it.status != 0) {
+                    if (it.isSpecialChannel() && it.status != 0) {
                         return@filter false
                     }
 
@@ -62,7 +62,7 @@ internal class LandChatMainViewModel(application: Application) : BaseChatMainVie
 
                     // single chats with a destroyed contact are hidden
                     if (it.channelType == 1) {
-                        CommonServiceManager.getInstance().contactService.getContactById(it.getChannelId())?.userDestroyed() != true
+                        CommonServiceManager.getInstance().contactService.getContactById(it.channelId)?.userDestroyed() != true
                     } else {
                         true
                     }

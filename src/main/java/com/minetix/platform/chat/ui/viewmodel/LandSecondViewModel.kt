@@ -6,4 +6,4 @@ import com.minetix.platform.chat.ui.base.BaseChatViewModel
 /**
  * Declares no members, so ViewModelProvider keeps a separate instance of this class.
  */
-internal class LandSecondViewModel(application: Application) : BaseChatViewModel(application)
+class LandSecondViewModel(application: Application) : BaseChatViewModel(application)

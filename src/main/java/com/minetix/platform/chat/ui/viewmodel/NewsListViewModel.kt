@@ -18,7 +18,7 @@ import com.minetix.platform.http.callback.BaseRequestCallback
 import com.minetix.platform.http.error.ErrorReason
 import com.minetix.platform.http.model.SignInfo
 
-internal class NewsListViewModel(application: Application) : BaseChatAvatarViewModel(application) {
+class NewsListViewModel(application: Application) : BaseChatAvatarViewModel(application) {
     var channelType = 0
     val newsListLiveData = MutableLiveData<List<NewsBean>>()
     val specialChannelLiveData = MutableLiveData<ChannelInfoWrapper>()

@@ -21,7 +21,7 @@ import com.minetix.platform.sdk.ui.page.viewmodel.PageListViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
-internal class RedEnvelopeRecordViewModel(application: Application) : PageListViewModel<RedEnvelopeRecordBean, RedEnvelopeRecordListBean>(application) {
+class RedEnvelopeRecordViewModel(application: Application) : PageListViewModel<RedEnvelopeRecordBean, RedEnvelopeRecordListBean>(application) {
 
     private var redEnvelopeOverTimeObservableMap = hashMapOf<String, ObservableBoolean>()
 
@@ -96,7 +96,7 @@ internal class RedEnvelopeRecordViewModel(application: Application) : PageListVi
         var hasUpdate = false
         val newList: MutableList<RedEnvelopeRecordBean> = mutableListOf()
         oldList.forEach {
-            if (TextUtils.equals(newBean.recordId, it.recordId)) {
+            if (TextUtils.equals(newBean.getRecordId(), it.recordId)) {
                 hasUpdate = true
                 newList.add(newBean)
             } else {
@@ -117,10 +117,10 @@ internal class RedEnvelopeRecordViewModel(application: Application) : PageListVi
         if (bean == null || bean.hasOverTimeOrClaimed()) {
             return null
         }
-        var observable = redEnvelopeOverTimeObservableMap[bean.recordId]
+        var observable = redEnvelopeOverTimeObservableMap[bean.getRecordId()]
         if (observable == null) {
             observable = ObservableBoolean(false)
-            redEnvelopeOverTimeObservableMap[bean.recordId] = observable
+            redEnvelopeOverTimeObservableMap[bean.getRecordId()] = observable
         }
         return observable
     }
@@ -129,7 +129,7 @@ internal class RedEnvelopeRecordViewModel(application: Application) : PageListVi
     fun refreshRedEnvelopeOverTimeObservableBoolean(bean: RedEnvelopeRecordBean?) {
         if (bean != null) {
             // Only flips an observable already handed out. Nothing is created here.
-            redEnvelopeOverTimeObservableMap[bean.recordId]?.set(true)
+            redEnvelopeOverTimeObservableMap[bean.getRecordId()]?.set(true)
         }
     }
 

@@ -36,7 +36,7 @@ internal class ReplyEmojiAction(
         flow<NetworkResult<JsonObject>> {
             emit(NetworkResult.Loading)
             val response =
-                RetrofitManager.getInstance().createChatApi(ChatApi::class.java).replyEmoji(
+                RetrofitManager.getInstance().createChatApi(ChatApi::class.java).messageIconReply(
                     singInfo.time,
                     singInfo.sign,
                     params

@@ -37,7 +37,7 @@ internal class SendGiftTask(
             this["channelId"] = viewModel.channelId
             this["channelType"] = viewModel.channelType
         }
-        flow<NetworkResult<JsonObject?>> {
+        flow<NetworkResult<JsonObject>> {
             // Loading reaches the collector before the request starts.
             emit(NetworkResult.Loading)
             val chatApi = RetrofitManager.getInstance().createChatApi(ChatApi::class.java)
@@ -64,6 +64,6 @@ internal class SendGiftTask(
                 emit(NetworkResult.Error(apiException))
             }
             .catch(SendGiftErrorHandler(viewModel))
-            .collect (SendGiftCollector)
+            .collect(SendGiftNoOpCollector)
     }
 }

@@ -36,7 +36,7 @@ class SpecialChatListViewModel(application: Application):SpecialChatBaseListView
     fun initLiveData(){
         // Set communityType first. If the SDK interface or its source is null, nothing is wired
         // and no notice ever arrives.
-        FoundationSDKManager.communitySdkInterface?.getSuspensionLiveData(communityType)?.let { topLiveData->
+        FoundationSDKManager.getCommunitySdkInterface()?.getSuspensionLiveData(communityType)?.let { topLiveData->
             suspensionCommunityInfoLiveData.addSource(topLiveData) {
                 suspensionCommunityInfoLiveData.postValue(it)
             }

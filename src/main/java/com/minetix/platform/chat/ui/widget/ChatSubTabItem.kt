@@ -51,7 +51,7 @@ class ChatSubTabItem @JvmOverloads constructor(
         if (chatTab == null) return
         mChannelInfo = chatTab
 
-        mTabContent?.text = chatTab.showName
+        mTabContent?.text = chatTab.getShowName()
         resetTabIcon()
     }
 

@@ -53,7 +53,7 @@ class ChatTabItem @JvmOverloads constructor(
             return
         }
         mChannelInfo = chatTab
-        mTabContent?.text = mChannelInfo?.showName
+        mTabContent?.text = mChannelInfo?.getShowName()
         setTabContent()
     }
 

@@ -67,15 +67,15 @@ class StarRatingView @JvmOverloads constructor(
             }
             starSize = size
             filledStarUrl = url
-            ImageLoader.getInstance().loadBitmap(context, url) { bitmap ->
+            ImageLoader.instance.loadBitmap(context, url) { bitmap ->
                 try {
                     // The bitmap is scaled to fit a starSize square and keeps its aspect ratio:
                     // 40x20 at starSize 20 gives ratio 0.5, so the result is 20x10.
-                    var ratio = starSize.toFloat() / bitmap.getWidth()
-                    ratio = min(ratio, starSize.toFloat() / bitmap.getHeight())
+                    var ratio = starSize.toFloat() / bitmap.width
+                    ratio = min(ratio, starSize.toFloat() / bitmap.height)
 
-                    val width = (bitmap.getWidth() * ratio).roundToInt()
-                    val height = (bitmap.getHeight() * ratio).roundToInt()
+                    val width = (bitmap.width * ratio).roundToInt()
+                    val height = (bitmap.height * ratio).roundToInt()
                     filledStar = Bitmap.createScaledBitmap(bitmap, width, height, true)
                     requestLayout()
                 } catch (e: Exception) {

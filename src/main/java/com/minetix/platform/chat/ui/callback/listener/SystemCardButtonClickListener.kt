@@ -12,8 +12,8 @@ interface SystemCardButtonClickListener {
      */
     fun onSysButtonClick(
         view: View,
-        message: ChatMessage,
-        cardButtonInfo: SystemCardButtonInfo
+        message: ChatMessage?,
+        cardButtonInfo: SystemCardButtonInfo?
     )
 
 }

@@ -9,5 +9,5 @@ interface SystemCardThumbUpClickListener {
     /**
      * Only system card messages reach this thumb-up callback.
      */
-    fun onSysCardThumbUpClick(view: View, message: MessageForBaseSystemCard)
+    fun onSysCardThumbUpClick(view: View, message: MessageForBaseSystemCard?)
 }

@@ -40,8 +40,8 @@ open class ZImageView : SdkImageView {
 
     fun setLoadCardIcon(imgIcon: String?) {
         if (!TextUtils.isEmpty(imgIcon)) {
-            val imageUrl: String = getRightIconUrl(imgIcon).getCDNImageUrl()
-            ImageLoader.getInstance().loadImage(context, imageUrl, ZImageView@this, false)
+            val imageUrl: String = getRightIconUrl(imgIcon).cDNImageUrl
+            ImageLoader.instance.loadImage(context, imageUrl, ZImageView@this, false)
         } else {
             setImageResource(com.minetix.platform.sdk.ui.R.drawable.ui_chat_placeholder)
         }
@@ -49,8 +49,8 @@ open class ZImageView : SdkImageView {
 
     fun setLoadCardIconForOriginal(imgIcon: String?) {
         if (!TextUtils.isEmpty(imgIcon)) {
-            val imageUrl: String = getRightIconUrl(imgIcon).getCDNImageUrl()
-            ImageLoader.getInstance().loadImageForOriginal(context, imageUrl, ZImageView@this, false)
+            val imageUrl: String = getRightIconUrl(imgIcon).cDNImageUrl
+            ImageLoader.instance.loadImageForOriginal(context, imageUrl, ZImageView@this, false)
         } else {
             setImageResource(com.minetix.platform.sdk.ui.R.drawable.ui_chat_placeholder)
         }
@@ -58,8 +58,8 @@ open class ZImageView : SdkImageView {
 
     fun setLoadCDNUrlForOriginal(url: String?) {
         if (!TextUtils.isEmpty(url)) {
-            val imageUrl: String = url.toCDNUrl().getCDNImageUrl()
-            ImageLoader.getInstance().loadImageForOriginal(context, imageUrl, ZImageView@this, false)
+            val imageUrl: String = url.toCDNUrl().cDNImageUrl
+            ImageLoader.instance.loadImageForOriginal(context, imageUrl, ZImageView@this, false)
         } else {
             setImageResource(com.minetix.platform.sdk.ui.R.drawable.ui_chat_placeholder)
         }
@@ -170,7 +170,7 @@ open class ZImageView : SdkImageView {
         return if (FileUtils.isHttpUrl(replaceStr)) {
             replaceStr ?: ""
         } else {
-            val imageCndUrl = ChatConstUrl.getCdnIconUrlPrefix()
+            val imageCndUrl = ChatConstUrl.cdnIconUrlPrefix
             // With no CDN prefix configured, this returns an empty string rather than the bare
             // relative name.
             if (imageCndUrl.isNullOrEmpty()) {

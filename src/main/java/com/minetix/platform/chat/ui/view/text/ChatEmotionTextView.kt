@@ -26,7 +26,7 @@ class ChatEmotionTextView : EmotionTextView {
     ) {
         // Runs during construction, so a colour from ChatColorManager overrides any XML text
         // colour when the key resolves.
-        setTextColorWithColorKey(getSizeKey())
+        setTextColorWithColorKey(sizeKey)
     }
 
     override fun getDefaultFontModuleKey(): String {

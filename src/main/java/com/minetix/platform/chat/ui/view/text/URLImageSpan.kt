@@ -36,7 +36,7 @@ class URLImageSpan(context: Context, bitmap: Bitmap) : ImageSpan(context, bitmap
                 // [5, 7).
                 val targetUrlMarkEnd = indexOfNth + 2
                 if (indexOfNth != -1) {
-                    ImageLoader.getInstance().loadBitmap(
+                    ImageLoader.instance.loadBitmap(
                         context,
                         imageInfo.url
                     ) { bitmap: Bitmap ->

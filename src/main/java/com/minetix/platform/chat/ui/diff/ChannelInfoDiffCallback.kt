@@ -1,0 +1,24 @@
+package com.minetix.platform.chat.ui.diff
+
+import android.text.TextUtils
+import androidx.recyclerview.widget.DiffUtil
+import com.minetix.platform.chat.data.model.ChannelInfo
+
+/** A channel row is the same item by type and id; it is redrawn when what the row shows changes. */
+class ChannelInfoDiffCallback : DiffUtil.ItemCallback<ChannelInfo>() {
+
+    override fun areItemsTheSame(oldItem: ChannelInfo, newItem: ChannelInfo): Boolean =
+        oldItem.channelType == newItem.channelType && oldItem.channelId == newItem.channelId
+
+    override fun areContentsTheSame(oldItem: ChannelInfo, newItem: ChannelInfo): Boolean =
+        oldItem.lastMsgId == newItem.lastMsgId
+                && oldItem.lastTime == newItem.lastTime
+                && TextUtils.equals(oldItem.lastContent, newItem.lastContent)
+                && oldItem.unreadCount == newItem.unreadCount
+                && oldItem.atMeType == newItem.atMeType
+                && oldItem.top == newItem.top
+                && oldItem.status == newItem.status
+                && TextUtils.equals(oldItem.name, newItem.name)
+                && TextUtils.equals(oldItem.headPicUrl, newItem.headPicUrl)
+                && oldItem.getDraftContent() == newItem.getDraftContent()
+}

@@ -1,0 +1,130 @@
+package com.minetix.platform.chat.ui.fragment
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.library.baseAdapters.BR
+import com.google.android.material.tabs.TabLayout
+import com.minetix.platform.chat.data.model.ChannelInfo
+import com.minetix.platform.chat.data.model.ChannelInfoWrapper
+import com.minetix.platform.chat.data.model.SubChannelInfo
+import com.minetix.platform.chat.data.service.ChatServiceManager
+import com.minetix.platform.chat.data.unity.comm.UnityManager
+import com.minetix.platform.chat.ui.R
+import com.minetix.platform.chat.ui.base.BaseChatFragment
+import com.minetix.platform.chat.ui.databinding.ZmChatFragmentChatMainSubBinding
+import com.minetix.platform.chat.ui.databinding.ZmChatFragmentChatSubTabItemBinding
+import com.minetix.platform.chat.ui.manager.ChatFragmentManager
+import com.minetix.platform.chat.ui.base.BaseChatViewModel
+
+/**
+ * One main tab that groups several channels (sub tabs); each sub tab is a special channel list.
+ */
+class ChatMainSubFragment : BaseChatFragment<ZmChatFragmentChatMainSubBinding, BaseChatViewModel>() {
+
+    /** Community type of the group, when it is a community tab. */
+    var channelCommunityType: Int? = null
+        private set
+    private var subInfos: ArrayList<SubChannelInfo> = ArrayList()
+    private val tabs = ArrayList<ChannelInfoWrapper>()
+    private val fragments = ArrayList<SpecialChatListFragment>()
+    private var current = -1
+
+    override fun getContentLayoutId(): Int = R.layout.zm_chat_fragment_chat_main_sub
+    override fun getBindingVariable(): Int = BR.viewModel
+    override fun getCallbackVariable(): Int = BR.callback
+    override fun getCallback(): Any = this
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun fetchIntents(arguments: Bundle?) {
+        super.fetchIntents(arguments)
+        arguments ?: return
+        channelCommunityType = arguments.getInt(COMMUNITY_TYPE, -1).takeIf { it >= 0 }
+        subInfos = arguments.getSerializable(SUB_INFOS) as? ArrayList<SubChannelInfo> ?: ArrayList()
+    }
+
+    override fun initFragment() {
+        super.initFragment()
+        val args = arguments
+        val locateType = args?.getInt("channel_type") ?: 0
+        val locateId = args?.getString("channel_id")
+        val locateMsgId = args?.getLong("messageId") ?: 0L
+        val service = ChatServiceManager.getInstance().channelInfoService
+        for (sub in subInfos) {
+            val type = sub.relativeChatChannelType
+            val wrapper = service.getSpecialChannelInfo(type) ?: ChannelInfoWrapper().apply { channelType = type }
+            wrapper.name = sub.name ?: wrapper.name
+            wrapper.nameType = sub.nameType ?: wrapper.nameType
+            wrapper.headPicUrl = sub.headPicUrl ?: wrapper.headPicUrl
+            wrapper.selectHeadPicUrl = sub.selectHeadPicUrl ?: wrapper.selectHeadPicUrl
+            tabs.add(wrapper)
+            val msgId = if (type == locateType && wrapper.channelId == locateId) locateMsgId else 0L
+            fragments.add(
+                SpecialChatListFragment.newInstance(type, wrapper.channelId, channelCommunityType, wrapper.subNoChannel, msgId)
+                    .apply { currChannelType = type }
+            )
+            val item = DataBindingUtil.inflate<ZmChatFragmentChatSubTabItemBinding>(
+                baseFragmentInflater, R.layout.zm_chat_fragment_chat_sub_tab_item, null, false
+            )
+            item.chatTabItem.setTab(wrapper)
+            mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setCustomView(item.root), false)
+        }
+        mDataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = select(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                tab.customView?.isSelected = false
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        setCurrentTabIndex(locateType)
+    }
+
+    /** Shows the sub tab holding channels of [channelType] (the first one if none does). */
+    fun setCurrentTabIndex(channelType: Int) {
+        if (tabs.isEmpty()) return
+        val index = tabs.indexOfFirst { it.channelType == channelType }.coerceAtLeast(0)
+        mDataBinding.tabLayout.getTabAt(index)?.select()
+        select(index)
+    }
+
+    /** The channel of the shown sub tab (empty channel before any is shown). */
+    fun getSelectedChannel(): ChannelInfo = tabs.getOrNull(current) ?: ChannelInfo()
+
+    private fun select(index: Int) {
+        if (index == current || index !in fragments.indices) return
+        val transaction = childFragmentManager.beginTransaction()
+        fragments.getOrNull(current)?.let { transaction.hide(it) }
+        current = index
+        val target = fragments[index]
+        if (!target.isAdded) transaction.add(R.id.fl_content, target)
+        transaction.show(target).commitAllowingStateLoss()
+        mDataBinding.tabLayout.getTabAt(index)?.customView?.isSelected = true
+        ChatFragmentManager.setNowFragment(target)
+        val selected = tabs[index]
+        if (selected.channelId.isNotEmpty()) {
+            UnityManager.getAPI()?.notifyChangeChannelTab(selected.channelId, selected.channelType)
+        }
+    }
+
+    companion object {
+        private const val COMMUNITY_TYPE = "community_type"
+        private const val SUB_INFOS = "sub_infos"
+
+        @JvmStatic
+        fun newInstance(
+            communityType: Int?,
+            includeChannels: ArrayList<SubChannelInfo>?,
+            channelType: Int,
+            channelId: String?,
+            locateMsgId: Long
+        ): ChatMainSubFragment = ChatMainSubFragment().apply {
+            arguments = Bundle().apply {
+                putInt(COMMUNITY_TYPE, communityType ?: -1)
+                putSerializable(SUB_INFOS, includeChannels ?: ArrayList<SubChannelInfo>())
+                putInt("channel_type", channelType)
+                putString("channel_id", channelId)
+                putLong("messageId", locateMsgId)
+            }
+        }
+    }
+}

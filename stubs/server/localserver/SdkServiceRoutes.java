@@ -167,7 +167,8 @@ public final class SdkServiceRoutes {
                 if (u == null) return reply(10008, "Token expired", null);
                 u.status = method.equals("delete_account") ? 2 : 1;
                 u.lastRevokeTs = u.status == 2 ? System.currentTimeMillis() + 15L * 24 * 3600 * 1000 : 0;
-                return session(u);
+                JSONObject done = session(u); // the deletion request itself succeeded; later logins answer 11011
+                return done.put("code", 0).put("message", "ok");
             case "send_safe_code": {
                 if (u == null) return reply(10008, "Token expired", null);
                 JSONObject target = u.binds.get(b.optInt("bindType"));

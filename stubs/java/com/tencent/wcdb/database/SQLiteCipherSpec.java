@@ -1,4 +1,5 @@
-// Stand-in for com.tencent.wcdb.database.SQLiteCipherSpec (WCDB): the cipher settings the callers pass to WCDBOpenHelperFactory.
+// Stand-in for WCDB's SQLiteCipherSpec (com.tencent.wcdb:wcdb-android; the published room adapter targets the old
+// android.arch packages and the library is Android-native only). Holds the cipher settings DBUtil passes.
 package com.tencent.wcdb.database;
 
 public class SQLiteCipherSpec {
@@ -10,8 +11,8 @@ public class SQLiteCipherSpec {
         return this;
     }
 
-    public SQLiteCipherSpec setKDFIteration(int iteration) {
-        this.kdfIteration = iteration;
+    public SQLiteCipherSpec setKDFIteration(int kdfIteration) {
+        this.kdfIteration = kdfIteration;
         return this;
     }
 }

@@ -121,7 +121,8 @@ public class EPAccountUrls {
     private static final String accountDevUrl = "https://develop-account.sdk-vendor.example";
     private static final String accountCNDevUrl = "https://account-dev-cn.sdk-vendor.example";
     // TEST ENV.
-    private static final String accountBaseTestUrl = "https://sandbox-account.sdk-vendor.example";
+    // sandbox (env 1) of this build: the local server stand-in (stubs/server)
+    private static final String accountBaseTestUrl = "http://127.0.0.1:18080";
     private static final String accountCNTestUrl = "https://sandbox-account-cn.sdk-vendor.example";
     // RELEASE ENV.
     private static final String accountUrl = "https://account.sdk-vendor.example";

@@ -28,7 +28,8 @@ public class EPPushUrls {
     /**
      * 沙盒环境,测试服
      */
-    private static final String pushBaseTestUrl = "https://sandbox-push.service.example";
+    // sandbox (env 1) of this build: the local server stand-in (stubs/server)
+    private static final String pushBaseTestUrl = "http://127.0.0.1:18080";
 
     /**
      * 沙盒环境-中国大陆地区,测试服

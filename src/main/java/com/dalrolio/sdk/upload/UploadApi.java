@@ -26,7 +26,8 @@ public class UploadApi {
   public static final String URL_LOG_UPLOAD = "/v2/common/assets/upload";
 
   private static final String TAG = "UploadApi";
-  private static final String TestUrl = "https://test-sdk2.middle.example";
+  // sandbox (env 1) of this build: the local server stand-in (stubs/server)
+  private static final String TestUrl = "http://127.0.0.1:18080";
   private static final String CNTestUrl = "";
   private static final String DevUrl = "https://dev-hk.middle.example";
   private static final String CNDevUrl = "";

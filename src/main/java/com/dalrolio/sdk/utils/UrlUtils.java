@@ -13,8 +13,9 @@ public final class UrlUtils {
         return uri.getPort() > 0 ? uri.getHost() + ":" + uri.getPort() : uri.getHost();
     }
 
+    /** The TLS URL of a domain; a loopback domain (the local server stand-in) is plain http, as network_security_config allows. */
     public static String getHttpsUrl(String domain) {
-        return "https://" + domain;
+        return (domain.startsWith("127.0.0.1") ? "http://" : "https://") + domain;
     }
 
     public static String urlJoinQueryParams(String url, Map<String, ?> params) {

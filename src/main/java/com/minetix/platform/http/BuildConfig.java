@@ -1,6 +1,6 @@
+// Module marker and version, read by reflection (SDKInfoHelper) and sent with the config request.
 package com.minetix.platform.http;
 
-/** Module version read by SDKInfoHelper through reflection. */
 public final class BuildConfig {
-    public static final Long VERSION_CODE = 1L;
+    public static final long VERSION_CODE = 1L;
 }

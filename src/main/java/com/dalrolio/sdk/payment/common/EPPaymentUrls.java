@@ -22,7 +22,8 @@ public class EPPaymentUrls {
     public static final String EP_PAYMENT_URL = "payment_url";
 
     private final static String paymentCNUrl = "https://payment-cn.example";
-    private final static String paymentTestUrl = "https://sandbox-payment.example";
+    // sandbox (env 1) of this build: the local server stand-in (stubs/server)
+    private final static String paymentTestUrl = "http://127.0.0.1:18080";
     private final static String paymentCNTestUrl = "https://sandbox-payment-cn.example";
     private final static String paymentDevUrl = "https://develop-payment.example";
     private final static String paymentCNDevUrl = "https://develop-payment-cn.example";

@@ -15,7 +15,8 @@ import com.minetix.platform.base.ui.BaseViewModel
  * gravity, for example through buildBottomBuilder.
  */
 abstract class BaseBottomDialogFragment<D : ViewDataBinding, M : BaseViewModel> @JvmOverloads constructor(bottomBuilder: BaseDialogFragment.Builder = BaseDialogFragment.Builder().apply {
-    setGravity(Gravity.BOTTOM)
+    gravity = Gravity.BOTTOM
+
 }) : BaseSkinDialogFragment<D, M>(bottomBuilder) {
 
     override fun onCreate(savedInstanceState: Bundle?) {

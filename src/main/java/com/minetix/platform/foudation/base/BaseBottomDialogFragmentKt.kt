@@ -11,7 +11,8 @@ import com.minetix.platform.base.ui.BaseDialogFragment
  */
 inline fun buildBottomBuilder(block: BaseDialogFragment.Builder.() -> Unit = {}): BaseDialogFragment.Builder {
     return BaseDialogFragment.Builder().apply {
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
+
         block()
     }
 }

@@ -24,7 +24,7 @@ abstract class BaseConfigManager {
     /**
      * @description (初始化服务器配置项的刷新结果，map)
      */
-    open fun setConfigResult(result: Map<String, Any?>) {
+    open fun setConfigResult(result: Map<String, Any>) {
         // The switch cache is cleared first, otherwise switchConfigEnable would keep answering
         // from the previous results.
         mSwitchConfig.clear()
@@ -38,14 +38,15 @@ abstract class BaseConfigManager {
     /**
      * @description (业务相关的配置信息，通用方法)
      */
-    open fun initResourceConfig(result: Map<String, Any?>) {
+    open fun initResourceConfig(result: Map<String, Any>) {
 
     }
 
     /**
      * @description (配置的通用配置信息)
      */
-    open fun initConfigResult(result: Map<String, Any?>) {
+    open fun initConfigResult(result: Map<String, Any>) {
+
         if (result.containsKey("serverApiSecret")) {
             // A present key with a null value replaces the current value rather than keeping it.
             APP_HTTP_SECRET = (result["serverApiSecret"] ?: "").toString()
@@ -163,9 +164,9 @@ abstract class BaseConfigManager {
      */
 
     open fun getRemoteBubbleImageName(bubbleId: String, isSelf: Boolean): String {
-        val bubbleNameKey = getRemoteBubbleImageNameKey()
+        val bubbleNameKey = remoteBubbleImageNameKey
         // The default key is empty, so bubble names stay "" unless a subclass overrides
-        // getRemoteBubbleImageNameKey.
+        // remoteBubbleImageNameKey.
         if (bubbleNameKey.isNullOrEmpty()) {
             return ""
         }
@@ -183,9 +184,9 @@ abstract class BaseConfigManager {
     /**
      * @description (返回气泡图片名字对应的配置key)
      */
-    open fun getRemoteBubbleImageNameKey(): String {
-        return ""
-    }
+    open val remoteBubbleImageNameKey: String
+        get() = ""
+
 
 
     /**

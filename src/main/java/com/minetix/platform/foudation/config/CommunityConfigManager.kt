@@ -50,9 +50,9 @@ object CommunityConfigManager : BaseConfigManager() {
         super.initConfigResult(result)
         // A present key with a null value still sets an empty base URL.
         if (result.containsKey("serverApiUrl")) {
-            setBaseChatUrl((result["serverApiUrl"] ?: "").toString())
-            // Runs after setBaseChatUrl because it reads the URL back through getBaseChatUrl.
-            RetrofitManager.getInstance().initCommunityUrl(getBaseChatUrl().toString())
+            baseChatUrl = (result["serverApiUrl"] ?: "").toString()
+            RetrofitManager.getInstance().initCommunityUrl(baseChatUrl)
+
         }
 
         if (result.containsKey(commentBubbleIconUrlPrefix)) {

@@ -2,7 +2,8 @@ package com.minetix.platform.foudation.config
 
 import com.minetix.platform.foudation.api.base.HostConfig
 
-internal open class ConstUrl {
+open class ConstUrl {
+
     /**
      * The placeholders are filled once by replaceAppId. Later calls find none and change nothing
      * unless the template is restored through resetCDNBaseUrl.

@@ -9,7 +9,8 @@ import com.minetix.platform.foudation.dynamic.DynamicResourceVersion
  * 动态配置资源管理
  *
  */
-interface UiConfigManagerInterface<C: CommonUIConfig> {
+interface UiConfigManagerInterface<C: CommonUIConfig?> {
+
 
     /**
      * 是否初始化了配置文件

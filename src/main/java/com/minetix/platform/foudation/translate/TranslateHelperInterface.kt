@@ -5,7 +5,7 @@ interface TranslateHelperInterface {
      * 判断翻译项的方向是否正确
      * @param text groupMsg.sourceContent
      */
-    fun isValidTranslationFormat(text: String): Boolean
+    fun isValidTranslationFormat(text: String?): Boolean
 
 
     /**
@@ -13,7 +13,7 @@ interface TranslateHelperInterface {
      * @param srcLang 源消息语言
      * @param dstLang 目标语言
      */
-    fun isSameGameLang(dstLang: String, srcLang: String? = null): Boolean
+    fun isSameGameLang(dstLang: String?, srcLang: String? = null): Boolean
 
 
     /**
@@ -21,18 +21,19 @@ interface TranslateHelperInterface {
      * @param srcLang 源消息语言
      * @param dstLang 目标语言
      */
-    fun isSameTranslateLang(dstLang: String, srcLang: String? = null): Boolean
+    fun isSameTranslateLang(dstLang: String?, srcLang: String? = null): Boolean
 
 
     /**
      * 判断是否可以进行翻译操作
      */
-    fun isTranslateEnable(message: TranslateInterface): Boolean
+    fun isTranslateEnable(message: TranslateInterface?): Boolean
 
 
     /**
      * 判断发送者是否可点击翻译文本
      * @param senderUserId 消息发送者用户标识
      */
-    fun canTranslate(senderUserId: String): Boolean
+    fun canTranslate(senderUserId: String?): Boolean
+
 }

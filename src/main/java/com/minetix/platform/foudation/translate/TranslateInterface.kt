@@ -17,12 +17,12 @@ interface TranslateInterface {
     /**
      * 复制实体
      */
-    fun copyModel(): TranslateInterface
+    fun copyModel(): TranslateInterface?
 
     /**
      * 主键
      */
-    fun getId(): String
+    fun getId(): String?
 
     /**
      * 消息类型
@@ -37,7 +37,7 @@ interface TranslateInterface {
     /**
      * 发送者userId
      */
-    fun getContentSendUserId(): String
+    fun getContentSendUserId(): String?
 
     /**
      *判断消息是否需要翻译
@@ -48,7 +48,7 @@ interface TranslateInterface {
      * 设置翻译结果
      *
      */
-    fun setTranslate(srcLang: String, targetLang: String, translateText: String): Boolean
+    fun setTranslate(srcLang: String?, targetLang: String?, translateText: String?): Boolean
 
     /**
      * 是否已翻译
@@ -68,5 +68,6 @@ interface TranslateInterface {
     /**
      * 获取已翻译描述
      */
-    fun getTranslatedTip(): String
+    fun getTranslatedTip(): String?
+
 }

@@ -49,7 +49,7 @@ class OrderedSongAdapter(val orderSongViewModel: OrderSongViewModel?) :
         // 取消点歌按钮
         binding.orderCancel.visibility = View.VISIBLE
         binding.orderCancel.setOnClickListener {
-            deleteSong(item.songId)
+            deleteSong(item.songId ?: return@setOnClickListener)
             notifyItemRemoved(position) //删除后刷新
         }
 

@@ -17,7 +17,7 @@ class RoomListAdapter(val callback: RoomListFragmentCallback) :
     BaseInflaterDifferAdapter<RoomInfoBean, DataBindingHolder<ZmRoomListItemBinding>>(object : DiffUtil.ItemCallback<RoomInfoBean>() {
 
         override fun areItemsTheSame(oldItem: RoomInfoBean, newItem: RoomInfoBean): Boolean {
-            return oldItem.getRoomId() == newItem.getRoomId()
+            return oldItem.roomId == newItem.roomId
         }
 
         override fun areContentsTheSame(oldItem: RoomInfoBean, newItem: RoomInfoBean): Boolean {

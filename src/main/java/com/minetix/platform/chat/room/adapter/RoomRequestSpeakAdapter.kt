@@ -18,7 +18,7 @@ class RoomRequestSpeakAdapter(val callback: RoomRequestSpeakListDialogCallback) 
 
             override fun areItemsTheSame(oldItem: RoomSeatBean, newItem: RoomSeatBean): Boolean {
                 // Rows are matched by roomId, not by seat or user.
-                return oldItem.getRoomId() == newItem.getRoomId()
+                return oldItem.roomId == newItem.roomId
             }
 
             override fun areContentsTheSame(

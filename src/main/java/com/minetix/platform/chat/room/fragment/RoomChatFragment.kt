@@ -110,7 +110,7 @@ class RoomChatFragment :
             val itemWidth =
                 (((screenWidth - context.resources.getDimension(com.minetix.platform.sdk.ui.R.dimen.zm_chat_dp_30)) / 4) + 0.5f).toInt()
             val layoutParams =
-                mDataBinding.layoutMainSeat.root.layoutParams
+                mDataBinding.layoutMainSeat!!.root.layoutParams
             layoutParams.width = itemWidth
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -132,7 +132,7 @@ class RoomChatFragment :
 
         viewModel.getRoomSeatListLiveData()?.observe(this)
         { roomSeatBeans: List<RoomSeatBean?>? ->
-            adapter.submitList(roomSeatBeans)
+            adapter.submitList(roomSeatBeans?.filterNotNull())
             // Only non-streamers take their seat index and mic status from the grid list. For the
             // streamer, mic status is refreshed by the main seat observer instead.
             if (!viewModel.isStreamer.get()) {
@@ -157,7 +157,7 @@ class RoomChatFragment :
 
         viewModel.getMainSeatLiveData()?.observe(this)
         { mainSeat: RoomSeatBean? ->
-            mDataBinding.layoutMainSeat.item = mainSeat
+            mDataBinding.layoutMainSeat?.item = mainSeat
             // Mirror of the grid observer: only the streamer's mic status follows the main seat.
             if (viewModel.isStreamer.get()) {
                 viewModel.mySeatMicStatus.set(viewModel.getRoomMySeatMicStatus())
@@ -299,9 +299,9 @@ class RoomChatFragment :
                     baseFragmentInflater,
                     context,
                     SeatOptionClickBuilder().apply {
-                        streamer = isStreamer
+                        this.isStreamer = isStreamer
                         seat = item
-                        setItemOptionClick { dialog, bean, viewId ->
+                        itemOptionClick = { dialog, bean, viewId ->
                             if (viewId == R.id.tv_kick_member_off_seat) {
                                 // 踢人下麦
                                 viewModel.kickMemberOffSeat(bean)

@@ -218,7 +218,7 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         if (MultiClickUtil.isMultiClick()) return
         roomInfoBean?.let { bean ->
             //1、已在房间
-            if (ChatServiceManager.getInstance().roomService.inRoom(bean.getRoomId())) {
+            if (ChatServiceManager.getInstance().roomService.inRoom(bean.roomId)) {
                 //跳转到房间
                 val roomChatFragment = RoomChatFragment.newInstance(bean.channelType, bean.channelId, true);
                 ChatFragmentManager.switchFragment(ChatFragmentManager.getChatMainFragment(), roomChatFragment)

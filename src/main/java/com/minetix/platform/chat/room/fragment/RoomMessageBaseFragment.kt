@@ -36,10 +36,10 @@ abstract class RoomMessageBaseFragment<D : ViewDataBinding, M : VoiceRoomViewMod
     fun showEditText() {
         activity?.let { it ->
             CommonChatInputDialog.showInputDialog(it.supportFragmentManager, CommonChatInputBuilder().apply {
-                sendClick = {
+                sendClick = sendClick@{
                     // A null or empty input is ignored, and nothing is sent.
                     if (it.isNullOrEmpty()) {
-                        return@setSendClick
+                        return@sendClick
                     } else {
                         sendTextMessage(it)
                     }

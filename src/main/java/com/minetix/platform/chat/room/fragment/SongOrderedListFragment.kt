@@ -51,13 +51,13 @@ class SongOrderedListFragment :
                 mDataBinding.recyclerView.visibility = View.VISIBLE
                 mDataBinding.llyEmpty.visibility = View.GONE
                 adapter?.submitList(it)
-                mDataBinding.songOptionView.visibility = View.VISIBLE
+                mDataBinding.songOptionView.root.visibility = View.VISIBLE
             } else {
                 mDataBinding.recyclerView.visibility = View.GONE
                 mDataBinding.llyEmpty.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE, so the option view keeps its layout space while the
                 // list is empty.
-                mDataBinding.songOptionView.visibility = View.INVISIBLE
+                mDataBinding.songOptionView.root.visibility = View.INVISIBLE
             }
         }
 

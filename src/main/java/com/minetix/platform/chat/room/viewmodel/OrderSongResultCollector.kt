@@ -6,8 +6,8 @@ import com.minetix.platform.http.response.NetworkResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OrderSongResultCollector(private val orderSongModel: OrderSongModel) : FlowCollector<NetworkResult<Any>> {
-    override suspend fun emit(value: NetworkResult<Any>) {
+internal class OrderSongResultCollector(private val orderSongModel: OrderSongModel) : FlowCollector<NetworkResult<Any?>> {
+    override suspend fun emit(value: NetworkResult<Any?>) {
         when (value) {
             is NetworkResult.Success -> {
             }

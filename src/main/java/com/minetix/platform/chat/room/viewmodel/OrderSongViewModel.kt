@@ -39,15 +39,15 @@ class OrderSongViewModel(application: Application) : BaseCommonViewModel(applica
      * The callbacks use postValue, so they may arrive on any thread.
      */
     private val listener = object : ZMSongListenerAdapter() {
-        override fun onSongStarted(song: OrderSongModel?) {
+        override fun onSongStarted(song: OrderSongModel) {
             orderedSongOptionRefreshEvent.postValue(false)
         }
 
-        override fun onSongPaused(song: OrderSongModel?) {
+        override fun onSongPaused(song: OrderSongModel) {
             orderedSongOptionRefreshEvent.postValue(true)
         }
 
-        override fun onSongResumed(song: OrderSongModel?) {
+        override fun onSongResumed(song: OrderSongModel) {
             orderedSongOptionRefreshEvent.postValue(false)
         }
     }
@@ -69,11 +69,11 @@ class OrderSongViewModel(application: Application) : BaseCommonViewModel(applica
         errorBlock: (ApiException) -> Unit,
         successBlock: (ArrayList<OrderSongModel>) -> Unit
     ) {
-        launchUI(refreshSongListAction(pageNum, pageSize, this, errorBlock, successBlock))
+        refreshSongListRequest(pageNum, pageSize, errorBlock, successBlock)
     }
 
     fun orderSong(orderSongModel: OrderSongModel) {
-        launchUI(orderSongAction(orderSongModel, this))
+        launchUI { OrderSongLauncher(orderSongModel, this@OrderSongViewModel).run() }
     }
 
     fun deleteSong(songId: String?) {
@@ -90,11 +90,7 @@ class OrderSongViewModel(application: Application) : BaseCommonViewModel(applica
                     .orderDeleteSong(signInfo.time, signInfo.sign, params)
                 BLog.i("safeApiCall", "response code = ${response.code} , msg = ${response.message}")
                 if (!response.isSuccess()) {
-                    throw ApiException(
-                        errCode = response.code,
-                        errMsg = response.message,
-                        messageType = response.messageType
-                    )
+                    throw ApiException(response.code, response.message, response.messageType)
                 } else {
                     emit(NetworkResult.Success(response.data))
                 }
@@ -106,7 +102,7 @@ class OrderSongViewModel(application: Application) : BaseCommonViewModel(applica
                     val exception = if (e is ApiException) {
                         e
                     } else {
-                        ApiException(errCode = -1, errMsg = e.message ?: "Unknown Error")
+                        ApiException(-1, e.message ?: "Unknown Error")
                     }
                     ExceptionHandler.showFailToast(
                         exception,
@@ -141,14 +137,10 @@ class OrderSongViewModel(application: Application) : BaseCommonViewModel(applica
                 emit(NetworkResult.Loading)
                 val response = RetrofitManager.getInstance()
                     .createChatApi(RoomApi::class.java)
-                    .getOrderSongList(signInfo.time, signInfo.sign, params)
+                    .getOrderedSongList(signInfo.time, signInfo.sign, params)
                 BLog.i("safeApiCall", "response code = ${response.code} , msg = ${response.message}")
                 if (!response.isSuccess()) {
-                    throw ApiException(
-                        errCode = response.code,
-                        errMsg = response.message,
-                        messageType = response.messageType
-                    )
+                    throw ApiException(response.code, response.message, response.messageType)
                 } else {
                     emit(NetworkResult.Success(response.data))
                 }
@@ -158,7 +150,7 @@ class OrderSongViewModel(application: Application) : BaseCommonViewModel(applica
                     val exception = if (e is ApiException) {
                         e
                     } else {
-                        ApiException(errCode = -1, errMsg = e.message ?: "Unknown Error")
+                        ApiException(-1, e.message ?: "Unknown Error")
                     }
                     ExceptionHandler.showFailToast(
                         exception,
@@ -180,7 +172,7 @@ class OrderSongViewModel(application: Application) : BaseCommonViewModel(applica
     }
 
     fun switchSong(songId: String?) {
-        launchUI(switchSongAction(songId, this))
+        songId?.let { switchSongRequest(it) }
     }
 
     override fun onCleared() {

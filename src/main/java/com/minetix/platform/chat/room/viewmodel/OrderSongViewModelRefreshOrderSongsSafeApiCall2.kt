@@ -25,7 +25,7 @@ class OrderSongViewModelRefreshOrderSongsSafeApiCall2 {
         // becomes code -1, with "Unknown Error" when it has no message.
         val exception = when (e) {
             is ApiException -> e
-            else -> ApiException(code = -1, message = e.message ?: "Unknown Error")
+            else -> ApiException(-1, e.message ?: "Unknown Error")
         }
         //通过统一方式弹出错误提示
         ExceptionHandler.showFailToast(

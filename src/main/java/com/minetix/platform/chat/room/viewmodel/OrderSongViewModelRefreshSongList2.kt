@@ -12,7 +12,7 @@ class OrderSongViewModelRefreshSongList2(
         BLog.printErrStackTrace(model.TAG, e, "message error :")
         // Every throwable, even an ApiException, is rewrapped with code -1, so its original code
         // and message type are lost.
-        val exception = ApiException(code = -1, message = e.message ?: "Unknown Error")
+        val exception = ApiException(-1, e.message ?: "Unknown Error")
         errorBlock(exception)
 
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** safeApiCall 网络请求调用 */
 class OrderSongViewModelRefreshSongListSafeApiCall1(
     private val singInfo: SignInfo,
-    private val params: ArrayMap<String, Any>
+    private val params: ArrayMap<String, Any?>
 ) {
     /**
      * Emits Loading first, then Success only if the response reports success. A failed response
@@ -38,6 +38,6 @@ class OrderSongViewModelRefreshSongListSafeApiCall1(
         }
 
         //更新请求成功状态
-        collector.emit(NetworkResult.Success(response.data))
+        collector.emit(NetworkResult.Success(response.data ?: ArrayList()))
     }
 }

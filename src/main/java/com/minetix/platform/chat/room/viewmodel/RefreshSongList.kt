@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-fun OrderSongViewModel.refreshSongList(
+internal fun OrderSongViewModel.refreshSongListRequest(
     pageNum: Int,
     pageSize: Int,
     errorBlock: ((ApiException) -> Unit)? = null,
@@ -31,13 +31,13 @@ fun OrderSongViewModel.refreshSongList(
         // sign.
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
         //通用请求处理
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         flow<NetworkResult<ArrayList<OrderSongModel>>> {
             emit(NetworkResult.Loading)
             val roomApi = RetrofitManager.getInstance().createChatApi(RoomApi::class.java)
-            val response = roomApi.refreshSongList(signInfo.time, signInfo.sign, params)
+            val response = roomApi.getSongList(signInfo.time, signInfo.sign, params)
             BLog.i("safeApiCall", "response code = ${response.code} , msg = ${response.message}")
             // A failed business code is thrown as ApiException so it goes through the retry policy
             // and catch just as a transport error does.
@@ -45,7 +45,7 @@ fun OrderSongViewModel.refreshSongList(
                 // 这里对后台响应出差的bean进行处理，模拟异常情况
                 throw ApiException(response.code, response.message, response.messageType)
             }
-            emit(NetworkResult.Success(response.data))
+            emit(NetworkResult.Success(response.data ?: ArrayList()))
         }.retryWithPolicy(null)
             .catch {
                 //统一异常处理

@@ -101,7 +101,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
         // The map is typed Any? and ArrayMap accepts null values, so a null channelId is sent as
         // given rather than dropped here.
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = channelType
         queryParams["channelId"] = channelId
 
@@ -132,7 +132,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun loadRoomSeatList() {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = channelType
         queryParams["channelId"] = channelId
         HttpExecutor.execute(
@@ -167,7 +167,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun closeSeat(seatBean: RoomSeatBean?) {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         // The request targets the channel stored in seatBean, while the local update below uses
         // this view model's roomId. These match only when the seat belongs to the current room. If
         // seatBean is null, the request is still sent with null parameters, but the local update
@@ -209,7 +209,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun openSeat(seatBean: RoomSeatBean?) {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = seatBean?.channelType
         queryParams["channelId"] = seatBean?.channelId
         queryParams["seatIndex"] = seatBean?.seatIndex
@@ -245,7 +245,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun leaveSeat(seatBean: RoomSeatBean?) {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = seatBean?.channelType
         queryParams["channelId"] = seatBean?.channelId
         queryParams["seatIndex"] = seatBean?.seatIndex
@@ -281,7 +281,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun muteSeat(seatBean: RoomSeatBean?) {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = seatBean?.channelType
         queryParams["channelId"] = seatBean?.channelId
         queryParams["seatIndex"] = seatBean?.seatIndex
@@ -317,7 +317,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun unMuteSeat(seatBean: RoomSeatBean?) {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = seatBean?.channelType
         queryParams["channelId"] = seatBean?.channelId
         queryParams["seatIndex"] = seatBean?.seatIndex
@@ -354,7 +354,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun kickMemberOffSeat(seatBean: RoomSeatBean?) {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = seatBean?.channelType
         queryParams["channelId"] = seatBean?.channelId
         queryParams["seatIndex"] = seatBean?.seatIndex
@@ -388,7 +388,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun requestToSpeak(seatBean: RoomSeatBean?) {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = seatBean?.channelType
         queryParams["channelId"] = seatBean?.channelId
         queryParams["seatIndex"] = seatBean?.seatIndex
@@ -425,7 +425,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun quitRoom() {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = channelType
         queryParams["channelId"] = channelId
         HttpExecutor.execute(
@@ -465,7 +465,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun disbandRoom() {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         queryParams["channelType"] = channelType
         queryParams["channelId"] = channelId
         HttpExecutor.execute(
@@ -495,7 +495,7 @@ class RoomChatFragmentViewModel(application: Application) : VoiceRoomViewModel(a
      */
     fun changeMyMicStatus() {
         val signInfo = SignInfo(secret = ChatConfigManager.APP_HTTP_SECRET)
-        val queryParams: MutableMap<String, Any?> = ArrayMap()
+        val queryParams = ArrayMap<String, Any?>()
         // This is a toggle computed from the cached state. Status 1 sends 0, and any other value,
         // including the 0 default when no room is cached, sends 1. Nothing is updated locally
         // here.

@@ -71,7 +71,7 @@ class RoomCreateFragmentViewModel(application: Application) : BaseCommonViewMode
         val roomApi = RetrofitManager.getInstance().createChatApi(RoomApi::class.java)
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
         //通用请求处理
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
         params["channelType"] = 100
         params["name"] = roomName
         params["bgUrl"] = bgUrl

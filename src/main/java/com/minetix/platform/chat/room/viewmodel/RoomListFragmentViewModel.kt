@@ -29,20 +29,20 @@ class RoomListFragmentViewModel(application: Application) : PageListViewModel<Ro
 
     val roomInfoLiveData = MutableLiveData<RoomInfoBean>()
 
-    override fun getObservable(lastId: String?, params: ArrayMap<String, Any>): Observable<BaseResponse<RoomListBean>> {
+    override fun getObservable(lastId: String, params: ArrayMap<String, Any>): Observable<BaseResponse<RoomListBean>> {
         // Every page request uses channelType 100; page comes from the base class.
         params["channelType"] = 100
         params["page"] = page
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        return RetrofitManager.getInstance().createChatApi(RoomApi::class.java).getRoomList(signInfo.time, signInfo.sign, params)
+        return RetrofitManager.getInstance().createChatApi(RoomApi::class.java).getRoomList(signInfo.time, signInfo.sign, ArrayMap<String, Any?>().apply { putAll(params) })
     }
 
-    override fun getNewList(data: RoomListBean?): MutableList<RoomInfoBean>? = data?.list
+    override fun getNewList(data: RoomListBean): List<RoomInfoBean>? = data.list
 
     /**
      * Falls back to refreshId when the item or its channelId is null.
      */
-    override fun getLastId(item: RoomInfoBean?): String? {
+    override fun getLastId(item: RoomInfoBean?): String {
         return item?.channelId ?: refreshId
     }
 
@@ -80,7 +80,7 @@ class RoomListFragmentViewModel(application: Application) : PageListViewModel<Ro
                 // Only error code 11300007 removes the room from the cached list; other failures
                 // leave the list unchanged.
                 if (reason != null && reason.errCode == 11300007) {
-                    val roomId = roomInfoBean.getRoomId()
+                    val roomId = roomInfoBean.roomId
                     deleteRoomById(roomId)
                 }
             }

@@ -27,7 +27,7 @@ class RoomRequestSpeakListViewModel(application: Application) : BaseCommonViewMo
     fun agreeRequestSpeak(seatBean: RoomSeatBean) {
         // Sets state 8 at once, before the server answers. A failed request leaves this local
         // state in place, because dealFail does nothing.
-        ChatServiceManager.getInstance().roomService.updateSeat(seatBean.getRoomId(),
+        ChatServiceManager.getInstance().roomService.updateSeat(seatBean.roomId,
             8, seatBean.seatIndex)
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
         val params = ArrayMap<String, Any?>()
@@ -44,7 +44,7 @@ class RoomRequestSpeakListViewModel(application: Application) : BaseCommonViewMo
             override fun handleInChildThread(any: Any?) {
                 // Sets the same state 8 again after the server accepts.
                 super.handleInChildThread(any)
-                ChatServiceManager.getInstance().roomService.updateSeat(seatBean.getRoomId(),
+                ChatServiceManager.getInstance().roomService.updateSeat(seatBean.roomId,
                     8, seatBean.seatIndex)
             }
         })
@@ -52,7 +52,7 @@ class RoomRequestSpeakListViewModel(application: Application) : BaseCommonViewMo
 
     fun rejectRequestSpeak(seatBean: RoomSeatBean) {
         // Same pattern as agreeRequestSpeak, but with state 9.
-        ChatServiceManager.getInstance().roomService.updateSeat(seatBean.getRoomId(),
+        ChatServiceManager.getInstance().roomService.updateSeat(seatBean.roomId,
             9, seatBean.seatIndex)
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
         val params = ArrayMap<String, Any?>()
@@ -69,7 +69,7 @@ class RoomRequestSpeakListViewModel(application: Application) : BaseCommonViewMo
             override fun handleInChildThread(any: Any?) {
                 super.handleInChildThread(any)
                 // Sets state 9 again after the server accepts.
-                ChatServiceManager.getInstance().roomService.updateSeat(seatBean.getRoomId(),
+                ChatServiceManager.getInstance().roomService.updateSeat(seatBean.roomId,
                     9, seatBean.seatIndex)
             }
         })

@@ -21,15 +21,15 @@ class RoomSelectMemberViewModel(application: Application) : PageListViewModel<Ro
      */
     var roomId: String? = null
 
-    override fun getObservable(lastId: String?, params: ArrayMap<String, Any>): Observable<BaseResponse<RoomMemberListBean>> {
+    override fun getObservable(lastId: String, params: ArrayMap<String, Any>): Observable<BaseResponse<RoomMemberListBean>> {
         params["roomId"] = roomId
         // Pages by the userId of the last loaded member.
         params["startUserId"] = lastId
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        return RetrofitManager.getInstance().createChatApi(RoomApi::class.java).getRoomMembers(signInfo.time, signInfo.sign, params)
+        return RetrofitManager.getInstance().createChatApi(RoomApi::class.java).getRoomMembers(signInfo.time, signInfo.sign, ArrayMap<String, Any?>().apply { putAll(params) })
     }
 
-    override fun getNewList(data: RoomMemberListBean?): MutableList<RoomMemberBean>? = data?.list
+    override fun getNewList(data: RoomMemberListBean): List<RoomMemberBean>? = data.list
 
     /**
      * Returns "" when the item or its userId is null.

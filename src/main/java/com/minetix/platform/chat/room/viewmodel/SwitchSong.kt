@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * 切歌
  * @param songId 歌曲id
  */
-fun OrderSongViewModel.switchSong(
+internal fun OrderSongViewModel.switchSongRequest(
     songId: String
 ) {
     // The result is not handed back: success and error values are both ignored in collect, and
@@ -32,7 +32,7 @@ fun OrderSongViewModel.switchSong(
         // Created once before the flow, so retries reuse the same time and sign.
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
         //通用请求处理
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
         params["songId"] = songId
         flow<NetworkResult<Boolean>> {
             emit(NetworkResult.Loading)

@@ -40,19 +40,19 @@ open class VoiceRoomViewModel(application: Application) : BaseCommonViewModel(ap
     }
 
     private val songListener = object : ZMSongListenerAdapter() {
-        override fun onSongOrdered(song: OrderSongModel?) {
+        override fun onSongOrdered(song: OrderSongModel) {
             handleSongOrdered(song)
         }
 
-        override fun onSongDeleted(song: OrderSongModel?) {
+        override fun onSongDeleted(song: OrderSongModel) {
             handleSongDeleted(song)
         }
 
-        override fun onSongSwitched(song: OrderSongModel?) {
+        override fun onSongSwitched(song: OrderSongModel) {
             handleSongSwitchedEvent(song)
         }
 
-        override fun onSongStarted(song: OrderSongModel?) {
+        override fun onSongStarted(song: OrderSongModel) {
             // The field is set before the post, so it already holds the new song when observers
             // run.
             currentSong = song

@@ -15,7 +15,7 @@ import com.minetix.platform.foudation.manager.SdkFragmentManager
  * Base adapter that inflates one fixed layout per row and binds it through the subclass's bind(),
  * with DiffUtil computing list updates.
  */
-abstract class BaseDiffUtilDataBindingAdapter<T, V : ViewDataBinding>(
+abstract class BaseDiffUtilDataBindingAdapter<T : Any, V : ViewDataBinding>(
     val layoutResId: Int, diffCallback: DiffUtil.ItemCallback<T>
 ) : BaseDifferAdapter<T, DataBindingHolder<V>>(diffCallback) {
     override fun onBindViewHolder(

@@ -134,7 +134,7 @@ class ChatListAdapter() : BaseInflaterDifferAdapter<ChatMessage, ChatListViewHol
         }
     }
 
-    override fun onTimeCountFinish(timeCountTextView: TimeCountTextView?) {
+    override fun onTimeCountFinish(timeCountTextView: TimeCountTextView) {
         timeCountTextView ?: return
         // The tag set during bind tells which rally card's countdown ended. A missing or cleared
         // tag does nothing.

@@ -13,7 +13,7 @@ import com.minetix.platform.chat.ui.databinding.ZmChatItemContactsBinding
 import com.minetix.platform.sdk.ui.adpter.BaseInflaterDifferAdapter
 
 class ContactsAdapter : BaseInflaterDifferAdapter<ChannelInfo, DataBindingHolder<ZmChatItemContactsBinding>>(
-    itemCallback = object : DiffUtil.ItemCallback<ChannelInfo>() {
+    callback = object : DiffUtil.ItemCallback<ChannelInfo>() {
         override fun areItemsTheSame(oldItem: ChannelInfo, newItem: ChannelInfo): Boolean {
             return TextUtils.equals(oldItem.channelId, newItem.channelId) &&
                 oldItem.channelType == newItem.channelType

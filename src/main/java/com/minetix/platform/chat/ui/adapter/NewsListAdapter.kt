@@ -241,7 +241,7 @@ class NewsListAdapter(val channelType: Int, private val syncTime: Long, private 
 
 
     private fun getImagePath(imgUrl: String?): String {
-        return imgUrl.toCDNUrl()
+        return imgUrl.toCDNUrl() ?: ""
     }
 
     // showType selects both the layout and the binding branch in onBindViewHolder.

@@ -93,7 +93,7 @@ BaseInflaterDifferAdapter<RedEnvelopeRecordBean, DataBindingHolder<ZmChatRedEnve
 
     }
 
-    override fun onTimeCountFinish(timeCountTextView: TimeCountTextView?) {
+    override fun onTimeCountFinish(timeCountTextView: TimeCountTextView) {
         val tag = timeCountTextView?.getTag(R.id.red_envelope_record_over_time_observable_id)
         // Only rows bound with a live countdown carry a record tag; anything else is ignored.
         if (tag is RedEnvelopeRecordBean) {

@@ -75,5 +75,5 @@ abstract class BaseChatAvatarViewModel (application: Application) :
             /**
              * Subclasses decide whether the single chat entry (type 2) is offered.
              */
-            abstract public fun isNotSingleChat(userId: String):Boolean
+            abstract public fun isNotSingleChat(userId: String?):Boolean
 }

@@ -26,9 +26,6 @@ public abstract class ZmChatOrderedSongOptionsBinding extends ViewDataBinding {
   @Bindable
   protected com.minetix.platform.chat.room.viewmodel.OrderSongViewModel mViewModel;
 
-  @Bindable
-  protected java.lang.Integer mVolume;
-
   protected ZmChatOrderedSongOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPause, android.widget.ImageView ivSwitch, android.widget.SeekBar seekVolume) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPause = ivPause;
@@ -41,13 +38,6 @@ public abstract class ZmChatOrderedSongOptionsBinding extends ViewDataBinding {
   @Nullable
   public com.minetix.platform.chat.room.viewmodel.OrderSongViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setVolume(@Nullable java.lang.Integer volume);
-
-  @Nullable
-  public java.lang.Integer getVolume() {
-    return mVolume;
   }
 
   @NonNull

@@ -44,7 +44,7 @@ public class ZmChatOrderedSongOptionsBindingImpl extends ZmChatOrderedSongOption
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,9 +65,6 @@ public class ZmChatOrderedSongOptionsBindingImpl extends ZmChatOrderedSongOption
         if (BR.viewModel == variableId) {
             setViewModel((com.minetix.platform.chat.room.viewmodel.OrderSongViewModel) variable);
         }
-        else if (BR.volume == variableId) {
-            setVolume((java.lang.Integer) variable);
-        }
         else {
             variableSet = false;
         }
@@ -80,14 +77,6 @@ public class ZmChatOrderedSongOptionsBindingImpl extends ZmChatOrderedSongOption
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
-    }
-    public void setVolume(@Nullable java.lang.Integer Volume) {
-        this.mVolume = Volume;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.volume);
         super.requestRebind();
     }
 
@@ -109,8 +98,6 @@ public class ZmChatOrderedSongOptionsBindingImpl extends ZmChatOrderedSongOption
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.room.viewmodel.OrderSongViewModel viewModel = mViewModel;
-        java.lang.Integer volume = mVolume;
-        this.seekVolume.setProgress(safeUnbox(volume));
         final com.minetix.platform.chat.room.viewmodel.OrderSongViewModel vm = viewModel;
         this.seekVolume.setOnSeekBarChangeListener(vm == null ? null : new android.widget.SeekBar.OnSeekBarChangeListener() {
             @Override public void onProgressChanged(android.widget.SeekBar s, int progress, boolean fromUser) { if (fromUser) vm.getVolumeChangedEvent().postValue(progress); }
@@ -124,7 +111,6 @@ public class ZmChatOrderedSongOptionsBindingImpl extends ZmChatOrderedSongOption
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         com.minetix.platform.chat.room.viewmodel.OrderSongViewModel viewModel = mViewModel;
-        java.lang.Integer volume = mVolume;
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) viewModel.getPauseOrResumeEvent().postValue(true);

@@ -67,7 +67,7 @@ class ChatGiftDialog(private val giftBuilder: ChatGiftBuilder) :
             if (item.balance > 0) {
                 showSendDialog(item)
             } else {
-                UnityManager.getAPI()?.noticeGetGift(item.propConfig?.getPropId())
+                UnityManager.getAPI()?.noticeGetGift(item.propConfig?.propId)
             }
 
             // The picker closes in both branches; the send dialog is a separate dialog already
@@ -99,7 +99,7 @@ class ChatGiftDialog(private val giftBuilder: ChatGiftBuilder) :
     override fun initData() {
         super.initData()
         // propIdList is passed as given, including null.
-        mViewModel.requestGiftList(giftBuilder.propIdList)
+        mViewModel.requestGiftList(giftBuilder.propIdList ?: emptyList())
 
         mViewModel.chatGiftListLiveData.observeIn(this) { list ->
             adapter.submitList(list)

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.DiffUtil
 import com.minetix.platform.chat.data.model.ChannelInfo
 
 /** A channel row is the same item by type and id; it is redrawn when what the row shows changes. */
-class ChannelInfoDiffCallback : DiffUtil.ItemCallback<ChannelInfo>() {
+class ChannelInfoDiffCallback<T : ChannelInfo> : DiffUtil.ItemCallback<T>() {
 
-    override fun areItemsTheSame(oldItem: ChannelInfo, newItem: ChannelInfo): Boolean =
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
         oldItem.channelType == newItem.channelType && oldItem.channelId == newItem.channelId
 
-    override fun areContentsTheSame(oldItem: ChannelInfo, newItem: ChannelInfo): Boolean =
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
         oldItem.lastMsgId == newItem.lastMsgId
                 && oldItem.lastTime == newItem.lastTime
                 && TextUtils.equals(oldItem.lastContent, newItem.lastContent)

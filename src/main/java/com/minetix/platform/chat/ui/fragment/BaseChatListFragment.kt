@@ -854,10 +854,10 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
     private fun initPanelEmoji(){
         getContentBinding().panelEmotion.panelLayoutView?.run {
             val emojiPanelRoot = findViewById<EmojiPanel>(com.minetix.platform.sdk.ui.R.id.emoji_panel_root)
-            emojiPanelRoot.onEmojiDeleteListener = {
+            emojiPanelRoot?.onEmojiDeleteListener = {
                 backspace(getChatInputBinding().chatInputEditText)
             }
-            emojiPanelRoot.onEmojiClickListener = { view: View, emoji: ChatEmoji? ->
+            emojiPanelRoot?.onEmojiClickListener = { view: View, emoji: ChatEmoji? ->
                 emoji?.run {
                     if (supportInput) {
                         getChatInputBinding().chatInputEditText.addEmoji(this)

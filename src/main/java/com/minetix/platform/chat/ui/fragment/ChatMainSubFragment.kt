@@ -3,6 +3,7 @@ package com.minetix.platform.chat.ui.fragment
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.library.baseAdapters.BR
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.minetix.platform.chat.data.model.ChannelInfo
 import com.minetix.platform.chat.data.model.ChannelInfoWrapper
@@ -14,6 +15,7 @@ import com.minetix.platform.chat.ui.base.BaseChatFragment
 import com.minetix.platform.chat.ui.databinding.ZmChatFragmentChatMainSubBinding
 import com.minetix.platform.chat.ui.databinding.ZmChatFragmentChatSubTabItemBinding
 import com.minetix.platform.chat.ui.manager.ChatFragmentManager
+import com.minetix.platform.foudation.manager.FoundationSDKManager
 import com.minetix.platform.chat.ui.base.BaseChatViewModel
 
 /**
@@ -26,7 +28,7 @@ class ChatMainSubFragment : BaseChatFragment<ZmChatFragmentChatMainSubBinding, B
         private set
     private var subInfos: ArrayList<SubChannelInfo> = ArrayList()
     private val tabs = ArrayList<ChannelInfoWrapper>()
-    private val fragments = ArrayList<SpecialChatListFragment>()
+    private val fragments = ArrayList<Fragment>()
     private var current = -1
 
     override fun getContentLayoutId(): Int = R.layout.zm_chat_fragment_chat_main_sub
@@ -58,9 +60,12 @@ class ChatMainSubFragment : BaseChatFragment<ZmChatFragmentChatMainSubBinding, B
             wrapper.selectHeadPicUrl = sub.selectHeadPicUrl ?: wrapper.selectHeadPicUrl
             tabs.add(wrapper)
             val msgId = if (type == locateType && wrapper.channelId == locateId) locateMsgId else 0L
+            // Module type 2 is the community post list of this tab's community.
+            val community = FoundationSDKManager.getCommunitySdkInterface()?.takeIf { sub.relativeModuleType == 2 }
             fragments.add(
-                SpecialChatListFragment.newInstance(type, wrapper.channelId, channelCommunityType, wrapper.subNoChannel, msgId)
-                    .apply { currChannelType = type }
+                community?.createListFragment(community.getCommunityIdByType(channelCommunityType) ?: "", channelCommunityType)
+                    ?: SpecialChatListFragment.newInstance(type, wrapper.channelId, channelCommunityType, wrapper.subNoChannel, msgId)
+                        .apply { currChannelType = type }
             )
             val item = DataBindingUtil.inflate<ZmChatFragmentChatSubTabItemBinding>(
                 baseFragmentInflater, R.layout.zm_chat_fragment_chat_sub_tab_item, null, false

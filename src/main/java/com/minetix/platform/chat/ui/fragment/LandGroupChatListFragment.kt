@@ -23,7 +23,7 @@ class LandGroupChatListFragment : GroupBaseChatListFragment<ZmChatLandFragmentGr
     override fun getContentRecyclerView(): AutoHidePanelRecyclerView = mDataBinding.icContent.rvChat
 
     override fun setTitle(showName: String?) {
-        mDataBinding.tvTitle.text = showName
+        mDataBinding.actionBar.setTitle(showName)
     }
 
     companion object {

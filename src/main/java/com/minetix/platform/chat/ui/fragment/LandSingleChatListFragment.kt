@@ -23,7 +23,7 @@ class LandSingleChatListFragment : SingleBaseChatListFragment<ZmChatLandFragment
     override fun getContentRecyclerView(): AutoHidePanelRecyclerView = mDataBinding.icContent.rvChat
 
     override fun setTitle(showName: String?) {
-        mDataBinding.tvTitle.text = showName
+        mDataBinding.actionBar.setTitle(showName)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class LandSpecialChatListFragment : SpecialBaseChatListFragment<ZmChatLandFragme
     override fun getContentRecyclerView(): AutoHidePanelRecyclerView = mDataBinding.icContent.rvChat
 
     override fun setTitle(showName: String?) {
-        mDataBinding.tvTitle.text = showName
+        mDataBinding.actionBar.setTitle(showName)
     }
 
     companion object {

@@ -267,9 +267,9 @@ class SpecialChatListFragment :
                 SdkFragmentManager.switchFragment(
                     SdkFragmentManager.chatMainFragment,
                     createDetailFragment(
-                        communityPostBean.communityId,
+                        communityPostBean.communityId ?: "",
                         communityPostBean.communityType,
-                        communityPostBean.postId,
+                        communityPostBean.postId ?: "",
                         communityPostBean.postType,
                         communityPostBean
                     )

@@ -16,7 +16,7 @@ import com.minetix.platform.sdk.ui.widget.image.URLImageSpanParser
 object SystemCardSpanContentParser : ChatBaseSpanParser() {
     fun getCardTextSpanContent(textView: TextView, systemCardTextInfo: SystemCardTextInfo?): Spanned {
         return getCardSpanContent(textView, systemCardTextInfo?.content, systemCardTextInfo?.contentType,
-            systemCardTextInfo?.replaceWords, systemCardTextInfo?.specialWords, textSize = textView.textSize)
+            systemCardTextInfo?.replaceWords, systemCardTextInfo?.specialWords, imageSize = textView.textSize)
     }
 
     /**
@@ -26,7 +26,7 @@ object SystemCardSpanContentParser : ChatBaseSpanParser() {
                                        multiplyLineInfo: SystemCardMultiplyLineInfo?,
                                        chatMessage: ChatMessage? = null, onlyText: Boolean? = false): Spanned {
         return getCardSpanContent(textView, multiplyLineInfo?.lineContent, multiplyLineInfo?.lineContentType,
-            multiplyLineInfo?.replaceWords, multiplyLineInfo?.specialWords, chatMessage = chatMessage, onlyText = onlyText, textSize = textView.textSize)
+            multiplyLineInfo?.replaceWords, multiplyLineInfo?.specialWords, chatMessage = chatMessage, onlyText = onlyText, imageSize = textView.textSize)
     }
 
     /**

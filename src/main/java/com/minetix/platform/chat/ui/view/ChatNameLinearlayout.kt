@@ -108,33 +108,33 @@ class ChatNameLinearlayout @JvmOverloads constructor(context: Context, attribute
         else "channelMessageShowSenderKey")
     }
 
-    override fun getShowSenderStyle(userProperty: String, styleKey: String): Map<*, *> {
+    override fun getShowSenderStyle(userProperty: String?, styleKey: String?): Map<*, *>? {
         return ChatConfigManager.getShowSenderStyle(userProperty, styleKey)
     }
 
-    override fun makeNormalTextView(): FontTextView? {
-        // Returns null when no inflater is available or the inflated root is not a FontTextView.
+    override fun makeNormalTextView(): FontTextView {
+        // Falls back to a plain view when no inflater is available or the inflated root is not a FontTextView.
         val inflate = SdkFragmentManager.getInflater()?.inflate(R.layout.zm_chat_show_name_text, this, false)
         if (inflate is FontTextView) {
             return inflate
         }
-        return null
+        return FontTextView(context)
     }
 
-    override fun makeBgTextView(): BgFontTextView? {
+    override fun makeBgTextView(): BgFontTextView {
         val inflate = SdkFragmentManager.getInflater()?.inflate(R.layout.zm_chat_show_name_bg_text, this, false)
         if (inflate is BgFontTextView) {
             return inflate
         }
-        return null
+        return BgFontTextView(context)
     }
 
-    override fun makeImageTextView(): FontTextView? {
+    override fun makeImageTextView(): FontTextView {
         val inflate = SdkFragmentManager.getInflater()?.inflate(R.layout.zm_chat_show_name_iamge_text, this, false)
         if (inflate is FontTextView) {
             return inflate
         }
-        return null
+        return FontTextView(context)
     }
 
     /**

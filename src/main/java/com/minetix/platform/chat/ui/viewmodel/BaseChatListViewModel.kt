@@ -31,7 +31,7 @@ import com.minetix.platform.chat.data.model.message.MessageForRallySystemCard
 import com.minetix.platform.chat.data.model.message.MessageRecord
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.ui.R
-import com.minetix.platform.chat.ui.base.BaseChatViewModel
+import com.minetix.platform.chat.ui.base.BaseChatAvatarViewModel
 import com.minetix.platform.chat.ui.manager.ChatSDKUIManager
 import com.minetix.platform.chat.ui.model.ChatMoreActionBean
 import com.minetix.platform.chat.ui.model.GoldenEggGetBean
@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.flow
  * messages, read marks, unread/@ springboards, draft, reply target, float button and the gift,
  * golden-egg, report and emoji-reply requests.
  */
-open class BaseChatListViewModel(application: Application) : BaseChatViewModel(application) {
+open class BaseChatListViewModel(application: Application) : BaseChatAvatarViewModel(application) {
 
     var mChannelId: String? = null
     var mChannelType: Int = 0
@@ -195,6 +195,9 @@ open class BaseChatListViewModel(application: Application) : BaseChatViewModel(a
 
     open fun onChannelInfoUpdate(channelInfo: ChannelInfo?) {}
 
+    /** The avatar menu offers "go to chat" unless this list already is the private chat with that user. */
+    override fun isNotSingleChat(userId: String?): Boolean = !(mChannelType == 1 && mChannelId == userId)
+
     /** Contacts changed: shows the channel again so names are re-read. */
     fun needUpdateChannelInfo() {
         channelInfoLiveData?.let { it.value = it.value }
@@ -271,7 +274,7 @@ open class BaseChatListViewModel(application: Application) : BaseChatViewModel(a
 
     fun replyEmoji(message: ChatMessage, type: Int) {
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
         params["msgId"] = message.msgId
         params["type"] = type
         params["channelId"] = message.channelId
@@ -299,7 +302,7 @@ open class BaseChatListViewModel(application: Application) : BaseChatViewModel(a
 
     fun thumbUpSystemCard(message: MessageForBaseSystemCard) {
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        val body = ArrayMap<String, Any>()
+        val body = ArrayMap<String, Any?>()
         body["msgId"] = message.msgId
         body["members"] = hashSetOf(AccountHelper.getInstance().userId)
         HttpExecutor.execute(
@@ -335,7 +338,7 @@ open class BaseChatListViewModel(application: Application) : BaseChatViewModel(a
         val propIds = ChatConfigImpl.getChatPropIds(mChannelType, 1)
         if (propIds.isNullOrEmpty()) return
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
         params["propIdList"] = propIds
         launchUI {
             flow { emitEggCounts(signInfo, params) }

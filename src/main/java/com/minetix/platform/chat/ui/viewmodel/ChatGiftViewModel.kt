@@ -30,7 +30,7 @@ class ChatGiftViewModel(application: Application) : BaseChatViewModel(applicatio
             // The timestamp and signature are made once per call, so every retry sends the same
             // time and sign.
             val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-            val params = ArrayMap<String, Any>()
+            val params = ArrayMap<String, Any?>()
             params["propIdList"] = propIdList
 
             flow<NetworkResult<ArrayList<ChatGiftBalanceModel>>> {

@@ -77,7 +77,7 @@ abstract class ContactsBaseViewModel(application: Application) : BaseChatViewMod
         // The sign is built once outside the flow, so every run of the flow body reuses the same
         // time and sign.
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
         params["channelType"] = channelType
         params["channelId"] = channelId
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class GiftReceiveFlow(
     private val singInfo: SignInfo,
-    private val params: ArrayMap<*, *>,
+    private val params: ArrayMap<String, Any?>,
 ) {
     /**
      * Emits Loading first, then Success with the response data. A non-success response is thrown

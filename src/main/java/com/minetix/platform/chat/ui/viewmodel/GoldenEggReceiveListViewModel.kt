@@ -41,7 +41,7 @@ class GoldenEggReceiveListViewModel(application: Application) : BaseChatViewMode
             // The signature is built once, outside the flow, so every retry reuses the same time
             // and sign.
             val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-            val params = ArrayMap<String, Any>().apply {
+            val params = ArrayMap<String, Any?>().apply {
                 // A null giftInfo puts null values for all three keys.
                 put("instanceId", giftInfo?.instanceId)
                 put("propId", giftInfo?.propId)
@@ -93,7 +93,7 @@ class GoldenEggReceiveListViewModel(application: Application) : BaseChatViewMode
 
     private fun getFullUsers(data: ArrayList<GoldenEggReceiveModel>?) {
         launchIO {
-            val userIds = data?.map { it.receiverId }
+            val userIds = data?.mapNotNull { it.receiverId }
             // A null or empty record list returns early, so chatGiftListLiveData keeps its old
             // value.
             if (userIds.isNullOrEmpty()) return@launchIO
@@ -127,7 +127,7 @@ class GoldenEggReceiveListViewModel(application: Application) : BaseChatViewMode
      */
     fun thumbUpSystemCard(msgId: Long?) {
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        val body = ArrayMap<String, Any>().apply {
+        val body = ArrayMap<String, Any?>().apply {
             put("msgId", msgId)
             // The members set holds only the current user's id.
             put("members", HashSet<String>().apply {

@@ -21,7 +21,7 @@ import com.minetix.platform.sdk.ui.page.viewmodel.PageListViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
-class RedEnvelopeRecordViewModel(application: Application) : PageListViewModel<RedEnvelopeRecordBean, RedEnvelopeRecordListBean>(application) {
+class RedEnvelopeRecordViewModel(application: Application) : PageListViewModel<RedEnvelopeRecordListBean, RedEnvelopeRecordBean>(application) {
 
     private var redEnvelopeOverTimeObservableMap = hashMapOf<String, ObservableBoolean>()
 
@@ -38,13 +38,13 @@ class RedEnvelopeRecordViewModel(application: Application) : PageListViewModel<R
         super.refresh()
     }
 
-    override fun getObservable(lastId: String?, params: ArrayMap<String, Any?>): Observable<BaseResponse<RedEnvelopeRecordListBean?>?> {
-        return object : Observable<BaseResponse<RedEnvelopeRecordListBean?>?>() {
-            override fun subscribeActual(observer: Observer<in BaseResponse<RedEnvelopeRecordListBean?>?>) {}
+    override fun getObservable(lastId: String, params: ArrayMap<String, Any?>): Observable<BaseResponse<RedEnvelopeRecordListBean>> {
+        return object : Observable<BaseResponse<RedEnvelopeRecordListBean>>() {
+            override fun subscribeActual(observer: Observer<in BaseResponse<RedEnvelopeRecordListBean>>) {}
         }
     }
 
-    override fun executeHttp(lastId: String, params: ArrayMap<String, Any>, callback: BaseRequestCallback<*>) {
+    override fun executeHttp(lastId: String, params: ArrayMap<String, Any>, callback: BaseRequestCallback<RedEnvelopeRecordListBean>) {
         // previousSyncTime is the paging cursor: the createTime of the last record received.
         params.put("previousSyncTime", previousSyncTime)
         params.put("propType", 3)
@@ -53,8 +53,8 @@ class RedEnvelopeRecordViewModel(application: Application) : PageListViewModel<R
         HttpExecutor.executeJsonPost(ApiType.CHAT, "/v2/chat/prop/event_sync", signInfo, params, callback)
     }
 
-    override fun overrideParseResponse(result: JsonObject?): RedEnvelopeRecordListBean? {
-        return RedEnvelopeSyncHandler.overrideParseResponse(result?.toString())
+    override fun overrideParseResponse(result: JsonObject): RedEnvelopeRecordListBean? {
+        return RedEnvelopeSyncHandler.overrideParseResponse(result.toString())
     }
 
     @WorkerThread
@@ -66,11 +66,11 @@ class RedEnvelopeRecordViewModel(application: Application) : PageListViewModel<R
         RedEnvelopeSyncHandler.refreshUnClaimed(result, false)
     }
 
-    override fun getNewList(data: RedEnvelopeRecordListBean?): List<RedEnvelopeRecordBean?>? {
-        return data?.list
+    override fun getNewList(data: RedEnvelopeRecordListBean): List<RedEnvelopeRecordBean>? {
+        return data.list?.filterNotNull()
     }
 
-    override fun getLastId(item: RedEnvelopeRecordBean?): String? {
+    override fun getLastId(item: RedEnvelopeRecordBean?): String {
         // The paging id is the record's createTime as text, or empty when the item or its
         // createTime is null.
         return item?.createTime?.toString() ?: ""
@@ -96,7 +96,7 @@ class RedEnvelopeRecordViewModel(application: Application) : PageListViewModel<R
         var hasUpdate = false
         val newList: MutableList<RedEnvelopeRecordBean> = mutableListOf()
         oldList.forEach {
-            if (TextUtils.equals(newBean.getRecordId(), it.recordId)) {
+            if (TextUtils.equals(newBean.getRecordId(), it.getRecordId())) {
                 hasUpdate = true
                 newList.add(newBean)
             } else {

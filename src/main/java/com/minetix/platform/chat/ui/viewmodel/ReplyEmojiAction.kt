@@ -25,7 +25,7 @@ internal class ReplyEmojiAction(
     suspend operator fun invoke() {
         // Signed once per call, so any retry of the flow resends the same time and sign values.
         val singInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
         params["msgId"] = message.msgId
         params["type"] = type
         params["channelId"] = message.channelId

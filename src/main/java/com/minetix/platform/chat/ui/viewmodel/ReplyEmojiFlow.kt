@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReplyEmojiFlow(
     private val singInfo: SignInfo,
-    private val params: ArrayMap<*, *>,
+    private val params: ArrayMap<String, Any?>,
 ) {
     /**
      * Same sequence as GiftReceiveFlow: Loading, then Success. A failed response is thrown as

@@ -40,7 +40,7 @@ class SearchView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        mSearchView = findViewById(R.id.search_view) as androidx.appcompat.widget.SearchView
+        mSearchView = findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view)!!
         // The field stays expanded instead of collapsing to a search icon.
         mSearchView.setIconifiedByDefault(false)
         initSearchView()
@@ -50,8 +50,8 @@ class SearchView @JvmOverloads constructor(
     }
 
     private fun initSearchView() {
-        mSearchView.findViewById<View>(androidx.appcompat.R.id.search_plate).setBackgroundColor(Color.TRANSPARENT)
-        val imageView = mSearchView.findViewById<View>(androidx.appcompat.R.id.search_mag_icon)
+        mSearchView.findViewById<View>(androidx.appcompat.R.id.search_plate)!!.setBackgroundColor(Color.TRANSPARENT)
+        val imageView = mSearchView.findViewById<View>(androidx.appcompat.R.id.search_mag_icon)!!
         // The cast assumes the magnifier icon sits inside a LinearLayout.
         val params = imageView.layoutParams as LinearLayout.LayoutParams
         params.height = QMUIDisplayHelper.dp2px(context, 23)

@@ -4,7 +4,8 @@ import com.minetix.platform.foudation.translate.model.TranslateData
 
 interface TranslateSimpleCallback {
 
-    fun onTranslateSuccess(entries: List<TranslateData>)
+    fun onTranslateSuccess(entries: MutableList<TranslateData>?)
+
 
     /**
      * errorMessage is nullable, so implementations must handle a missing message.

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import com.minetix.platform.chat.skin.support.SkinCompatManager;
 import com.minetix.platform.chat.skin.support.widget.SkinCompatSupportable;
+import com.minetix.platform.chat.skin.support.widget.TextFontSupportable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,6 +41,19 @@ public class SkinCompatDelegate implements LayoutInflater.Factory2 {
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
         return onCreateView(null, name, context, attrs);
+    }
+
+    /** Re-applies the text font of font-aware views of the given module type (all when updateAll). */
+    public void applyTextFont(String type, boolean updateAll) {
+        Iterator<WeakReference<SkinCompatSupportable>> it = views.iterator();
+        while (it.hasNext()) {
+            SkinCompatSupportable view = it.next().get();
+            if (view == null) it.remove();
+            else if (view instanceof TextFontSupportable) {
+                TextFontSupportable font = (TextFontSupportable) view;
+                if (updateAll || type == null || type.equals(font.moduleType())) font.applyTextFont(type, updateAll);
+            }
+        }
     }
 
     public void applySkin() {

@@ -10,6 +10,7 @@ import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
 import com.minetix.platform.chat.data.model.message.MessageForRedPacketSystemCard
 import com.minetix.platform.chat.ui.R
 import com.minetix.platform.foudation.config.ChatConstUrl
+import com.minetix.platform.foudation.config.CommonConfigManager
 import com.minetix.platform.foudation.sdk.chat.card.BaseIconImageInfo
 import com.minetix.platform.foudation.sdk.chat.card.GameShareMessage
 import com.minetix.platform.sdk.ui.imageloader.ImageLoader
@@ -40,7 +41,7 @@ open class ZImageView : SdkImageView {
 
     fun setLoadCardIcon(imgIcon: String?) {
         if (!TextUtils.isEmpty(imgIcon)) {
-            val imageUrl: String = getRightIconUrl(imgIcon).cDNImageUrl
+            val imageUrl: String = CommonConfigManager.getCDNImageUrl(getRightIconUrl(imgIcon)) ?: ""
             ImageLoader.instance.loadImage(context, imageUrl, ZImageView@this, false)
         } else {
             setImageResource(com.minetix.platform.sdk.ui.R.drawable.ui_chat_placeholder)
@@ -49,7 +50,7 @@ open class ZImageView : SdkImageView {
 
     fun setLoadCardIconForOriginal(imgIcon: String?) {
         if (!TextUtils.isEmpty(imgIcon)) {
-            val imageUrl: String = getRightIconUrl(imgIcon).cDNImageUrl
+            val imageUrl: String = CommonConfigManager.getCDNImageUrl(getRightIconUrl(imgIcon)) ?: ""
             ImageLoader.instance.loadImageForOriginal(context, imageUrl, ZImageView@this, false)
         } else {
             setImageResource(com.minetix.platform.sdk.ui.R.drawable.ui_chat_placeholder)
@@ -58,7 +59,7 @@ open class ZImageView : SdkImageView {
 
     fun setLoadCDNUrlForOriginal(url: String?) {
         if (!TextUtils.isEmpty(url)) {
-            val imageUrl: String = url.toCDNUrl().cDNImageUrl
+            val imageUrl: String = CommonConfigManager.getCDNImageUrl(url.toCDNUrl()) ?: ""
             ImageLoader.instance.loadImageForOriginal(context, imageUrl, ZImageView@this, false)
         } else {
             setImageResource(com.minetix.platform.sdk.ui.R.drawable.ui_chat_placeholder)

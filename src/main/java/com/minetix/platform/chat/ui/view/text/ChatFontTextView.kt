@@ -38,7 +38,7 @@ open class ChatFontTextView @JvmOverloads constructor(
     /**
      * All text views of this class load their dynamic fonts from the "chat" module.
      */
-    override fun getDefaultFontModuleKey(): String? {
+    override fun getDefaultFontModuleKey(): String {
         return "chat";
     }
 

@@ -1,0 +1,6 @@
+// Module marker and version, read by reflection (SDKInfoHelper) and sent with the config request.
+package com.minetix.platform.foudation;
+
+public final class BuildConfig {
+    public static final long VERSION_CODE = 1L;
+}

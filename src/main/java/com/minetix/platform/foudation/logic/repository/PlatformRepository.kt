@@ -1,0 +1,3 @@
+package com.minetix.platform.foudation.logic.repository
+
+class PlatformRepository : BaseRepository(emptyList())

@@ -1,0 +1,39 @@
+package com.dalrolio.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class EventJobsTest extends SdkTestBase {
+    /** J16: events go to the analytics channel named; its base attributes come back sync and async. */
+    @Test
+    public void traceEventAndAttributes() throws Exception {
+        bridge.traceEvent(203, "level_up", "{\"level\":5}");
+        JSONObject bi = new JSONObject(bridge.getSyncBaseAttributes(203));
+        bridge.getBaseAttributes(203);
+        assertEquals(bi.toString(), new JSONObject(lastSent("AttributesCallback")).toString());
+        assertEquals("{}", bridge.getSyncBaseAttributes(205));
+    }
+
+    /** J21: a link that opens the game reaches the deep link listener. */
+    @Test
+    public void deepLink() {
+        bridge.setDeepLinkListener();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("unicorn://event?id=9")));
+        assertEquals("unicorn://event?id=9", lastSent("DeepLinkCallback"));
+    }
+
+    /** J23: crash keys and exceptions without a crash plugin are logged only. */
+    @Test
+    public void crashReports() {
+        int before = com.unity3d.player.UnityPlayer.sent.size();
+        bridge.setCrashlyticsCustomKeys("{\"stage\":\"boss\"}");
+        bridge.recordException("Boom", "boss fight", "at Game.update()");
+        assertEquals(before, com.unity3d.player.UnityPlayer.sent.size());
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalrolio.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.dalrolio.sdk.data.EPConfig;
+import com.unity3d.player.UnityPlayer;
+
+import localserver.SdkRoutes;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class SdkStartTest extends SdkTestBase {
+    /** J26: the app starts, the game activity is Unity's current activity, the config is read. */
+    @Test
+    public void appStart() {
+        assertSame(activity, UnityPlayer.currentActivity);
+        assertEquals(1001, EPConfig.gameId);
+        assertEquals("http://127.0.0.1:18080/sdk/privacy", EPConfig.privacyPolicy);
+    }
+
+    /** J2: the init result reaches the game (no channel plugin: the socials' init decides); the init fetched the switch config. */
+    @Test
+    public void sdkInit() throws Exception {
+        JSONObject init = new JSONObject(lastSent("InitCallback"));
+        assertEquals(0, init.getInt("code"));
+        assertEquals("Socials init success !", init.getString("message"));
+        for (int i = 0; i < 100 && SdkRoutes.switchRequests.isEmpty(); i++) Thread.sleep(50);
+        JSONObject request = SdkRoutes.switchRequests.get(0);
+        assertEquals(1001, request.getInt("gameId"));
+        assertEquals("[\"cashier\",\"account\"]", request.getJSONArray("modules").toString());
+    }
+
+    /** J1: callbacks go to the GameObject the game names. */
+    @Test
+    public void callbackTarget() {
+        bridge.setGameObjectName("GameSdk");
+        bridge.getBaseAttributes(999);
+        String[] last = UnityPlayer.sent.get(UnityPlayer.sent.size() - 1);
+        assertEquals("GameSdk", last[0]);
+        assertEquals("AttributesCallback", last[1]);
+        assertEquals("{}", last[2]);
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalrolio.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class SocialJobsTest extends SdkTestBase {
+    /** J19: link and photo shares to a channel whose plugin is not shipped answer 50011. */
+    @Test
+    public void share() throws Exception {
+        bridge.share(26, "{\"type\":\"link\",\"linkUrl\":\"http://127.0.0.1:18080/invite\",\"quote\":\"Join\"}");
+        assertEquals(50011, new JSONObject(lastSent("ShareCallback")).getInt("code"));
+        bridge.share(26, "{\"type\":\"photo\",\"caption\":\"My castle\"}");
+        assertEquals(50011, new JSONObject(lastSent("ShareCallback")).getInt("code"));
+    }
+
+    /** J20: the Facebook community page opens from the configured page id. */
+    @Test
+    public void community() {
+        bridge.showCommunity(20);
+        assertEquals("fb://page/100000000000002", shadowOf(activity).getNextStartedActivity().getDataString());
+        bridge.showCommunity("100000000000003");
+        assertEquals("fb://page/100000000000003", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** J22: friends need a Facebook login first. */
+    @Test
+    public void friends() throws Exception {
+        bridge.setAvatarSize(64, 64);
+        bridge.friends(20);
+        assertEquals(51003, new JSONObject(lastSent("FriendsCallback")).getInt("code"));
+        bridge.friends(25);
+        assertEquals(11002, new JSONObject(lastSent("FriendsCallback")).getInt("code"));
+    }
+}

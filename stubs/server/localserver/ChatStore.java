@@ -1,0 +1,48 @@
+// Chat messages the local server stand-in has accepted over the websocket gateway (in memory only).
+// PlatformRoutes adds each message a client sends; ChatRoutes reads them to answer chat HTTP queries.
+package localserver;
+
+import com.minetix.protobuf.ChatProtobuf.ZMMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ChatStore {
+    private static final AtomicLong NEXT_MSG_ID = new AtomicLong(1000);
+    private static final Map<String, List<ZMMessage>> CHANNELS = new ConcurrentHashMap<>();
+
+    private ChatStore() {
+    }
+
+    static String key(String appId, int channelType, String channelId) {
+        return appId + "/" + channelType + "/" + channelId;
+    }
+
+    /** Stores a sent message: gives it the next msgId, the channel's next seqId and the server time. */
+    public static ZMMessage add(String appId, ZMMessage sent) {
+        List<ZMMessage> list = CHANNELS.computeIfAbsent(key(appId, sent.getChannelType(), sent.getChannelId()), k -> new ArrayList<>());
+        synchronized (list) {
+            ZMMessage stored = sent.toBuilder().setMsgId(NEXT_MSG_ID.incrementAndGet()).setSeqId(list.size() + 1)
+                    .setServerTime(System.currentTimeMillis()).setErrorCode(0).build();
+            list.add(stored);
+            return stored;
+        }
+    }
+
+    /** The channel's messages, oldest first (a copy). */
+    public static List<ZMMessage> messages(String appId, int channelType, String channelId) {
+        List<ZMMessage> list = CHANNELS.get(key(appId, channelType, channelId));
+        if (list == null) return new ArrayList<>();
+        synchronized (list) {
+            return new ArrayList<>(list);
+        }
+    }
+
+    /** Every channel key ("appId/channelType/channelId") that holds messages. */
+    public static List<String> channels() {
+        return new ArrayList<>(CHANNELS.keySet());
+    }
+}

@@ -1,7 +1,441 @@
-// Routes of the local server stand-in (see LocalServer).
+// Routes of the local server stand-in (see LocalServer): the chat module's HTTP paths (/v2/chat/*, /v2/prop/*),
+// the voice-room paths and the song paths, answered from in-memory state. Messages are those the websocket
+// gateway stored in ChatStore; everything else (reactions, reports, news, prop instances and claims, rooms,
+// ordered songs) is kept here. Callers are named by the appId/userId headers and must carry the REST sign.
 package localserver;
 
+import com.minetix.protobuf.ChatProtobuf.ZMBasicUserInfo;
+import com.minetix.protobuf.ChatProtobuf.ZMMessage;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 final class ChatRoutes {
+    /** Show type of the red-packet card messages. */
+    static final int SHOW_TYPE_RED_PACKET = 1014;
+
+    static final class Instance {
+        String instanceId, propId, senderId, channelId;
+        int propType, channelType, total, totalAmount;
+        long createTime;
+        final Map<String, Integer> claims = new LinkedHashMap<>();
+    }
+
+    static final class Room {
+        String roomId, name, bgUrl, creator, announcement;
+        final Set<String> members = new LinkedHashSet<>();
+        final Map<Integer, String> seats = new HashMap<>();
+        final Set<Integer> closedSeats = new LinkedHashSet<>(), mutedSeats = new LinkedHashSet<>();
+        final Set<String> applicants = new LinkedHashSet<>();
+        final List<String> orderedSongs = new ArrayList<>();
+        int seatCount = 9;
+    }
+
+    /** msgId -> reaction type -> users */
+    static final Map<Long, Map<String, Set<String>>> reactions = new HashMap<>();
+    static final List<JSONObject> reports = new ArrayList<>();
+    /** channelType -> news, newest first; news ids -> users who upvoted */
+    static final Map<Integer, List<JSONObject>> news = new HashMap<>();
+    static final Map<String, Set<String>> upvotes = new HashMap<>();
+    /** user -> propId -> count */
+    static final Map<String, Map<String, Integer>> balances = new HashMap<>();
+    static final Map<String, Instance> instances = new LinkedHashMap<>();
+    static final Map<String, Room> rooms = new LinkedHashMap<>();
+    /** The songs a room can order from: song id -> {songId, name, singer, url}; filled by whoever hosts the media. */
+    static final Map<String, JSONObject> songs = new LinkedHashMap<>();
+    private static final AtomicLong ids = new AtomicLong(500000);
+
+    interface Handler {
+        Object answer(String user, JSONObject body) throws Exception;
+    }
+
+    /** The caller's app, set for the duration of one answer (answers run one at a time). */
+    private static String app = "";
+
     static void register(LocalServer server) {
+        on(server, "/v2/chat/channel/newest_msgs", ChatRoutes::newestMessages);
+        on(server, "/v2/chat/channel/members_get", (u, b) -> members(b.optInt("channelType"), b.optString("channelId")));
+        on(server, "/v2/chat/channel/msgs_get_by_time", ChatRoutes::history);
+        on(server, "/v2/chat/channel/msg_icon_reply", ChatRoutes::react);
+        on(server, "/v2/chat/channel/msg_event_sync", (u, b) -> new JSONObject());
+        on(server, "/v2/chat/report/create", (u, b) -> {
+            synchronized (reports) { reports.add(b.put("reporter", u)); }
+            return new JSONObject();
+        });
+        on(server, "/v2/chat/news/info_list_get", (u, b) -> {
+            synchronized (news) { return new JSONArray(news.getOrDefault(b.optInt("channelType"), new ArrayList<>())); }
+        });
+        on(server, "/v2/chat/news/upvote", ChatRoutes::upvote);
+        on(server, "/v2/prop/instance/batch_balance", ChatRoutes::balance);
+        on(server, "/v2/chat/prop/send", ChatRoutes::sendProp);
+        on(server, "/v2/chat/prop/receive", ChatRoutes::receive);
+        on(server, "/v2/prop/instance/receive_info", (u, b) -> {
+            Instance i = instance(b.optString("instanceId"));
+            return new JSONObject().put("detail", detail(i, u, 0)).put("record", records(i));
+        });
+        on(server, "/v2/prop/record/instance_receive", (u, b) -> records(instance(b.optString("instanceId"))));
+        on(server, "/v2/chat/prop/event_sync", ChatRoutes::redEnvelopes);
+        on(server, "/v2/chat/voice_room/", ChatRoutes::room);
+        on(server, "/v2/room", (u, b) -> room(u, b.put("path", b.optString("action"))));
+        on(server, "/v2/song/", ChatRoutes::song);
+    }
+
+    private static void on(LocalServer server, String prefix, Handler handler) {
+        server.route(prefix, (req, path) -> {
+            MockResponse refused = PlatformRoutes.checkRestSign(req);
+            if (refused != null) return refused;
+            String text = req.getBody().clone().readString(StandardCharsets.UTF_8);
+            JSONObject body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+            String user = PlatformRoutes.caller(req)[1];
+            if (prefix.endsWith("/")) body.put("path", path.substring(prefix.length()));
+            Object data;
+            synchronized (ChatRoutes.class) {
+                app = PlatformRoutes.caller(req)[0];
+                data = handler.answer(user, body);
+            }
+            if (data instanceof Fail) return reply(((Fail) data).code, ((Fail) data).getMessage(), null);
+            return reply(1, "", data);
+        });
+    }
+
+    static final class Fail extends Exception {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static MockResponse reply(int code, String message, Object data) throws Exception {
+        return LocalServer.json(new JSONObject().put("code", code).put("message", message).put("data", data == null ? JSONObject.NULL : data).toString());
+    }
+
+    // ---------------- messages ----------------
+
+    /** Every stored channel as {type, id, messages}, private channels (type 1) only for their two users. */
+    private static List<Object[]> channelsOf(String user) {
+        List<Object[]> result = new ArrayList<>();
+        for (String key : ChatStore.channels()) {
+            String[] parts = key.split("/", 3);
+            if (!parts[0].equals(app)) continue;
+            int type = Integer.parseInt(parts[1]);
+            List<ZMMessage> messages = ChatStore.messages(parts[0], type, parts[2]);
+            if (type == 1 && !parts[2].equals(user) && messages.stream().noneMatch(m -> m.getSenderUserId().equals(user))) continue;
+            result.add(new Object[]{type, parts[2], messages});
+        }
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ZMMessage> messagesOf(String user, int channelType, String channelId) {
+        for (Object[] c : channelsOf(user)) {
+            if ((int) c[0] == channelType && c[1].equals(channelId)) return (List<ZMMessage>) c[2];
+        }
+        return new ArrayList<>();
+    }
+
+    private static ZMMessage message(String user, long msgId) {
+        for (Object[] c : channelsOf(user)) {
+            for (Object m : (List<?>) c[2]) if (((ZMMessage) m).getMsgId() == msgId) return (ZMMessage) m;
+        }
+        return null;
+    }
+
+    /** The JSON form of a message, field names as in the proto. */
+    static JSONObject json(ZMMessage m) throws Exception {
+        ZMBasicUserInfo s = m.getSenderInfo();
+        return new JSONObject().put("msgId", m.getMsgId()).put("seqId", m.getSeqId()).put("channelId", m.getChannelId())
+                .put("channelType", m.getChannelType()).put("showType", m.getShowType()).put("sdkType", m.getSdkType())
+                .put("gameType", m.getGameType()).put("gameEventId", m.getGameEventId()).put("senderUserId", m.getSenderUserId())
+                .put("badged", m.getBadged()).put("status", m.getStatus()).put("content", m.getContent())
+                .put("sdkTypeParam", m.getSdkTypeParam()).put("localMsgId", m.getLocalMsgId()).put("serverTime", m.getServerTime())
+                .put("localSendTime", m.getLocalSendTime()).put("replyId", m.getReplyId()).put("topId", m.getTopId())
+                .put("replyCount", m.getReplyCount()).put("version", m.getVersion()).put("updateTime", m.getUpdateTime())
+                .put("extStr", m.getExtStr()).put("senderInfo", new JSONObject().put("userId", s.getUserId())
+                        .put("roleType", s.getRoleType()).put("userName", s.getUserName()).put("userAvatar", s.getUserAvatar())
+                        .put("headPicName", s.getHeadPicName()).put("updateTime", s.getUpdateTime()));
+    }
+
+    /** Channels with messages newer than maxMsgId: the newest one, the newer ones (up to 20) and how many are from others. */
+    @SuppressWarnings("unchecked")
+    private static Object newestMessages(String user, JSONObject body) throws Exception {
+        long maxMsgId = body.optLong("maxMsgId");
+        JSONArray result = new JSONArray();
+        for (Object[] c : channelsOf(user)) {
+            List<ZMMessage> newer = new ArrayList<>();
+            for (ZMMessage m : (List<ZMMessage>) c[2]) if (m.getMsgId() > maxMsgId) newer.add(m);
+            if (newer.isEmpty()) continue;
+            JSONArray visible = new JSONArray();
+            int unread = 0;
+            for (ZMMessage m : newer.subList(Math.max(0, newer.size() - 20), newer.size())) visible.put(json(m));
+            for (ZMMessage m : newer) if (!m.getSenderUserId().equals(user)) unread++;
+            result.put(new JSONObject().put("channelType", c[0]).put("channelId", c[1]).put("unreadCount", unread)
+                    .put("lastReadMsgId", maxMsgId).put("atMeMsgIds", new JSONArray())
+                    .put("lastMessage", json(newer.get(newer.size() - 1))).put("lastVisibleMessage", visible));
+        }
+        return new JSONObject().put("newestMsgs", result);
+    }
+
+    /** The users who sent messages to the channel, as user infos. */
+    private static Object members(int channelType, String channelId) throws Exception {
+        Map<String, JSONObject> users = new LinkedHashMap<>();
+        for (String key : ChatStore.channels()) {
+            String[] parts = key.split("/", 3);
+            if (!parts[0].equals(app) || Integer.parseInt(parts[1]) != channelType || !parts[2].equals(channelId)) continue;
+            for (ZMMessage m : ChatStore.messages(parts[0], channelType, channelId)) {
+                ZMBasicUserInfo s = m.getSenderInfo();
+                users.put(m.getSenderUserId(), new JSONObject().put("userId", m.getSenderUserId()).put("userName", s.getUserName())
+                        .put("headPicUrl", s.getUserAvatar()).put("headPicName", s.getHeadPicName()).put("lastUpdateTime", s.getUpdateTime()));
+            }
+        }
+        return new JSONArray(users.values());
+    }
+
+    /** Messages of the channel sent after previousSyncTime, a page of "limit" at a time. */
+    private static Object history(String user, JSONObject body) throws Exception {
+        int limit = Math.max(1, body.optInt("limit", 100)), page = Math.max(1, body.optInt("page", 1));
+        List<ZMMessage> all = new ArrayList<>();
+        for (ZMMessage m : messagesOf(user, body.optInt("channelType"), body.optString("channelId"))) {
+            if (m.getServerTime() > body.optLong("previousSyncTime")) all.add(m);
+        }
+        JSONArray messages = new JSONArray();
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) messages.put(json(all.get(i)));
+        return new JSONObject().put("messages", messages).put("limit", limit).put("page", page).put("hasMore", all.size() > page * limit);
+    }
+
+    /** Toggles the caller's reaction of the given type on a message; answers the message's reactions. */
+    private static Object react(String user, JSONObject body) throws Exception {
+        long msgId = body.optLong("msgId");
+        if (message(user, msgId) == null) return new Fail(404, "no message " + msgId);
+        Set<String> users = reactions.computeIfAbsent(msgId, k -> new LinkedHashMap<>()).computeIfAbsent(body.optString("type"), k -> new LinkedHashSet<>());
+        if (!users.remove(user)) users.add(user);
+        JSONArray iconReply = new JSONArray();
+        for (Map.Entry<String, Set<String>> e : reactions.get(msgId).entrySet()) {
+            if (!e.getValue().isEmpty()) iconReply.put(new JSONObject().put("type", e.getKey()).put("count", e.getValue().size()).put("userIds", new JSONArray(e.getValue())));
+        }
+        return new JSONObject().put("msgId", msgId).put("iconReply", iconReply);
+    }
+
+    private static Object upvote(String user, JSONObject body) throws Exception {
+        String newsId = body.optString("newsId");
+        for (List<JSONObject> list : news.values()) {
+            for (JSONObject n : list) {
+                if (!n.optString("newsId").equals(newsId)) continue;
+                if (upvotes.computeIfAbsent(newsId, k -> new LinkedHashSet<>()).add(user)) n.put("upvoteCount", n.optInt("upvoteCount") + 1);
+                return new JSONObject();
+            }
+        }
+        return new Fail(404, "no news " + newsId);
+    }
+
+    // ---------------- props: balances, gifts, golden eggs, red packets ----------------
+
+    private static Object balance(String user, JSONObject body) throws Exception {
+        JSONArray ids = body.optJSONArray("propIdList");
+        Map<String, Integer> owned = balances.getOrDefault(user, new HashMap<>());
+        JSONArray result = new JSONArray();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            String propId = ids.optString(i);
+            result.put(new JSONObject().put("balance", owned.getOrDefault(propId, 0)).put("propConfig", new JSONObject().put("propId", propId)));
+        }
+        return result;
+    }
+
+    /** Spends count props of the sender's balance into a claimable instance in the channel. */
+    private static Object sendProp(String user, JSONObject body) throws Exception {
+        String propId = body.optString("propId");
+        int count = Math.max(1, body.optInt("count", 1));
+        Map<String, Integer> owned = balances.computeIfAbsent(user, k -> new HashMap<>());
+        if (owned.getOrDefault(propId, 0) < count) return new Fail(12100002, "balance too low");
+        owned.put(propId, owned.get(propId) - count);
+        Instance i = new Instance();
+        i.instanceId = String.valueOf(ids.incrementAndGet());
+        i.propId = propId;
+        i.propType = body.optInt("propType");
+        i.senderId = user;
+        i.channelId = body.optString("channelId");
+        i.channelType = body.optInt("channelType");
+        i.total = count;
+        i.totalAmount = count;
+        i.createTime = System.currentTimeMillis();
+        instances.put(i.instanceId, i);
+        return new JSONObject().put("instanceId", i.instanceId).put("propId", propId).put("propType", i.propType);
+    }
+
+    /** An instance sent through prop/send, or one named by a card message (one share per instance). */
+    private static Instance instance(String instanceId) {
+        return instances.computeIfAbsent(instanceId, id -> {
+            Instance i = new Instance();
+            i.instanceId = id;
+            i.total = 1;
+            i.totalAmount = 1;
+            i.createTime = System.currentTimeMillis();
+            return i;
+        });
+    }
+
+    private static JSONObject detail(Instance i, String user, int status) throws Exception {
+        int received = 0;
+        for (int a : i.claims.values()) received += a;
+        return new JSONObject().put("total", i.total).put("totalAmount", i.totalAmount).put("receivedAmount", received)
+                .put("usedCount", i.claims.size()).put("amount", i.claims.getOrDefault(user, 0)).put("status", status)
+                .put("propConfig", new JSONObject().put("propId", i.propId).put("propType", i.propType));
+    }
+
+    private static JSONArray records(Instance i) throws Exception {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, Integer> e : i.claims.entrySet()) {
+            list.put(new JSONObject().put("receiverId", e.getKey()).put("amount", e.getValue()).put("createTime", i.createTime));
+        }
+        return list;
+    }
+
+    /** Claims one share: 1 claimed now, 4 claimed before, 2 none left, 3 expired (expireTime of the card). */
+    private static Object receive(String user, JSONObject body) throws Exception {
+        Instance i = instance(body.optString("instanceId"));
+        ZMMessage card = message(user, body.optLong("msgId"));
+        long expire = card == null ? 0 : giftInfo(card).optLong("expireTime");
+        int status;
+        if (i.claims.containsKey(user)) status = 4;
+        else if (expire > 0 && expire < System.currentTimeMillis()) status = 3;
+        else if (i.claims.size() >= i.total) status = 2;
+        else {
+            int share = i.totalAmount / i.total + (i.claims.size() == i.total - 1 ? i.totalAmount % i.total : 0);
+            i.claims.put(user, share);
+            balances.computeIfAbsent(user, k -> new HashMap<>()).merge(i.propId == null ? "" : i.propId, share, Integer::sum);
+            status = 1;
+        }
+        return detail(i, user, status);
+    }
+
+    private static JSONObject giftInfo(ZMMessage card) {
+        try {
+            JSONObject info = new JSONObject(card.getSdkTypeParam()).optJSONObject("giftInfo");
+            return info == null ? new JSONObject() : info;
+        } catch (Exception e) {
+            return new JSONObject();
+        }
+    }
+
+    /** The red-packet cards in the caller's channels, newest first: status 1 when the caller claimed it, else 0. */
+    @SuppressWarnings("unchecked")
+    private static Object redEnvelopes(String user, JSONObject body) throws Exception {
+        List<ZMMessage> cards = new ArrayList<>();
+        for (Object[] c : channelsOf(user)) {
+            for (ZMMessage m : (List<ZMMessage>) c[2]) {
+                if (m.getShowType() == SHOW_TYPE_RED_PACKET && m.getServerTime() > body.optLong("previousSyncTime")) cards.add(m);
+            }
+        }
+        cards.sort((a, b) -> Long.compare(b.getServerTime(), a.getServerTime()));
+        JSONArray list = new JSONArray();
+        for (ZMMessage m : cards.subList(0, Math.min(cards.size(), Math.max(1, body.optInt("limit", 100))))) {
+            Instance i = instances.get(giftInfo(m).optString("instanceId"));
+            boolean claimed = i != null && i.claims.containsKey(user);
+            list.put(new JSONObject().put("message", json(m).toString()).put("status", claimed ? 1 : 0).put("createTime", m.getServerTime()));
+        }
+        return new JSONObject().put("list", list);
+    }
+
+    // ---------------- voice rooms and songs ----------------
+
+    private static JSONObject roomJson(Room r) throws Exception {
+        return new JSONObject().put("roomId", r.roomId).put("name", r.name).put("bgUrl", r.bgUrl).put("creator", r.creator)
+                .put("members", new JSONArray(r.members)).put("managers", new JSONArray().put(r.creator))
+                .put("announcement", r.announcement).put("status", 0).put("seatCount", r.seatCount);
+    }
+
+    private static JSONArray seatsJson(Room r) throws Exception {
+        JSONArray seats = new JSONArray();
+        for (int s = 0; s < r.seatCount; s++) {
+            String user = r.seats.get(s);
+            seats.put(new JSONObject().put("seatIndex", s).put("userInfo", user == null ? JSONObject.NULL : new JSONObject().put("userId", user))
+                    .put("lockStatus", r.closedSeats.contains(s) ? 1 : 0).put("micMuteStatus", r.mutedSeats.contains(s) ? 1 : 0)
+                    .put("requestStatus", user == null ? 0 : 2));
+        }
+        return seats;
+    }
+
+    private static Object room(String user, JSONObject b) throws Exception {
+        String action = b.optString("path");
+        if (action.equals("create")) {
+            Room r = new Room();
+            r.roomId = String.valueOf(ids.incrementAndGet());
+            r.name = b.optString("name");
+            r.bgUrl = b.optString("bgUrl");
+            r.creator = user;
+            r.members.add(user);
+            rooms.put(r.roomId, r);
+            return roomJson(r);
+        }
+        if (action.equals("sync")) {
+            JSONArray list = new JSONArray();
+            for (Room r : rooms.values()) list.put(roomJson(r));
+            return new JSONObject().put("list", list);
+        }
+        Room r = rooms.get(b.optString("roomId"));
+        if (r == null) return new Fail(404, "no room " + b.optString("roomId"));
+        int seat = b.optInt("seatIndex", -1);
+        String target = b.optString("targetUserId", user);
+        switch (action) {
+            case "join": r.members.add(user); break;
+            case "quit": r.members.remove(user); r.seats.values().remove(user); r.applicants.remove(user); break;
+            case "disband":
+                if (!user.equals(r.creator)) return new Fail(403, "only the creator disbands");
+                rooms.remove(r.roomId);
+                return new JSONObject();
+            case "seat_apply": r.applicants.add(user); break;
+            case "seat_apply_cancel": r.applicants.remove(user); break;
+            case "seat_apply_reject": r.applicants.remove(target); break;
+            case "seat_apply_accept":
+                if (!r.applicants.remove(target)) return new Fail(404, "no request of " + target);
+                for (int s = 0; s < r.seatCount; s++) {
+                    if (!r.seats.containsKey(s) && !r.closedSeats.contains(s)) { r.seats.put(s, target); break; }
+                }
+                break;
+            case "seat_leave": r.seats.values().remove(user); break;
+            case "seat_kick": r.seats.values().remove(target); break;
+            case "close_seat": r.closedSeats.add(seat); r.seats.remove(seat); break;
+            case "open_seat": r.closedSeats.remove(seat); break;
+            case "mute_seat": r.mutedSeats.add(seat); break;
+            case "unmute_seat": r.mutedSeats.remove(seat); break;
+            case "members": return new JSONObject().put("members", new JSONArray(r.members));
+            case "seat_list_get": return new JSONObject().put("seats", seatsJson(r)).put("applicants", new JSONArray(r.applicants));
+            default: break;
+        }
+        return roomJson(r).put("seats", seatsJson(r));
+    }
+
+    private static Object song(String user, JSONObject b) throws Exception {
+        String action = b.optString("path");
+        if (action.equals("list")) return new JSONObject().put("list", new JSONArray(songs.values()));
+        Room r = rooms.get(b.optString("roomId"));
+        if (r == null) return new Fail(404, "no room " + b.optString("roomId"));
+        String songId = b.optString("songId");
+        switch (action) {
+            case "order":
+                if (!songs.containsKey(songId)) return new Fail(404, "no song " + songId);
+                r.orderedSongs.add(songId);
+                break;
+            case "delete": r.orderedSongs.remove(songId); break;
+            case "switch": if (!r.orderedSongs.isEmpty()) r.orderedSongs.remove(0); break;
+            default: break;
+        }
+        JSONArray ordered = new JSONArray();
+        for (String id : r.orderedSongs) ordered.put(songs.get(id));
+        return new JSONObject().put("list", ordered);
     }
 }

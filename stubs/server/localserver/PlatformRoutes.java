@@ -119,10 +119,13 @@ public final class PlatformRoutes {
         return ws != null && ws.send(ByteString.of(frame.toByteArray()));
     }
 
-    /** Drops the user's gateway link (as a network failure would). */
-    public static void dropSession(String appId, String userId) {
+    /** Drops the user's gateway link as a network failure would: the socket closes without a close frame. */
+    public static void dropSession(String appId, String userId) throws Exception {
         WebSocket ws = SESSIONS.remove(appId + "/" + userId);
-        if (ws != null) ws.cancel();
+        if (ws == null) return;
+        java.lang.reflect.Field streams = ws.getClass().getDeclaredField("streams");
+        streams.setAccessible(true);
+        ((okhttp3.internal.ws.RealWebSocket.Streams) streams.get(ws)).getSink().close();
     }
 
     /** Gives the app a new REST secret (clients get it with their next config); returns it. */

@@ -1,4 +1,4 @@
-// Routes of the local server stand-in (see LocalServer): the game SDK's account (a sign-in stand-in),
+// Routes of the local server stand-in (see LocalServer): the game SDK's account (a sign-in stand-in), passport,
 // payment (never reports an order paid: no store is here to confirm a purchase), push, log upload and BI
 // collector paths, answering from in-memory state. Every signed request must carry the sign that the
 // libencrypt stand-in (stubs/native/encrypt.c) makes with base.secret of SDKConfig_Android.json.
@@ -78,6 +78,9 @@ public final class SdkServiceRoutes {
         for (String m : new String[]{"guest", "reset_guest", "password_login", "token_login", "social_login", "switch", "bind",
                 "update_bind", "unbind", "delete_account", "revoke_deletion", "send_safe_code", "verify_safe_code"}) {
             server.route("/api/v1/" + m, (req, path) -> signed(req, 1, false, () -> account(m, new JSONObject(body(req)))));
+        }
+        for (String m : new String[]{"send_code", "code_login"}) {
+            server.route("/api/v1/passport/" + m, (req, path) -> signed(req, 2, true, () -> passport(m, new JSONObject(body(req)))));
         }
         for (String m : new String[]{"get_product_infos", "create_order", "verify_order", "consume_welfare"}) {
             server.route("/api/v1/" + m, (req, path) -> signed(req, 3, true, () -> payment(m, new JSONObject(body(req)))));
@@ -182,6 +185,24 @@ public final class SdkServiceRoutes {
         }
     }
 
+    // ---- passport: a code sent to the account (phone or e-mail), then a sign-in with it; its token can back a phone bind ----
+    private static JSONObject passport(String method, JSONObject b) throws Exception {
+        String account = b.optString("account");
+        if (method.equals("send_code")) {
+            if (account.replaceAll("\\D", "").length() < 10) return reply(13001, "Invalid phone number", null);
+            sendCode(account + ":passport", account);
+            return reply(0, "ok", null);
+        }
+        if (!takeCode(account + ":passport", b.optString("code"))) return reply(13003, "Wrong code", null);
+        User u = null;
+        for (User x : users.values()) if (account.equals(x.username)) u = x;
+        if (u == null) {
+            u = newUser();
+            u.username = account;
+        }
+        return session(u);
+    }
+
     /** Only tokens this stand-in issued can be checked here; other providers' tokens are refused. */
     private static boolean verified(JSONObject bind) {
         if (bind == null) return false;
@@ -279,7 +300,7 @@ public final class SdkServiceRoutes {
     }
 
     // ---- log upload: query a (app), t, s = md5(a + t + secret) ----
-    private static MockResponse upload(RecordedRequest req) throws Exception {
+    static MockResponse upload(RecordedRequest req) throws Exception {
         String a = req.getRequestUrl().queryParameter("a"), t = req.getRequestUrl().queryParameter("t");
         if (!UPLOAD_APP_ID.equals(a) || t == null || !md5(a + t + UPLOAD_SECRET).equals(req.getRequestUrl().queryParameter("s"))) {
             return LocalServer.json(reply(10003, "Invalid sign", null).toString());

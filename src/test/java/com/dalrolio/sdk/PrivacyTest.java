@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustThirdPartySharing;
 import com.dalrolio.sdk.base.ui.R;
 
 import org.junit.Test;
@@ -33,5 +35,7 @@ public class PrivacyTest extends SdkTestBase {
 
         bridge.setConsentData("{\"adStorage\":true,\"analyticsStorage\":false,\"adUserData\":false,\"adPersonalization\":false}");
         assertEquals(false, EPPlatform.getInstance().mConsentData.analyticsStorage);
+        AdjustThirdPartySharing sharing = (AdjustThirdPartySharing) Adjust.tracked.get(Adjust.tracked.size() - 1);
+        assertEquals("0", sharing.granularOptions.get("google_dma").get("ad_user_data"));
     }
 }

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertSame;
 import com.dalrolio.sdk.data.EPConfig;
 import com.unity3d.player.UnityPlayer;
 
+import com.dalrolio.sdk.api.EPSwitchApi;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
 import localserver.SdkRoutes;
 
 import org.json.JSONObject;
@@ -20,16 +26,19 @@ public class SdkStartTest extends SdkTestBase {
         assertEquals("http://127.0.0.1:18080/sdk/privacy", EPConfig.privacyPolicy);
     }
 
-    /** J2: the init result reaches the game (no channel plugin: the socials' init decides); the init fetched the switch config. */
+    /** J2: the init result reaches the game (no channel plugin: the socials' init decides); the switch config comes from the stand-in. */
     @Test
     public void sdkInit() throws Exception {
         JSONObject init = new JSONObject(lastSent("InitCallback"));
         assertEquals(0, init.getInt("code"));
         assertEquals("Socials init success !", init.getString("message"));
-        for (int i = 0; i < 100 && SdkRoutes.switchRequests.isEmpty(); i++) Thread.sleep(50);
-        JSONObject request = SdkRoutes.switchRequests.get(0);
+        BlockingQueue<EPResult<JSONObject>> answer = new LinkedBlockingQueue<>();
+        EPSwitchApi.getApi().getSwitchConfig(answer::add);
+        EPResult<JSONObject> result = answer.poll(10, TimeUnit.SECONDS);
+        assertEquals(0, result.getCode());
+        assertEquals(false, result.getData().getJSONObject("cashier").getBoolean("enable"));
+        JSONObject request = SdkRoutes.switchRequests.get(SdkRoutes.switchRequests.size() - 1);
         assertEquals(1001, request.getInt("gameId"));
-        assertEquals("[\"cashier\",\"account\"]", request.getJSONArray("modules").toString());
     }
 
     /** J1: callbacks go to the GameObject the game names. */

@@ -12,7 +12,9 @@ public class SocialJobsTest extends SdkTestBase {
     public void share() throws Exception {
         bridge.share(26, "{\"type\":\"link\",\"linkUrl\":\"http://127.0.0.1:18080/invite\",\"quote\":\"Join\"}");
         assertEquals(50011, new JSONObject(lastSent("ShareCallback")).getInt("code"));
-        bridge.share(26, "{\"type\":\"photo\",\"caption\":\"My castle\"}");
+        java.io.File photo = new java.io.File(activity.getFilesDir(), "castle.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        bridge.share(26, "{\"type\":\"photo\",\"caption\":\"My castle\",\"imagePath\":\"" + photo.getPath() + "\"}");
         assertEquals(50011, new JSONObject(lastSent("ShareCallback")).getInt("code"));
     }
 

@@ -45,13 +45,16 @@ open class BaseDialogBuilder {
     @set:JvmName("paddingRight0")
     var paddingRight: Int = 0
     var paddingTop: Int = 0
+    @set:JvmName("paddingBottom0")
     var paddingBottom: Int = 0
 
+    @set:JvmName("dismissListener0")
     var dismissListener: (() -> Unit)? = null
 
     /**
      * null selects R.style.common_dialog.
      */
+    @set:JvmName("themeResId0")
     var themeResId: Int? = null
 
     /**
@@ -67,4 +70,7 @@ open class BaseDialogBuilder {
     fun setGravity(value: Int) { gravity = value }
     fun setPaddingLeft(value: Int) { paddingLeft = value }
     fun setPaddingRight(value: Int) { paddingRight = value }
+    fun setPaddingBottom(value: Int) { paddingBottom = value }
+    fun setDismissListener(value: (() -> Unit)?) { dismissListener = value }
+    fun setThemeResId(value: Int?) { themeResId = value }
 }

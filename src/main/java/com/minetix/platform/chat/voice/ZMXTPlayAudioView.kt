@@ -62,8 +62,8 @@ class ZMXTPlayAudioView @JvmOverloads constructor(
                     R.layout.zmxt_receive_play_voice, this, true
                 )
                 }
-        tvDuration = rootView.findViewById(R.id.zmxt_tv_play_voice_time)
-        ivSoundIcon = rootView.findViewById(R.id.zmxt_img_play_voice_time)
+        tvDuration = rootView.findViewById<TextView>(R.id.zmxt_tv_play_voice_time)!!
+        ivSoundIcon = rootView.findViewById<ImageView>(R.id.zmxt_img_play_voice_time)!!
         // Stored values are reapplied so the background and duration survive a change of message
         // type.
         setPlayerBackground(playerBackground)

@@ -2,7 +2,7 @@ package com.minetix.platform.chat.data.config
 
 import com.minetix.platform.foudation.data.model.HeadBoxDecorationsShowBean
 
-private class ChatConfigImplWrapper private constructor() {
+internal class ChatConfigImplWrapper private constructor() {
 
   companion object {
     @Volatile
@@ -48,5 +48,5 @@ private class ChatConfigImplWrapper private constructor() {
   var chatAddMoreActionMap = HashMap<Int, List<Int>>()
   var chatPropIdsMap = HashMap<String, ArrayList<String>>()
   var channelShowHeadBoxDecorationsMap: HashMap<String, HeadBoxDecorationsShowBean>? = null
-  var clickHeadPicMenuTypes: List<Int>? = null
+  var clickHeadPicMenuTypes: MutableList<Int>? = null
 }

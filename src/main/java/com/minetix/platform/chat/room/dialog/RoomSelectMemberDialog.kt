@@ -99,24 +99,24 @@ class RoomSelectMemberDialog :
         return this
     }
 
-    override fun getPageListViewModel(): PageListViewModel<RoomMemberListBean, RoomMemberBean> {
+    override val pageListViewModel: PageListViewModel<RoomMemberListBean, RoomMemberBean> get() {
         // The same view model is bound to the layout and also supplies the paged member list.
         return mViewModel
     }
 
-    override fun getRefreshLayoutBinding(): ZmSdkRvRefreshLayoutBinding {
+    override val refreshLayoutBinding: ZmSdkRvRefreshLayoutBinding get() {
         return mDataBinding.layoutRefresh
     }
 
-    override fun getErrorLayoutBinding(): ZmSdkErrorNewLayoutBinding {
+    override val errorLayoutBinding: ZmSdkErrorNewLayoutBinding get() {
         return mDataBinding.errorLayout
     }
 
-    override fun getEmptyLayout(): View {
+    override val emptyLayout: View get() {
         return mDataBinding.tvEmpty
     }
 
-    override fun getRvAdapter(): RoomMemberAdapter {
+    override val rvAdapter: RoomMemberAdapter get() {
         return adapter
     }
 

@@ -80,30 +80,30 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         return this
     }
 
-    override fun getPageListViewModel(): PageListViewModel<RoomListBean?, RoomInfoBean?> {
+    override val pageListViewModel: PageListViewModel<RoomListBean, RoomInfoBean> get() {
         return getViewModel()
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return this.mDataBinding.refreshLayout
     }
 
-    override fun getErrorLayoutBinding(): ZmSdkErrorLayoutBinding? {
+    override val errorLayoutBinding: ZmSdkErrorLayoutBinding? get() {
         return this.mDataBinding.errorLayout
     }
 
-    override fun getEmptyLayout(): View? {
+    override val emptyLayout: View? get() {
         return this.mDataBinding.tvEmpty
     }
 
-    override fun getRv(): RecyclerView {
+    override val rv: RecyclerView get() {
         return this.mDataBinding.rv
     }
 
     /**
      * This stays null until initAdapter has run.
      */
-    override fun getAdapter(): BaseInflaterDifferAdapter<RoomInfoBean, DataBindingHolder<ZmRoomListItemBinding>>? {
+    override val adapter: BaseInflaterDifferAdapter<RoomInfoBean, DataBindingHolder<ZmRoomListItemBinding>>? get() {
         return this.roomListAdapter
     }
 

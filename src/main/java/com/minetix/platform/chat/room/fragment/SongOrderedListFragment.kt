@@ -79,7 +79,7 @@ class SongOrderedListFragment :
         if (arguments != null) {
             // Without the volume key, the option view starts at 100.
             val volume = requireArguments().getInt(VOLUME, 100)
-            mDataBinding.songOptionView.volume = volume
+            mDataBinding.songOptionView.seekVolume.progress = volume
         }
 
         activity?.let {

@@ -116,9 +116,11 @@ public class ZmChatFragmentGroupChatListBindingImpl extends ZmChatFragmentGroupC
         }
         com.minetix.platform.chat.ui.viewmodel.GroupChatListViewModel viewModel = mViewModel;
         com.minetix.platform.chat.ui.callback.ChatListCallback callback = mCallback;
-        this.actionBar.setCallback(callback);
-        this.icContent.setCallback(callback);
-        this.icContent.setViewModel(viewModel);
+        if (dirtyFlags != 0) {
+            this.actionBar.setCallback(callback);
+            this.icContent.setCallback(callback);
+            this.icContent.setViewModel(viewModel);
+        }
         executeBindingsOn(actionBar);
         executeBindingsOn(icContent);
     }

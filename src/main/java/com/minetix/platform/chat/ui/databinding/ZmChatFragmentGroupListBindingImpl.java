@@ -101,8 +101,10 @@ public class ZmChatFragmentGroupListBindingImpl extends ZmChatFragmentGroupListB
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.ui.callback.ContactsCallback callback = mCallback;
-        this.actionBar.setCallback(callback);
-        this.actionBar.setHideRight(true);
+        if (dirtyFlags != 0) {
+            this.actionBar.setCallback(callback);
+            this.actionBar.setHideRight(true);
+        }
         executeBindingsOn(actionBar);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

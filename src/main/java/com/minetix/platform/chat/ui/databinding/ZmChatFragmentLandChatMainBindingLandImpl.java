@@ -120,9 +120,11 @@ public class ZmChatFragmentLandChatMainBindingLandImpl extends ZmChatFragmentLan
         }
         com.minetix.platform.chat.ui.viewmodel.LandChatMainViewModel viewModel = mViewModel;
         com.minetix.platform.chat.ui.callback.LandChatMainCallback callback = mCallback;
-        this.ivExpand.setOnClickListener(mCallback1);
-        this.flClose.setOnClickListener(mCallback2);
-        this.ivMore.setOnClickListener(mCallback3);
+        if (dirtyFlags != 0) {
+            this.ivExpand.setOnClickListener(mCallback1);
+            this.flClose.setOnClickListener(mCallback2);
+            this.ivMore.setOnClickListener(mCallback3);
+        }
     }
 
     @Override

@@ -105,8 +105,10 @@ public class ZmChatFragmentNewsMainBindingImpl extends ZmChatFragmentNewsMainBin
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.ui.callback.ActionBarCallback callback = mCallback;
-        this.actionBar.setCallback(callback);
-        this.actionBar.setHideRight(true);
+        if (dirtyFlags != 0) {
+            this.actionBar.setCallback(callback);
+            this.actionBar.setHideRight(true);
+        }
         executeBindingsOn(actionBar);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

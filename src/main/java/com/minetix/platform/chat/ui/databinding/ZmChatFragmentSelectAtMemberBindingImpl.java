@@ -106,10 +106,12 @@ public class ZmChatFragmentSelectAtMemberBindingImpl extends ZmChatFragmentSelec
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.ui.callback.SelectAtMemberCallback callback = mCallback;
-        this.actionBar.setCallback(callback);
-        this.actionBar.setHideRight(true);
-        this.icSearch.setSearchTextColorKey("contacts_search_text_color");
-        this.icSearch.setSearchTextHintColorKey("contacts_search_text_hint_color");
+        if (dirtyFlags != 0) {
+            this.actionBar.setCallback(callback);
+            this.actionBar.setHideRight(true);
+            this.icSearch.setSearchTextColorKey("contacts_search_text_color");
+            this.icSearch.setSearchTextHintColorKey("contacts_search_text_hint_color");
+        }
         executeBindingsOn(actionBar);
         executeBindingsOn(icSearch);
     }

@@ -118,8 +118,10 @@ public class ZmChatFragmentSpecialChatListBindingImpl extends ZmChatFragmentSpec
         }
         com.minetix.platform.chat.ui.viewmodel.SpecialChatListViewModel viewModel = mViewModel;
         com.minetix.platform.chat.ui.callback.ChatListCallback callback = mCallback;
-        this.icContent.setCallback(callback);
-        this.icContent.setViewModel(viewModel);
+        if (dirtyFlags != 0) {
+            this.icContent.setCallback(callback);
+            this.icContent.setViewModel(viewModel);
+        }
         executeBindingsOn(icTop);
         executeBindingsOn(icContent);
     }

@@ -96,11 +96,13 @@ public class ZmChatItemChatGiftBindingImpl extends ZmChatItemChatGiftBinding {
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.data.model.ChatGiftBalanceModel item = mItem;
-        if (item != null && item.getPropConfig() != null) {
-            this.ivIcon.setLoadUrl(item.getPropConfig().getIcon());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, com.minetix.platform.chat.data.lauguage.ChatLanguageManager.getInstance().getLangKey(item.getPropConfig().getName()));
+        if (dirtyFlags != 0) {
+            if (item != null && item.getPropConfig() != null) {
+                this.ivIcon.setLoadUrl(item.getPropConfig().getIcon());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, com.minetix.platform.chat.data.lauguage.ChatLanguageManager.getInstance().getLangKey(item.getPropConfig().getName()));
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, item == null ? null : String.valueOf(item.getBalance()));
         }
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, item == null ? null : String.valueOf(item.getBalance()));
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

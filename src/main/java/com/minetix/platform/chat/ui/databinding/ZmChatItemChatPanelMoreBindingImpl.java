@@ -94,9 +94,11 @@ public class ZmChatItemChatPanelMoreBindingImpl extends ZmChatItemChatPanelMoreB
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.ui.model.ChatMoreActionBean item = mItem;
-        if (item != null) {
-            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setDrawableSrc(this.ivIcon, item.getActionResId());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item.getTitle());
+        if (dirtyFlags != 0) {
+            if (item != null) {
+                com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setDrawableSrc(this.ivIcon, item.getActionResId());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item.getTitle());
+            }
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -94,11 +94,13 @@ public class ZmChatItemContactsBindingImpl extends ZmChatItemContactsBinding {
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.data.model.ChannelInfo item = mItem;
-        if (item != null) {
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.icChatAvatar, item.getUserId(), item.getHeadPicUrl(), null, false, null);
-            this.tvName.setContactShowName(item);
+        if (dirtyFlags != 0) {
+            if (item != null) {
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.icChatAvatar, item.getUserId(), item.getHeadPicUrl(), null, false, null);
+                this.tvName.setContactShowName(item);
+            }
+            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setBackGroundWithColorKey(this.viewConversationDivider, "contacts_divider_color", com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE);
         }
-        com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setBackGroundWithColorKey(this.viewConversationDivider, "contacts_divider_color", com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

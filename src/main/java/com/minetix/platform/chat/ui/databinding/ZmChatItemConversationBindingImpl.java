@@ -116,17 +116,19 @@ public class ZmChatItemConversationBindingImpl extends ZmChatItemConversationBin
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.data.model.ChannelInfo item = mItem;
-        if (item != null) {
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.icChatAvatar, item.getUserId(), item.getHeadPicUrl(), null, false, null);
-            this.tvName.setConversationShowName(item);
-            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setLastTime(this.tvTime, item.getLastTime());
-            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.conversationText(this.tvContent, item);
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvAt, item.getAtMeType() != 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAt, item.getAtMeShowContent());
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvUnreadCount, item.getUnreadCount() > 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnreadCount, item.getUnreadCount() > 99 ? "99+" : String.valueOf(item.getUnreadCount()));
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.ivStatus, item.getLastMsgStatus() == 2);
-            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setSwipeLockDrag(this.swipeItem, true);
+        if (dirtyFlags != 0) {
+            if (item != null) {
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.icChatAvatar, item.getUserId(), item.getHeadPicUrl(), null, false, null);
+                this.tvName.setConversationShowName(item);
+                com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setLastTime(this.tvTime, item.getLastTime());
+                com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.conversationText(this.tvContent, item);
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvAt, item.getAtMeType() != 0);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAt, item.getAtMeShowContent());
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvUnreadCount, item.getUnreadCount() > 0);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnreadCount, item.getUnreadCount() > 99 ? "99+" : String.valueOf(item.getUnreadCount()));
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.ivStatus, item.getLastMsgStatus() == 2);
+                com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setSwipeLockDrag(this.swipeItem, true);
+            }
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

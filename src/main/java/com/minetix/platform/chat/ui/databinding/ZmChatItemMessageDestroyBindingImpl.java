@@ -135,13 +135,15 @@ public class ZmChatItemMessageDestroyBindingImpl extends ZmChatItemMessageDestro
         com.minetix.platform.chat.data.model.message.ChatMessage msg = mMsg;
         com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel viewModel = mViewModel;
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
-        this.icAvatar.setAvatarUrl(msg == null ? null : msg.getHeaderPicUrl());
-        this.icAvatar.setUserId(msg == null ? null : msg.getSenderUserId());
-        this.icAvatar.setCallback(callback);
-        this.icAvatar.setCanClick(false);
-        this.icAvatar.setViewModel(viewModel);
-        this.icName.setMsg(msg);
-        this.icMessageContent.setMsg(msg);
+        if (dirtyFlags != 0) {
+            this.icAvatar.setAvatarUrl(msg == null ? null : msg.getHeaderPicUrl());
+            this.icAvatar.setUserId(msg == null ? null : msg.getSenderUserId());
+            this.icAvatar.setCallback(callback);
+            this.icAvatar.setCanClick(false);
+            this.icAvatar.setViewModel(viewModel);
+            this.icName.setMsg(msg);
+            this.icMessageContent.setMsg(msg);
+        }
         executeBindingsOn(icAvatar);
         executeBindingsOn(icName);
         executeBindingsOn(icMessageContent);

@@ -141,13 +141,15 @@ public class ZmChatItemMessageFlameTreasureSystemCardBindingImpl extends ZmChatI
         com.minetix.platform.chat.data.model.message.MessageForFlameTreasureSystemCard msg = mMsg;
         com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel viewModel = mViewModel;
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
-        this.icAvatar.setAvatarUrl(msg == null ? null : msg.getHeaderPicUrl());
-        this.icAvatar.setUserId(msg == null ? null : msg.getSenderUserId());
-        this.icAvatar.setCallback(callback);
-        this.icAvatar.setCanClick(true);
-        this.icAvatar.setViewModel(viewModel);
-        this.icName.setMsg(msg);
-        this.mboundView4.setMsg(msg);
+        if (dirtyFlags != 0) {
+            this.icAvatar.setAvatarUrl(msg == null ? null : msg.getHeaderPicUrl());
+            this.icAvatar.setUserId(msg == null ? null : msg.getSenderUserId());
+            this.icAvatar.setCallback(callback);
+            this.icAvatar.setCanClick(true);
+            this.icAvatar.setViewModel(viewModel);
+            this.icName.setMsg(msg);
+            this.mboundView4.setMsg(msg);
+        }
         executeBindingsOn(icAvatar);
         executeBindingsOn(icName);
         executeBindingsOn(mboundView4);

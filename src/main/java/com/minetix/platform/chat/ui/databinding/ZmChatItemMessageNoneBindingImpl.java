@@ -102,8 +102,10 @@ public class ZmChatItemMessageNoneBindingImpl extends ZmChatItemMessageNoneBindi
         }
         com.minetix.platform.chat.data.model.message.ChatMessage msg = mMsg;
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
-        if (msg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportContent(this.tvContent, msg);
-        if (msg != null && callback != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportListener(this.tvContent, msg, callback);
+        if (dirtyFlags != 0) {
+            if (msg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportContent(this.tvContent, msg);
+            if (msg != null && callback != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportListener(this.tvContent, msg, callback);
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -106,7 +106,9 @@ public class ZmChatItemMessageReplyEmojiBindingImpl extends ZmChatItemMessageRep
         }
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
         com.minetix.platform.chat.data.model.message.MessageExtIconReplyBean item = mItem;
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, item == null ? null : item.getCountContent());
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, item == null ? null : item.getCountContent());
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -94,7 +94,9 @@ public class ZmChatItemMessageReplyEmojiInnerBindingImpl extends ZmChatItemMessa
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.data.model.message.MessageExtIconReplyBean item = mItem;
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, item == null ? null : item.getCountContent());
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, item == null ? null : item.getCountContent());
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

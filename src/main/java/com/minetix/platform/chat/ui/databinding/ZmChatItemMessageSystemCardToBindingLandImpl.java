@@ -151,17 +151,19 @@ public class ZmChatItemMessageSystemCardToBindingLandImpl extends ZmChatItemMess
         com.minetix.platform.chat.data.model.message.MessageForSystemCard msg = mMsg;
         com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel viewModel = mViewModel;
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
-        this.icAvatar.setAvatarUrl(msg == null ? null : msg.getHeaderPicUrl());
-        this.icAvatar.setUserId(msg == null ? null : msg.getSenderUserId());
-        this.icAvatar.setCallback(callback);
-        this.icAvatar.setCanClick(false);
-        this.icAvatar.setViewModel(viewModel);
-        this.icName.setMsg(msg);
-        this.icMessageContent.setMsg(msg);
-        this.mboundView5.setMsg(msg);
-        this.mboundView5.setCallback(callback);
-        this.icStatus.setMsg(msg);
-        this.icStatus.setCallback(callback);
+        if (dirtyFlags != 0) {
+            this.icAvatar.setAvatarUrl(msg == null ? null : msg.getHeaderPicUrl());
+            this.icAvatar.setUserId(msg == null ? null : msg.getSenderUserId());
+            this.icAvatar.setCallback(callback);
+            this.icAvatar.setCanClick(false);
+            this.icAvatar.setViewModel(viewModel);
+            this.icName.setMsg(msg);
+            this.icMessageContent.setMsg(msg);
+            this.mboundView5.setMsg(msg);
+            this.mboundView5.setCallback(callback);
+            this.icStatus.setMsg(msg);
+            this.icStatus.setCallback(callback);
+        }
         executeBindingsOn(icAvatar);
         executeBindingsOn(icName);
         executeBindingsOn(icMessageContent);

@@ -94,9 +94,11 @@ public class ZmChatItemSelectAtMemberBindingImpl extends ZmChatItemSelectAtMembe
             mDirtyFlags = 0;
         }
         com.minetix.platform.foudation.data.model.UserInfo item = mItem;
-        if (item != null) {
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.icChatAvatar, item.getUserId(), item.getHeadPicUrl(), null, false, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item.getShowName());
+        if (dirtyFlags != 0) {
+            if (item != null) {
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.icChatAvatar, item.getUserId(), item.getHeadPicUrl(), null, false, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item.getShowName());
+            }
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

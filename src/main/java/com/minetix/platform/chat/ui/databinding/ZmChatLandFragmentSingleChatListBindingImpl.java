@@ -118,9 +118,11 @@ public class ZmChatLandFragmentSingleChatListBindingImpl extends ZmChatLandFragm
         }
         com.minetix.platform.chat.ui.viewmodel.SingleChatListViewModel viewModel = mViewModel;
         com.minetix.platform.chat.ui.callback.ChatListCallback callback = mCallback;
-        this.actionBar.setCallback(callback);
-        this.icContent.setCallback(callback);
-        this.icContent.setViewModel(viewModel);
+        if (dirtyFlags != 0) {
+            this.actionBar.setCallback(callback);
+            this.icContent.setCallback(callback);
+            this.icContent.setViewModel(viewModel);
+        }
         executeBindingsOn(actionBar);
         executeBindingsOn(icContent);
     }

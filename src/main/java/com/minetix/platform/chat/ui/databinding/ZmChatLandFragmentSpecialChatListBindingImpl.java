@@ -125,9 +125,11 @@ public class ZmChatLandFragmentSpecialChatListBindingImpl extends ZmChatLandFrag
         }
         com.minetix.platform.chat.ui.viewmodel.SpecialChatListViewModel viewModel = mViewModel;
         com.minetix.platform.chat.ui.callback.ChatListCallback callback = mCallback;
-        this.actionBar.setCallback(callback);
-        this.icContent.setCallback(callback);
-        this.icContent.setViewModel(viewModel);
+        if (dirtyFlags != 0) {
+            this.actionBar.setCallback(callback);
+            this.icContent.setCallback(callback);
+            this.icContent.setViewModel(viewModel);
+        }
         executeBindingsOn(actionBar);
         executeBindingsOn(icTop);
         executeBindingsOn(icContent);

@@ -170,23 +170,25 @@ public class ZmChatLandItemChatMainTabBindingImpl extends ZmChatLandItemChatMain
         com.minetix.platform.chat.data.model.ChannelInfoWrapper item = mItem;
         com.minetix.platform.chat.ui.viewmodel.LandChatMainViewModel viewModel = mViewModel;
         Integer selectedSmallDrawableSrc = mSelectedSmallDrawableSrc;
-        boolean expand = viewModel != null && viewModel.getExpandObservable().get();
-        if (item != null) {
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.icChatAvatar, item.getUserId(), item.getSelected() && item.getSelectHeadPicUrl() != null ? item.getSelectHeadPicUrl() : item.getHeadPicUrl(), null, false, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item.getShowName());
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvName, expand);
-            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setLastTime(this.tvTime, item.getLastTime());
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvTime, expand);
-            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.conversationText(this.tvContent, item);
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvContent, expand);
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvAt, item.getAtMeType() != 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAt, item.getAtMeShowContent());
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvUnreadCount, item.getUnreadCount() > 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnreadCount, item.getUnreadCount() > 99 ? "99+" : String.valueOf(item.getUnreadCount()));
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.ivStatus, item.getLastMsgStatus() == 2);
-            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setSwipeLockDrag(this.swipeItem, item.getViewType() == com.minetix.platform.chat.data.model.ChannelInfoWrapper.VIEW_TYPE_CONVERSATION);
-            Integer bg = item.getSelected() ? (expand ? selectedDrawableSrc : selectedSmallDrawableSrc) : (expand ? defaultDrawableSrc : defaultSmallDrawableSrc);
-            if (bg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setBackgroundDrawableSrc(this.clContent, bg);
+        if (dirtyFlags != 0) {
+            boolean expand = viewModel != null && viewModel.getExpandObservable().get();
+            if (item != null) {
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.icChatAvatar, item.getUserId(), item.getSelected() && item.getSelectHeadPicUrl() != null ? item.getSelectHeadPicUrl() : item.getHeadPicUrl(), null, false, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item.getShowName());
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvName, expand);
+                com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setLastTime(this.tvTime, item.getLastTime());
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvTime, expand);
+                com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.conversationText(this.tvContent, item);
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvContent, expand);
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvAt, item.getAtMeType() != 0);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAt, item.getAtMeShowContent());
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.tvUnreadCount, item.getUnreadCount() > 0);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnreadCount, item.getUnreadCount() > 99 ? "99+" : String.valueOf(item.getUnreadCount()));
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.ivStatus, item.getLastMsgStatus() == 2);
+                com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setSwipeLockDrag(this.swipeItem, item.getViewType() == com.minetix.platform.chat.data.model.ChannelInfoWrapper.VIEW_TYPE_CONVERSATION);
+                Integer bg = item.getSelected() ? (expand ? selectedDrawableSrc : selectedSmallDrawableSrc) : (expand ? defaultDrawableSrc : defaultSmallDrawableSrc);
+                if (bg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setBackgroundDrawableSrc(this.clContent, bg);
+            }
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -104,7 +104,9 @@ public class ZmChatLayoutAvatarWithNameBindingLandImpl extends ZmChatLayoutAvata
         }
         java.lang.String avatarUrl = mAvatarUrl;
         java.lang.String userId = mUserId;
-        com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.ivAvatar, userId, avatarUrl, null, false, null);
+        if (dirtyFlags != 0) {
+            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.ivAvatar, userId, avatarUrl, null, false, null);
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -88,7 +88,9 @@ public class ZmChatNameLayoutDestroyBindingImpl extends ZmChatNameLayoutDestroyB
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.data.model.message.ChatMessage msg = mMsg;
-        if (msg != null) this.mboundView0.setMessageSenderShowName(msg);
+        if (dirtyFlags != 0) {
+            if (msg != null) this.mboundView0.setMessageSenderShowName(msg);
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -98,14 +98,16 @@ public class ZmChatOrderedSongOptionsBindingImpl extends ZmChatOrderedSongOption
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.room.viewmodel.OrderSongViewModel viewModel = mViewModel;
-        final com.minetix.platform.chat.room.viewmodel.OrderSongViewModel vm = viewModel;
-        this.seekVolume.setOnSeekBarChangeListener(vm == null ? null : new android.widget.SeekBar.OnSeekBarChangeListener() {
-            @Override public void onProgressChanged(android.widget.SeekBar s, int progress, boolean fromUser) { if (fromUser) vm.getVolumeChangedEvent().postValue(progress); }
-            @Override public void onStartTrackingTouch(android.widget.SeekBar s) {}
-            @Override public void onStopTrackingTouch(android.widget.SeekBar s) {}
-        });
-        this.ivPause.setOnClickListener(mCallback1);
-        this.ivSwitch.setOnClickListener(mCallback2);
+        if (dirtyFlags != 0) {
+            final com.minetix.platform.chat.room.viewmodel.OrderSongViewModel vm = viewModel;
+            this.seekVolume.setOnSeekBarChangeListener(vm == null ? null : new android.widget.SeekBar.OnSeekBarChangeListener() {
+                @Override public void onProgressChanged(android.widget.SeekBar s, int progress, boolean fromUser) { if (fromUser) vm.getVolumeChangedEvent().postValue(progress); }
+                @Override public void onStartTrackingTouch(android.widget.SeekBar s) {}
+                @Override public void onStopTrackingTouch(android.widget.SeekBar s) {}
+            });
+            this.ivPause.setOnClickListener(mCallback1);
+            this.ivSwitch.setOnClickListener(mCallback2);
+        }
     }
 
     @Override

@@ -90,7 +90,9 @@ public class ZmChatViewMessageDestroyBindingImpl extends ZmChatViewMessageDestro
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.data.model.message.ChatMessage msg = mMsg;
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, com.minetix.platform.chat.data.config.ChatConfigImpl.INSTANCE.getChatDestroyedMessageContent());
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, com.minetix.platform.chat.data.config.ChatConfigImpl.INSTANCE.getChatDestroyedMessageContent());
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -104,8 +104,10 @@ public class ZmChatViewMessagePicToBindingImpl extends ZmChatViewMessagePicToBin
         }
         com.minetix.platform.chat.data.model.message.MessageForPic msg = mMsg;
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
-        if (msg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.showPicScale(this.ivPic, msg, 8);
-        this.ivPic.setOnClickListener(mCallback1);
+        if (dirtyFlags != 0) {
+            if (msg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.showPicScale(this.ivPic, msg, 8);
+            this.ivPic.setOnClickListener(mCallback1);
+        }
     }
 
     @Override

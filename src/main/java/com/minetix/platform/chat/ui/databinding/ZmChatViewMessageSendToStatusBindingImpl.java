@@ -102,8 +102,10 @@ public class ZmChatViewMessageSendToStatusBindingImpl extends ZmChatViewMessageS
         }
         com.minetix.platform.chat.data.model.message.ChatMessage msg = mMsg;
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
-        if (msg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setSendStatus(this.ivSendStatus, msg);
-        if (msg != null && callback != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageResendListener(this.ivSendStatus, msg, callback);
+        if (dirtyFlags != 0) {
+            if (msg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setSendStatus(this.ivSendStatus, msg);
+            if (msg != null && callback != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageResendListener(this.ivSendStatus, msg, callback);
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -102,7 +102,9 @@ public class ZmChatViewMessageSendTranslateBindingImpl extends ZmChatViewMessage
         }
         com.minetix.platform.chat.data.model.message.ChatMessage msg = mMsg;
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
-        if (msg != null && callback != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageTranslateListener(this.ivTranslate, msg, callback);
+        if (dirtyFlags != 0) {
+            if (msg != null && callback != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageTranslateListener(this.ivTranslate, msg, callback);
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -113,12 +113,14 @@ public class ZmChatViewMessageTextToBindingLandImpl extends ZmChatViewMessageTex
         }
         com.minetix.platform.chat.data.model.message.MessageForText msg = mMsg;
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
-        com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setTextMessageBg(this.mboundView0, msg, true);
-        this.tvContent.setTextColor(com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE.getUserIdMessageColor(msg == null ? null : msg.getSenderUserId()));
-        this.tvContent.setTextWithAt(msg);
-        this.mboundView2.setMsg(msg);
-        this.mboundView2.setCallback(callback);
-        this.mboundView2.setIsSelf(true);
+        if (dirtyFlags != 0) {
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setTextMessageBg(this.mboundView0, msg, true);
+            this.tvContent.setTextColor(com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE.getUserIdMessageColor(msg == null ? null : msg.getSenderUserId()));
+            this.tvContent.setTextWithAt(msg);
+            this.mboundView2.setMsg(msg);
+            this.mboundView2.setCallback(callback);
+            this.mboundView2.setIsSelf(true);
+        }
         executeBindingsOn(mboundView2);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,9 +92,11 @@ public class ZmChatViewMessageTranslateBindingImpl extends ZmChatViewMessageTran
             mDirtyFlags = 0;
         }
         com.minetix.platform.chat.data.model.message.ChatMessage msg = mMsg;
-        if (msg != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslateContent, msg.getTranslatedContent());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslateTip, msg.getTranslatedTip());
+        if (dirtyFlags != 0) {
+            if (msg != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslateContent, msg.getTranslatedContent());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslateTip, msg.getTranslatedTip());
+            }
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -88,23 +88,23 @@ class RedEnvelopeRecordDialog : PageListDialogFragment<ZmChatDialogRedEnvelopeRe
         })
     }
 
-    override fun getPageListViewModel(): PageListViewModel<RedEnvelopeRecordListBean, RedEnvelopeRecordBean> {
+    override val pageListViewModel: PageListViewModel<RedEnvelopeRecordListBean, RedEnvelopeRecordBean> get() {
         return mViewModel!!
     }
 
-    override fun getRefreshLayoutBinding(): ZmSdkRvRefreshLayoutBinding? {
+    override val refreshLayoutBinding: ZmSdkRvRefreshLayoutBinding get() {
         return (mDataBinding!! as ZmChatDialogRedEnvelopeRecordListBinding).layoutRefresh
     }
 
-    override fun getErrorLayoutBinding(): ZmSdkErrorNewLayoutBinding? {
+    override val errorLayoutBinding: ZmSdkErrorNewLayoutBinding? get() {
         return mDataBinding!!.errorLayout
     }
 
-    override fun getEmptyLayout(): View? {
+    override val emptyLayout: View? get() {
         return mDataBinding!!.tvEmpty
     }
 
-    override fun getRvAdapter(): RedEnvelopeRecordAdapter? {
+    override val rvAdapter: RedEnvelopeRecordAdapter? get() {
         return adapter
     }
 

@@ -245,14 +245,14 @@ class SpecialChatListFragment :
         if (MultiClickUtil.isMultiClick()) {
             return
         }
-        FoundationSDKManager.getCommunitySdkInterface()?.postUpvote(communityPostBean)
+        communityPostBean?.let { FoundationSDKManager.getCommunitySdkInterface()?.postUpvote(it) }
     }
 
     override fun opposeCommunity(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
-        FoundationSDKManager.getCommunitySdkInterface()?.postOppose(communityPostBean)
+        communityPostBean?.let { FoundationSDKManager.getCommunitySdkInterface()?.postOppose(it) }
     }
 
     override fun communityContentClick(communityPostBean: CommunityPostBean?) {

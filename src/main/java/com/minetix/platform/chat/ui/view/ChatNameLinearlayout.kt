@@ -109,7 +109,7 @@ class ChatNameLinearlayout @JvmOverloads constructor(context: Context, attribute
     }
 
     override fun getShowSenderStyle(userProperty: String?, styleKey: String?): Map<*, *>? {
-        return ChatConfigManager.getShowSenderStyle(userProperty, styleKey)
+        return ChatConfigManager.getShowSenderStyle(userProperty ?: return null, styleKey ?: return null)
     }
 
     override fun makeNormalTextView(): FontTextView {

@@ -1,5 +1,6 @@
 package com.minetix.platform.chat.ui.viewmodel
 
+import com.google.gson.JsonObject
 import android.app.Application
 import android.util.ArrayMap
 import androidx.lifecycle.MutableLiveData

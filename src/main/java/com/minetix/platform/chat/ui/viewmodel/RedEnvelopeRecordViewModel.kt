@@ -38,7 +38,7 @@ class RedEnvelopeRecordViewModel(application: Application) : PageListViewModel<R
         super.refresh()
     }
 
-    override fun getObservable(lastId: String, params: ArrayMap<String, Any?>): Observable<BaseResponse<RedEnvelopeRecordListBean>> {
+    override fun getObservable(lastId: String, params: ArrayMap<String, Any>): Observable<BaseResponse<RedEnvelopeRecordListBean>> {
         return object : Observable<BaseResponse<RedEnvelopeRecordListBean>>() {
             override fun subscribeActual(observer: Observer<in BaseResponse<RedEnvelopeRecordListBean>>) {}
         }

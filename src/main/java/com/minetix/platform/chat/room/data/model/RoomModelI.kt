@@ -5,5 +5,5 @@ interface RoomModelI {
     /**
      * Key that identifies a room across channel types.
      */
-    fun getRoomId(): String
+    val roomId: String
 }

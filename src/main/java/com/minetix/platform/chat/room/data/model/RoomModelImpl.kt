@@ -10,8 +10,7 @@ open class RoomModelImpl : RoomModelI {
         this.channelId = channelId
     }
 
-    override fun getRoomId(): String {
+    override val roomId: String
         // Plain concatenation: type 100 and id "abc" give "100abc", and a null id gives "100null".
-        return "" + channelType + channelId
-    }
+        get() = "" + channelType + channelId
 }

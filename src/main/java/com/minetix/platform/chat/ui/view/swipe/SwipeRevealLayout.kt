@@ -15,7 +15,7 @@ class SwipeRevealLayout @JvmOverloads constructor(context: Context, attrs: Attri
     FrameLayout(context, attrs) {
 
     private var lockDrag = false
-    internal var onOpen: ((SwipeRevealLayout) -> Unit)? = null
+    internal var onStateChange: ((SwipeRevealLayout, Boolean) -> Unit)? = null
     var isOpened = false
         private set
 
@@ -51,7 +51,7 @@ class SwipeRevealLayout @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             main.offsetLeftAndRight(left - main.left)
         }
-        if (open) onOpen?.invoke(this)
+        onStateChange?.invoke(this, open)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

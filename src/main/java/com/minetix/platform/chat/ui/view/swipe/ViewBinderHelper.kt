@@ -13,14 +13,19 @@ class ViewBinderHelper {
     fun bind(layout: SwipeRevealLayout, id: String) {
         layouts.entries.removeAll { it.value === layout }
         layouts[id] = layout
-        layout.onOpen = {
-            if (openOnlyOne) {
-                layouts.filter { e -> e.key != id }.values.forEach { l -> l.close(true) }
-                openIds.clear()
-            }
-            openIds.add(id)
-        }
+        layout.onStateChange = null
         if (openIds.contains(id)) layout.open(false) else layout.close(false)
+        layout.onStateChange = { _, open ->
+            if (!open) {
+                openIds.remove(id)
+            } else {
+                if (openOnlyOne) {
+                    openIds.clear()
+                    layouts.filter { e -> e.key != id }.values.forEach { l -> l.close(true) }
+                }
+                openIds.add(id)
+            }
+        }
     }
 
     fun closeAll() {

@@ -80,11 +80,11 @@ class MarqueeController (private val textView: TextView){
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    isRunning = true
+                    this@MarqueeController.isRunning = true
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    isRunning = false
+                    this@MarqueeController.isRunning = false
                     textView.visibility = View.INVISIBLE
                     onEnd?.invoke()
                 }

@@ -1,0 +1,121 @@
+package com.dalrolio.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalrolio.sdk.push.EPPushApi;
+import com.unity3d.player.UnityPlayer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import localserver.SdkServiceRoutes;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** Game SDK account, payment, BI and push jobs through UnityBridge against the local server stand-in. */
+public class AccountPaymentJobsTest extends SdkTestBase {
+    /** The "result" (or whole message) of the next message to the Unity method; network answers arrive on OkHttp threads. */
+    static JSONObject next(String method) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            lastSent("");
+            for (String[] m : UnityPlayer.sent) {
+                if (m[1].equals(method)) {
+                    UnityPlayer.sent.remove(m);
+                    JSONObject o = new JSONObject(m[2]);
+                    return o.has("result") ? o.getJSONObject("result").put("type", o.optInt("type")) : o;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no " + method);
+    }
+
+    /** J4: guest login, auto login with the cached token, password login (the stand-in's demo account), a wrong password. */
+    @Test
+    public void login() throws Exception {
+        bridge.login(1);
+        JSONObject guest = next("AccountCallback");
+        assertEquals(0, guest.getInt("code"));
+        bridge.login(0);
+        assertEquals("Quick login success !", next("AccountCallback").getString("message"));
+        bridge.loginPassword("demo@unicorn.test", "demo1234");
+        JSONObject demo = next("AccountCallback");
+        assertEquals(0, demo.getInt("code"));
+        assertNotEquals(guest.getJSONObject("data").getLong("userId"), demo.getJSONObject("data").getLong("userId"));
+        bridge.loginPassword("demo@unicorn.test", "nope");
+        assertEquals(11002, next("AccountCallback").getInt("code"));
+    }
+
+    /** J6: reset the guest, unbind a type that is not bound, delete the account, log in (11011: being deleted) and recover it. */
+    @Test
+    public void manageAccount() throws Exception {
+        bridge.login(1);
+        long first = next("AccountCallback").getJSONObject("data").getLong("userId");
+        bridge.resetAccount();
+        JSONObject reset = next("AccountCallback");
+        assertEquals(1, reset.getInt("type"));
+        assertNotEquals(first, reset.getJSONObject("data").getLong("userId"));
+        bridge.unbindAccount(11);
+        assertEquals(11005, next("AccountCallback").getInt("code"));
+        bridge.deleteAccount();
+        assertEquals(2, next("AccountCallback").getJSONObject("data").getInt("status"));
+        bridge.login(1);
+        assertEquals(11011, next("AccountCallback").getInt("code"));
+        bridge.recoverAccount();
+        assertEquals(1, next("AccountCallback").getJSONObject("data").getInt("status"));
+    }
+
+    /** J7: safe verify needs a bound phone or e-mail; a guest has none (11002). */
+    @Test
+    public void safeVerify() throws Exception {
+        bridge.login(1);
+        next("AccountCallback");
+        bridge.safeVerify(11, false);
+        assertEquals(11002, next("SafeVerifyCallback").getInt("code"));
+    }
+
+    /** J8: redeeming needs the campaign plugin, which this build does not ship. */
+    @Test
+    public void redeemCode() throws Exception {
+        bridge.redeemCode("GIFT-2026");
+        assertEquals(50011, next("RedeemCodeCallback").getInt("code"));
+    }
+
+    /** J10 + J11: the catalogue and the purchase wait for Play Billing, which answers "unavailable" here (52000); nothing is paid. */
+    @Test
+    public void storeAnswersBillingUnavailable() throws Exception {
+        bridge.getProductDetails();
+        assertEquals(52000, next("ProductsCallback").getInt("code"));
+        bridge.pay("{\"productId\":\"unicorn.gems.60\",\"type\":0,\"amount\":\"0.99\",\"currency\":\"USD\",\"quantity\":1}");
+        JSONObject pay = next("PaymentCallback");
+        assertEquals(2, pay.getInt("type"));
+        assertEquals(52000, pay.getInt("code"));
+    }
+
+    /** J16/J31: events traced to BI (203) are queued and uploaded, encrypted, as a full batch of 20. */
+    @Test
+    public void biEventsUploaded() throws Exception {
+        for (int level = 1; level <= 20; level++) bridge.traceEvent(203, "level_up", "{\"level\":" + level + "}");
+        for (int i = 0; i < 300 && !SdkServiceRoutes.biEvents.contains("level_up"); i++) {
+            lastSent("");
+            Thread.sleep(20);
+        }
+        assertTrue(SdkServiceRoutes.biEvents.toString(), SdkServiceRoutes.biEvents.contains("level_up"));
+    }
+
+    /** J18: the listener is set; no push channel (FCM plugin) is shipped, so no token comes; a reported token reaches the push stand-in. */
+    @Test
+    public void pushToken() throws Exception {
+        bridge.setPushTokenListener();
+        assertNull(lastSent("PushTokenCallback"));
+        Map<String, Object> params = new HashMap<>(EPPushApi.getPersistenceAttrs(activity));
+        params.put("pushToken", "fcm-token-1");
+        EPPushApi.reportPushToken(params);
+        for (int i = 0; i < 300 && !SdkServiceRoutes.pushTokens.containsValue("fcm-token-1"); i++) Thread.sleep(20);
+        assertTrue(SdkServiceRoutes.pushTokens.containsValue("fcm-token-1"));
+    }
+}

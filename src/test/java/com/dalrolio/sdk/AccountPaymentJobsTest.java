@@ -19,7 +19,7 @@ import org.junit.Test;
 /** Game SDK account, payment, BI and push jobs through UnityBridge against the local server stand-in. */
 public class AccountPaymentJobsTest extends SdkTestBase {
     /** The "result" (or whole message) of the next message to the Unity method; network answers arrive on OkHttp threads. */
-    static JSONObject next(String method) throws Exception {
+    public static JSONObject next(String method) throws Exception {
         for (int i = 0; i < 300; i++) {
             lastSent("");
             for (String[] m : UnityPlayer.sent) {

@@ -295,6 +295,10 @@ public class EPPlatform extends BasePlatform {
     }
 
     public void pay(Activity activity, EPPayParams payParams) {
+        if (!paymentStarted) {
+            Logger.w(TAG, "SDK not initialized, pay ignored !");
+            return;
+        }
         EPUser user = mAccount.getCurrentUser();
         mPayment.pay(activity, user, payParams);
     }

@@ -5,16 +5,31 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dalrolio.sdk.account.EPAccountApi;
+import com.dalrolio.sdk.account.EPUser;
+import com.dalrolio.sdk.base.EPPassportApi;
 import com.dalrolio.sdk.push.EPPushApi;
+import com.dalrolio.sdk.social.SocialUser;
 import com.unity3d.player.UnityPlayer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import localserver.SdkServiceRoutes;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Game SDK account, payment, BI and push jobs through UnityBridge against the local server stand-in. */
 public class AccountPaymentJobsTest extends SdkTestBase {
@@ -34,7 +49,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         throw new AssertionError("no " + method);
     }
 
-    /** J4: guest login, auto login with the cached token, password login (the stand-in's demo account), a wrong password. */
+    /** J4: guest login, auto login with the cached token, password login (the stand-in's demo account), a wrong password, Facebook's answer. */
     @Test
     public void login() throws Exception {
         bridge.login(1);
@@ -48,6 +63,12 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertNotEquals(guest.getJSONObject("data").getLong("userId"), demo.getJSONObject("data").getLong("userId"));
         bridge.loginPassword("demo@unicorn.test", "nope");
         assertEquals(11002, next("AccountCallback").getInt("code"));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.INTERNET); // granted at install on a device
+        bridge.login(20);
+        Intent facebook = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
+        shadowOf(activity).receiveResult(facebook, Activity.RESULT_CANCELED, facebook); // the player closes Facebook's login
+        assertEquals(51002, next("AccountCallback").getInt("code"));
     }
 
     /** J6: reset the guest, unbind a type that is not bound, delete the account, log in (11011: being deleted) and recover it. */
@@ -69,13 +90,46 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertEquals(1, next("AccountCallback").getJSONObject("data").getInt("status"));
     }
 
-    /** J7: safe verify needs a bound phone or e-mail; a guest has none (11002). */
+    /** J7: a guest has no phone to verify (11002); once a phone is bound (passport sign-in + bind), the code sent to it verifies the player. */
     @Test
     public void safeVerify() throws Exception {
         bridge.login(1);
-        next("AccountCallback");
+        JSONObject session = next("AccountCallback").getJSONObject("data");
         bridge.safeVerify(11, false);
         assertEquals(11002, next("SafeVerifyCallback").getInt("code"));
+        EPAccountApi api = new EPAccountApi();
+        api.mUser = new EPUser();
+        api.mUser.setUserId(session.getLong("userId"));
+        api.mUser.setToken(session.getString("token"));
+        List<EPResult<?>> steps = new ArrayList<>();
+        EPPassportApi.getApi().sendCode(activity, "+84 0987654321", 1, 1, steps::add);
+        awaitSize(steps, 1);
+        EPPassportApi.getApi().codeLogin(activity, "+84 0987654321", SdkServiceRoutes.sentCodes.get("+84 0987654321:passport"), 1, steps::add);
+        awaitSize(steps, 2);
+        EPSuperUser phone = (EPSuperUser) steps.get(1).getData();
+        SocialUser bind = new SocialUser(String.valueOf(phone.getUserId()), "An", "", "");
+        bind.accessToken = phone.getToken();
+        api.realNameAuthVn(activity, bind, "19900101", 1, steps::add);
+        awaitSize(steps, 3);
+        assertEquals(0, steps.get(2).getCode());
+        bridge.login(1); // the guest session now carries the phone bind
+        next("AccountCallback");
+        bridge.safeVerify(11, false);
+        lastSent("");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String key = session.getLong("userId") + ":11";
+        for (int i = 0; i < 300 && !SdkServiceRoutes.sentCodes.containsKey(key); i++) Thread.sleep(20);
+        ((TextView) dialog.findViewById(com.dalrolio.sdk.account.R.id.et_code)).setText(SdkServiceRoutes.sentCodes.get(key));
+        dialog.findViewById(com.dalrolio.sdk.account.R.id.btn_verify).performClick();
+        assertEquals(0, next("SafeVerifyCallback").getInt("code"));
+    }
+
+    static void awaitSize(List<?> list, int size) throws InterruptedException {
+        for (int i = 0; i < 300 && list.size() < size; i++) {
+            lastSent("");
+            Thread.sleep(20);
+        }
+        assertEquals(size, list.size());
     }
 
     /** J8: redeeming needs the campaign plugin, which this build does not ship. */

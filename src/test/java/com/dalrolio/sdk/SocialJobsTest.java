@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class SocialJobsTest extends SdkTestBase {
-    /** J19: link and photo shares to a channel whose plugin is not shipped answer 50011. */
+    /** J19: shares to a channel whose plugin is not shipped answer 50011; a Facebook share first signs the player in. */
     @Test
     public void share() throws Exception {
         bridge.share(26, "{\"type\":\"link\",\"linkUrl\":\"http://127.0.0.1:18080/invite\",\"quote\":\"Join\"}");
@@ -16,6 +16,9 @@ public class SocialJobsTest extends SdkTestBase {
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         bridge.share(26, "{\"type\":\"photo\",\"caption\":\"My castle\",\"imagePath\":\"" + photo.getPath() + "\"}");
         assertEquals(50011, new JSONObject(lastSent("ShareCallback")).getInt("code"));
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        bridge.share(20, "{\"type\":\"link\",\"linkUrl\":\"http://127.0.0.1:18080/invite\",\"quote\":\"Join\"}");
+        assertEquals("com.facebook.FacebookActivity", shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** J20: the Facebook community page opens from the configured page id. */

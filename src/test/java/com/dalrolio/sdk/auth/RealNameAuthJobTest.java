@@ -89,11 +89,11 @@ public class RealNameAuthJobTest extends SdkTestBase {
         for (int i = 0; i < 200 && (code = SdkServiceRoutes.sentCodes.get("+84 0912345678:passport")) == null; i++) Thread.sleep(20);
         ((TextView) form.findViewById(R.id.ed_phone_code)).setText(code);
         form.findViewById(R.id.tv_confirm).performClick();
-        for (int i = 0; i < 300 && screen.getSupportFragmentManager().getFragments().size() < 2; i++) {
+        for (int i = 0; i < 300 && !(screen.getSupportFragmentManager().getFragments().get(0) instanceof RealNameAuthResultDialog); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        View result = screen.getSupportFragmentManager().getFragments().get(1).requireView();
+        View result = screen.getSupportFragmentManager().getFragments().get(0).requireView(); // the form gave way to the result
         assertEquals(screen.getString(R.string.ep_account_auth_verify_success), ((TextView) result.findViewById(R.id.tv_status)).getText().toString());
         result.findViewById(R.id.tv_confirm).performClick();
         assertEquals(0, answers.get(0).getCode());

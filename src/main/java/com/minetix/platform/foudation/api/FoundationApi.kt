@@ -30,7 +30,8 @@ interface FoundationApi {
      * is keyed by string.
      */
     @POST("/v2/common/user/detail_info_list_get")
-    fun getContacts(@Query("t") time: Long, @Query("s") sign: String, @Body map: ArrayMap<String, Any?>): Observable<BaseResponse<MutableMap<String, UserInfo>>>
+    fun getContacts(@Query("t") time: Long, @Query("s") sign: String, @Body map: ArrayMap<String, Any?>): Observable<BaseResponse<Map<String, UserInfo>>>
+
 
     /**
      * Coroutine variant of getContacts. The response is nullable, so callers must handle null as

@@ -46,7 +46,7 @@ abstract class BaseSkinFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
      * 获取界面使用的 LayoutInflater，优先使用 SdkFragmentManager 提供的
      */
     override fun initFragmentInflater(inflater: LayoutInflater): LayoutInflater? {
-        return SdkFragmentManager.inflater ?: inflater
+        return SdkFragmentManager.getInflater() ?: inflater
     }
 
     override fun initFragment() {
@@ -120,7 +120,7 @@ abstract class BaseSkinFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
      * 通知皮肤改变
      */
     override fun updateSkin(observable: SkinObservable?, arg: Any?) {
-        SdkFragmentManager.skinDelegate?.applySkin()
+        SdkFragmentManager.getSkinDelegate().applySkin()
     }
 
     /**
@@ -129,7 +129,9 @@ abstract class BaseSkinFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
     override fun updateTextFont(observable: ITextFontObservable?, type: String?, updateAll: Boolean) {
         //通知更新全局字体 或者通知当前界面更新字体
         if (updateAll || TextUtils.equals(type, "common") || TextUtils.equals(type, moduleType)) {
-            SdkFragmentManager.skinDelegate?.applyTextFont(type, updateAll)
+            SdkFragmentManager.getSkinDelegate().applyTextFont(type, updateAll)
+
+
         }
     }
 

@@ -14,7 +14,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * @description (ui配置项管理基类)
  */
-abstract class BaseUiConfigManager<C : CommonUIConfig> : UiConfigManagerInterface<C> {
+abstract class BaseUiConfigManager<C : CommonUIConfig?> : UiConfigManagerInterface<C> {
+
     @Volatile
     private var mConfigManagerInit = false
 

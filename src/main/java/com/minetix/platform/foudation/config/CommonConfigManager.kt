@@ -98,7 +98,8 @@ object CommonConfigManager : BaseConfigManager() {
     /**
      * 初始化原生资源配置：字体、多语言、emoji表情、错误配置
      */
-    override fun initResourceConfig(result: Map<String, Any?>) {
+    override fun initResourceConfig(result: Map<String, Any>) {
+
         super.initResourceConfig(result)
         //处理字体资源
         val fontResourceMd5: String? = result["fontResourceMd5"]?.toString()
@@ -311,7 +312,8 @@ object CommonConfigManager : BaseConfigManager() {
         try {
             if (result.containsKey("headIconScale")) {
                 val headIconScale = result["headIconScale"]
-                val headIconScaleMapTemp = toMap(headIconScale)
+                val headIconScaleMapTemp = headIconScale.toMap()
+
                 if (headIconScaleMapTemp != null) {
                     // If any conversion throws, the remaining entries are skipped, earlier ones
                     // stay, and the error is logged.

@@ -5,7 +5,8 @@ import com.minetix.platform.foudation.data.model.UserInfo
 /**
  * Each section is the raw map for that module. A section the response lacks stays null.
  */
-internal class ConfigInitResponse {
+class ConfigInitResponse {
+
     var chat: Map<String, Any>? = null
     var commondata: Map<String, Any>? = null
     var community: Map<String, Any>? = null

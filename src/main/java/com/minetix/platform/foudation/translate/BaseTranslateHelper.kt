@@ -22,11 +22,11 @@ open class BaseTranslateHelper : TranslateHelperInterface {
         }
 
         // A null sender becomes empty, which canTranslate rejects.
-        if (!canTranslate(message.contentSendUserId.orEmpty())) {
+        if (!canTranslate(message.getContentSendUserId().orEmpty())) {
             return false
         }
 
-        if (message.isTranslated) {
+        if (message.isTranslated()) {
             return false
         }
 
@@ -76,7 +76,8 @@ open class BaseTranslateHelper : TranslateHelperInterface {
         val user = CommonServiceManager.getInstance().contactService.getContactById(senderUserId)
 
         // Only an explicit "und" blocks translation; an unknown contact or null language passes.
-        return "und" != user?.getUserLanguage()
+        return "und" != user?.userLanguage
+
     }
 
     /**

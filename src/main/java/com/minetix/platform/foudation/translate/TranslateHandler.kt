@@ -30,7 +30,7 @@ class TranslateHandler {
      * Keyed by the type string passed to translate/autoTranslate; auto-translate results for a
      * type with no registered callback are dropped.
      */
-    val callbacks = HashMap<String, TranslateCallback>()
+    val callbacks = HashMap<String?, TranslateCallback?>()
 
 
     /**
@@ -46,7 +46,7 @@ class TranslateHandler {
     fun translate(type: String, msg: TranslateInterface) {
         // Always emits one entry, even when the content is empty, so a request is sent with no
         // texts in that case.
-        Observable.create<MultiTranslateEntry?> { emitter ->
+        Observable.create<MultiTranslateEntry> { emitter ->
             val contents: ArrayList<MultiTranslateEntry.Param> = ArrayList<MultiTranslateEntry.Param>(1)
             val content = msg.getSourceContent()
             if (!content.isNullOrEmpty()) {
@@ -168,8 +168,8 @@ class TranslateHandler {
      *  @param fromModule 来源模块
      */
     fun translate(
-        targetLanguage: String,
-        fromModule: String,
+        targetLanguage: String?,
+        fromModule: String?,
         texts: List<String>? = null,
         callback: TranslateSimpleCallback?,
     ) {
@@ -196,7 +196,8 @@ class TranslateHandler {
 
                 override fun handleInChildThread(data: List<TranslateData>?) {
                     // The callback runs on the child thread and may receive null or an empty list.
-                    callback?.onTranslateSuccess(data)
+                    callback?.onTranslateSuccess(data?.toMutableList())
+
                 }
 
                 override fun handleErrorInChildThread(reason: ErrorReason?) {
@@ -221,7 +222,7 @@ class TranslateHandler {
         try {
             // Results are matched to messages by count, so a batch whose result size differs from
             // its message count is discarded whole.
-            if (info.first.getMessages().size != translation.size) {
+            if (info.first.messages.size != translation.size) {
                 return false
             }
             val toLanguage = info.second.targetLanguage ?: ""
@@ -230,7 +231,8 @@ class TranslateHandler {
             return callbacks[type]?.onTranslate(
                 type,
                 toLanguage,
-                info.first.getMessages(),
+                info.first.messages,
+
                 translation
             )
                 ?: false

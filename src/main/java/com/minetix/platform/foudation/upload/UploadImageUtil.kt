@@ -27,7 +27,8 @@ object UploadImageUtil {
         // Signing values are computed once, before the flow starts, so every collection and retry
         // of this flow sends the same time and sign.
         val signInfo: SignInfo = SignInfo(CommonConfigManager.APP_HTTP_SECRET)
-        val extraMap: ArrayMap<String, Any?> = ArrayMap<String, Any?>()
+        val extraMap: ArrayMap<String, String> = ArrayMap<String, String>()
+
         extraMap.put("moduleType", moduleType)
         extraMap.put("purposeType",purposeType )
         extraMap.put("mediaType", "image")

@@ -63,9 +63,9 @@ public class MmsClientTest {
                 return new MockResponse().withWebSocketUpgrade(new Gateway());
             }
         });
-        server.start();
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         AccountHelper.getInstance().login(new Account("app1", 1, "u1", "dev1", 0, "dev"));
-        String url = server.url("/v2/gateway/ws").toString();
+        String url = "http://127.0.0.1:" + server.getPort() + "/v2/gateway/ws"; // no name lookups (tests may run without network)
         MMSServiceSDK.initialize(RuntimeEnvironment.getApplication(), new MMSServiceSDK.MMSStrategy(new DefaultServerProfile() {
             @Override
             public WebSocketOptions getWebSocketOptions() {

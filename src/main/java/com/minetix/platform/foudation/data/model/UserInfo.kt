@@ -77,7 +77,8 @@ class UserInfo : Cloneable {
     }
 
     fun getValueForKey(key: String): String {
-        return getPropertyValue(this,key)?.let {
+        return getPropertyValue(key)?.let {
+
             // For system users, userName holds a language key and is translated. Every other
             // property is returned as-is, and a null property gives "".
             if (key == "userName" && isSystemUser()) {
@@ -109,13 +110,14 @@ class UserInfo : Cloneable {
         return StringBuilder(urlPrefix).append(headPicName).toString()
     }
 
-    fun getShowName(): String? {
+    val showName: String? get() {
         if (isSystemUser()) {
             return CommonLanguageManager.getLangKey(userName)
         } else {
             return userName
         }
     }
+
 
 
     fun isR4OrR5(): Boolean {

@@ -79,7 +79,8 @@ open class BaseCommonViewModel(application: Application) : BaseViewModel(applica
 
             val apiService = RetrofitManager.getInstance().createCommonApi(FoundationApi::class.java)
 
-            val response = apiService.getUserInfos(signInfo.time, signInfo.sign, params)
+            val response = apiService.getUserInfos(signInfo.time, signInfo.sign, params)!!
+
 
             BLog.i("safeApiCall", "response code = ${response.code} , msg = ${response.message}")
 

@@ -68,7 +68,8 @@ class ContactSyncHandler(var contactService: ContactService?, var callbacks: Lis
             return
         }
         val signInfo = SignInfo(CommonConfigManager.APP_HTTP_SECRET)
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
+
         params["appId"] = AccountHelper.getInstance().appId
         params["userIdList"] = mUpdateUserIds[0]
         HttpExecutor.execute<Map<String, UserInfo>>(RetrofitManager.getInstance()

@@ -128,7 +128,8 @@ object EmojiResourceManager {
                     mGifEmojis.clear()
                     // ChatEmoji.groupId has no @Expose, so it is filled here from its group.
                     emojis.forEach { group ->
-                        group.getEmojis().forEach { emoji ->
+                        group.emojis.forEach { emoji ->
+
                             emoji.groupId = group.groupId
                         }
                         if (group.isGif) {

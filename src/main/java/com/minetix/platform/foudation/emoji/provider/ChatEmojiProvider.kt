@@ -28,7 +28,8 @@ class ChatEmojiProvider : EmojiProvider {
             val groups = ArrayList<ChatEmojiGroup>()
             val allGroups = ArrayList<ChatEmojiGroup>()
             try {
-                val ecgEmojiStateList: List<GameEmojiState>? = GameContext.getConfig().getExpressionStatusArray()
+                val ecgEmojiStateList: List<GameEmojiState>? = GameContext.getConfig().expressionStatusArray
+
                 val emojiGroups = EmojiResourceManager.getStaticEmojis()
                 // Without state config or dynamic groups, nothing is filtered. The skin JSON
                 // resource is read only when there are no dynamic groups.

@@ -16,6 +16,7 @@ public class CommonServiceManager extends ServiceManager {
     private volatile ConnectionService mConnectionService;
     private volatile ContactService mContactService;
     private volatile CommonProfileService mProfileService;
+    private final FileService mFileService = new FileService();
 
 
     /**
@@ -74,6 +75,10 @@ public class CommonServiceManager extends ServiceManager {
         return gServiceManager;
     }
 
+
+    public FileService getFileService() {
+        return mFileService;
+    }
 
     public CommonProfileService getProfileService() {
         if (mProfileService == null) {

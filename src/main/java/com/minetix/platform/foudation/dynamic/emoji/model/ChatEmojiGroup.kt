@@ -10,7 +10,7 @@ open class ChatEmojiGroup : ChatBaseEmoji() {
 
     @Expose
     @SerializedName("expressionArray")
-    private var emojis: ArrayList<ChatEmoji>? = null
+    private var emojiList: ArrayList<ChatEmoji>? = null
 
     val emojisSpanCount: Int
         get() = 0
@@ -25,11 +25,12 @@ open class ChatEmojiGroup : ChatBaseEmoji() {
     /**
      * A group with no expressionArray yields an empty list.
      */
-    fun getEmojis() = emojis ?: emptyList()
+    val emojis: List<ChatEmoji> get() = emojiList ?: emptyList()
 
     fun resetEmojis(emojis: ArrayList<ChatEmoji>) {
-        this.emojis = emojis
+        this.emojiList = emojis
     }
+
 
     /**
      * Copies groupId, type, imageName and name only; fromSkin and the cached resId start fresh,

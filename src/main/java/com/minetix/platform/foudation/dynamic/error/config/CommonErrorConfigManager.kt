@@ -20,7 +20,7 @@ import java.io.InputStreamReader
 /**
  * 错误码配置管理器
  */
-object CommonErrorConfigManager : BaseUiConfigManager<CommonDataUIConfig>(), ErrorMsgTipsInterface {
+object CommonErrorConfigManager : BaseUiConfigManager<CommonDataUIConfig?>(), ErrorMsgTipsInterface {
     /**
      * 错误码配置表
      */
@@ -74,7 +74,8 @@ object CommonErrorConfigManager : BaseUiConfigManager<CommonDataUIConfig>(), Err
             }
             return true
         } catch (ex: Exception) {
-            BLog.d(tag, "parseFileByPath fail error:${ex.message}")
+            BLog.d(TAG, "parseFileByPath fail error:${ex.message}")
+
             return false
         } finally {
             try {

@@ -170,7 +170,7 @@ class CommunityPostBean : Serializable, TranslateInterface, Cloneable {
         val translatedLanguage = getTranslatedLanguage()
         //已经翻译过 并且翻译语言和当前语言一致才返回true
         val translateHelperInterface =
-            FoundationSDKManager.getCommunitySdkInterface()?.translateHelperInterface
+            FoundationSDKManager.getCommunitySdkInterface()?.getTranslateHelperInterface()
         translateHelperInterface?.let {
             val currentGameLang =
                 CommonServiceManager.getInstance().contactService.userLanguage
@@ -192,11 +192,11 @@ class CommunityPostBean : Serializable, TranslateInterface, Cloneable {
         var originalLangByKey: String? = null
         if (!TextUtils.isEmpty(originalLanguage)) {
             originalLangByKey =
-                CommonLanguageManager.getOriginalLangByKey(originalLanguage)
+                CommonLanguageManager.getOriginalLangByKey(originalLanguage!!)
         }
         if (!TextUtils.isEmpty(originalLangByKey)) {
             val languageInterface =
-                FoundationSDKManager.getCommunitySdkInterface()?.languageInterface
+                FoundationSDKManager.getCommunitySdkInterface()?.getLanguageInterface()
             languageInterface?.let {
                 // Uses the tip that names the detected original language, and the generic tip when
                 // that language cannot be mapped.
@@ -204,7 +204,7 @@ class CommunityPostBean : Serializable, TranslateInterface, Cloneable {
             }
         } else {
             val languageInterface =
-                FoundationSDKManager.getCommunitySdkInterface()?.languageInterface
+                FoundationSDKManager.getCommunitySdkInterface()?.getLanguageInterface()
             languageInterface?.let {
                 tip = languageInterface.getLangKey("zmxt_community_24")
             }
@@ -224,7 +224,7 @@ class CommunityPostBean : Serializable, TranslateInterface, Cloneable {
         var ret = false
         try {
             val translateHelperInterface =
-                FoundationSDKManager.getCommunitySdkInterface()?.translateHelperInterface
+                FoundationSDKManager.getCommunitySdkInterface()?.getTranslateHelperInterface()
             translateHelperInterface?.let {
                 if (!TextUtils.isEmpty(srcLang) &&
                     !it.isSameGameLang(

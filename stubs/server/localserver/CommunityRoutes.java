@@ -1,7 +1,268 @@
-// Routes of the local server stand-in (see LocalServer).
+// Routes of the local server stand-in (see LocalServer): the community REST paths, answered from in-memory communities,
+// posts, comments, votes and urgent marks; post changes are pushed to the app's open gateway sessions (command 20).
 package localserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.protobuf.Any;
+import com.minetix.protobuf.NetProtobuf.ZMCommandInfo;
+import com.minetix.protobuf.NetProtobuf.ZMData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 final class CommunityRoutes {
+    /** Urgent marks a user may make per hour and per day, and the wait between two marks (seconds). */
+    static final int URGENT_HOUR_LIMIT = 2, URGENT_DAY_LIMIT = 5, URGENT_COOLDOWN = 60;
+    static final int PAGE = 20;
+    /** appId -> communities; communityId -> posts (insertion order); postId -> comments. */
+    static final Map<String, List<JsonObject>> COMMUNITIES = new ConcurrentHashMap<>();
+    static final Map<String, List<JsonObject>> POSTS = new ConcurrentHashMap<>();
+    static final Map<String, List<JsonObject>> COMMENTS = new ConcurrentHashMap<>();
+    /** appId/userId/communityId -> times (ms) of the user's urgent marks. */
+    static final Map<String, List<Long>> URGENT = new ConcurrentHashMap<>();
+    private static final AtomicLong IDS = new AtomicLong(1000);
+
     static void register(LocalServer server) {
+        server.route("/v2/community/", CommunityRoutes::handle);
+    }
+
+    /** Adds a community (type and send rights) to the app, replacing one of the same type. */
+    public static JsonObject putCommunity(String appId, String communityId, int communityType, boolean sendPost, boolean sendVote) {
+        JsonObject c = new JsonObject();
+        c.addProperty("communityId", communityId);
+        c.addProperty("communityType", communityType);
+        c.addProperty("appId", appId);
+        c.addProperty("status", 0);
+        JsonObject p = new JsonObject();
+        p.addProperty("sendPostStatus", sendPost ? 1 : 0);
+        p.addProperty("sendVoteStatus", sendVote ? 1 : 0);
+        c.add("permissions", p);
+        List<JsonObject> list = COMMUNITIES.computeIfAbsent(appId, k -> new ArrayList<>());
+        synchronized (list) {
+            list.removeIf(o -> o.get("communityType").getAsInt() == communityType);
+            list.add(c);
+        }
+        return c;
+    }
+
+    static synchronized MockResponse handle(RecordedRequest req, String path) throws Exception {
+        MockResponse bad = PlatformRoutes.checkRestSign(req);
+        if (bad != null) return bad;
+        String[] who = PlatformRoutes.caller(req);
+        String appId = who[0], userId = who[1];
+        JsonObject body = PlatformRoutes.body(req);
+        if (path.equals("/v2/community/list")) {
+            if (!COMMUNITIES.containsKey(appId)) putCommunity(appId, "community-" + appId + "-1", 1, true, true);
+            JsonObject data = new JsonObject();
+            JsonArray list = new JsonArray();
+            COMMUNITIES.get(appId).forEach(list::add);
+            data.add("list", list);
+            return PlatformRoutes.ok(data);
+        }
+        String communityId = str(body, "communityId");
+        List<JsonObject> posts = POSTS.computeIfAbsent(String.valueOf(communityId), k -> new ArrayList<>());
+        JsonObject post = find(posts, "postId", str(body, "postId"));
+        switch (path) {
+            case "/v2/community/post/list":
+                return PlatformRoutes.ok(page(postList(posts, body, userId), "postId", str(body, "startPostId"),
+                        body.has("limit") ? body.get("limit").getAsInt() : PAGE));
+            case "/v2/community/post/detail":
+                return post == null ? PlatformRoutes.fail(404, "no post") : PlatformRoutes.ok(view(post, userId));
+            case "/v2/community/post/info_update":
+                return PlatformRoutes.ok(view(create(appId, userId, communityId, body, posts), userId));
+            case "/v2/community/post/upvote":
+            case "/v2/community/post/oppose": {
+                if (post == null) return PlatformRoutes.fail(404, "no post");
+                String key = path.endsWith("upvote") ? "upvoters" : "opposers";
+                JsonArray set = post.getAsJsonArray(key);
+                set.remove(new com.google.gson.JsonPrimitive(userId));
+                if (body.has("status") && body.get("status").getAsInt() == 1) set.add(userId);
+                return changed(appId, post, userId);
+            }
+            case "/v2/community/post/delete":
+                if (post == null) return PlatformRoutes.fail(404, "no post");
+                if (!userId.equals(str(post, "userId"))) return PlatformRoutes.fail(403, "not the author");
+                post.addProperty("status", 2);
+                return changed(appId, post, userId);
+            case "/v2/community/post/urgent_limit":
+                return PlatformRoutes.ok(urgentLimit(appId, userId, communityId, System.currentTimeMillis()));
+            case "/v2/community/post/urgent": {
+                if (post == null) return PlatformRoutes.fail(404, "no post");
+                long now = System.currentTimeMillis();
+                JsonObject limit = urgentLimit(appId, userId, communityId, now);
+                if (limit.get("remainingTime").getAsInt() <= 0) return PlatformRoutes.fail(429, "urgent quota used up");
+                if (limit.get("nextSendLimit").getAsInt() > 0) return PlatformRoutes.fail(429, "urgent cooldown");
+                URGENT.computeIfAbsent(appId + "/" + userId + "/" + communityId, k -> new ArrayList<>()).add(now);
+                for (JsonObject p : posts) p.addProperty("suspensionStatus", 0);
+                post.addProperty("urgentStatus", 1);
+                post.addProperty("suspensionStatus", 1);
+                post.addProperty("lastOperator", userId);
+                return changed(appId, post, userId);
+            }
+            case "/v2/community/vote/info_update": {
+                if (post == null || !post.has("extra")) return PlatformRoutes.fail(404, "no vote");
+                JsonObject vote = post.getAsJsonObject("extra");
+                long end = post.get("createdTime").getAsLong() + vote.get("duration").getAsLong() * 1000;
+                if (vote.get("duration").getAsLong() > 0 && System.currentTimeMillis() > end) return PlatformRoutes.fail(410, "vote over");
+                JsonArray ids = body.getAsJsonArray("ids");
+                if (ids == null || ids.isEmpty()) return PlatformRoutes.fail(400, "no option");
+                if (ids.size() > 1 && vote.get("isSupportMultipleSelection").getAsInt() != 1) return PlatformRoutes.fail(400, "single choice");
+                for (JsonElement o : vote.getAsJsonArray("options")) {
+                    JsonArray users = o.getAsJsonObject().getAsJsonArray("userList");
+                    for (JsonElement u : users) if (userId.equals(str(u.getAsJsonObject(), "userId"))) return PlatformRoutes.fail(409, "voted");
+                }
+                for (JsonElement o : vote.getAsJsonArray("options")) {
+                    if (!ids.contains(o.getAsJsonObject().get("id"))) continue;
+                    JsonObject u = new JsonObject();
+                    u.addProperty("userId", userId);
+                    u.addProperty("createTime", System.currentTimeMillis());
+                    o.getAsJsonObject().getAsJsonArray("userList").add(u);
+                }
+                vote.addProperty("votedCount", vote.get("votedCount").getAsInt() + 1);
+                return changed(appId, post, userId);
+            }
+            case "/v2/community/comment/list": {
+                List<JsonObject> comments = COMMENTS.getOrDefault(str(body, "postId"), new ArrayList<>());
+                return PlatformRoutes.ok(page(comments, "commentId", str(body, "startCommentId"), PAGE));
+            }
+            case "/v2/community/comment/info_update": {
+                if (post == null || post.get("status").getAsInt() == 2) return PlatformRoutes.fail(404, "no post");
+                JsonObject c = new JsonObject();
+                c.addProperty("commentId", "cm" + IDS.incrementAndGet());
+                for (String k : new String[]{"postId", "communityId", "topId", "replyId", "content"}) {
+                    if (body.has(k) && !body.get(k).isJsonNull()) c.add(k, body.get(k));
+                }
+                c.addProperty("communityType", post.get("communityType").getAsInt());
+                c.addProperty("userId", userId);
+                JsonObject replied = find(COMMENTS.getOrDefault(str(body, "postId"), new ArrayList<>()), "commentId", str(body, "replyId"));
+                if (replied != null) {
+                    c.addProperty("quoteReplyUserId", str(replied, "userId"));
+                    c.addProperty("replyContent", str(replied, "content"));
+                }
+                long now = System.currentTimeMillis();
+                c.addProperty("createdTime", now);
+                c.addProperty("modifiedTime", now);
+                c.addProperty("status", 0);
+                COMMENTS.computeIfAbsent(str(body, "postId"), k -> new ArrayList<>()).add(c);
+                post.addProperty("commentCount", post.get("commentCount").getAsInt() + 1);
+                changed(appId, post, userId);
+                return PlatformRoutes.ok(c);
+            }
+            default:
+                return new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"message\":\"no route " + path + "\"}");
+        }
+    }
+
+    static JsonObject urgentLimit(String appId, String userId, String communityId, long now) {
+        List<Long> marks = URGENT.getOrDefault(appId + "/" + userId + "/" + communityId, new ArrayList<>());
+        long hour = marks.stream().filter(t -> now - t < 3600_000L).count();
+        long day = marks.stream().filter(t -> now - t < 86400_000L).count();
+        long last = marks.isEmpty() ? 0 : marks.get(marks.size() - 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("urgentHourLimit", URGENT_HOUR_LIMIT);
+        o.addProperty("urgentDayLimit", URGENT_DAY_LIMIT);
+        o.addProperty("remainingTime", Math.max(0, Math.min(URGENT_HOUR_LIMIT - hour, URGENT_DAY_LIMIT - day)));
+        o.addProperty("nextSendLimit", Math.max(0, URGENT_COOLDOWN - (now - last) / 1000));
+        return o;
+    }
+
+    static JsonObject create(String appId, String userId, String communityId, JsonObject body, List<JsonObject> posts) {
+        JsonObject p = new JsonObject();
+        long now = System.currentTimeMillis();
+        p.addProperty("postId", "p" + IDS.incrementAndGet());
+        p.addProperty("communityId", communityId);
+        p.addProperty("communityType", body.get("communityType").getAsInt());
+        p.addProperty("userId", userId);
+        for (String k : new String[]{"title", "titleType", "content", "postType"}) if (body.has(k)) p.add(k, body.get(k));
+        p.addProperty("contentType", 1);
+        p.addProperty("commentCount", 0);
+        p.addProperty("createdTime", now);
+        p.addProperty("modifiedTime", now);
+        p.addProperty("status", 1);
+        p.addProperty("urgentStatus", 0);
+        p.addProperty("suspensionStatus", 0);
+        p.addProperty("canShowUrgentIcon", true);
+        p.add("upvoters", new JsonArray());
+        p.add("opposers", new JsonArray());
+        if (body.has("extra") && body.get("extra").isJsonObject()) {
+            JsonObject vote = body.getAsJsonObject("extra").deepCopy();
+            for (JsonElement o : vote.getAsJsonArray("options")) o.getAsJsonObject().add("userList", new JsonArray());
+            vote.addProperty("votedCount", 0);
+            p.add("extra", vote);
+        }
+        posts.add(p);
+        push(appId, p);
+        return p;
+    }
+
+    /** Posts of the asked types that are not deleted, the pinned one first, then the newest. */
+    static List<JsonObject> postList(List<JsonObject> posts, JsonObject body, String userId) {
+        JsonArray types = body.has("postType") && body.get("postType").isJsonArray() ? body.getAsJsonArray("postType") : null;
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            JsonObject p = posts.get(i);
+            if (p.get("status").getAsInt() == 2 || (types != null && !types.contains(p.get("postType")))) continue;
+            if (p.get("suspensionStatus").getAsInt() == 1) out.add(0, view(p, userId)); else out.add(view(p, userId));
+        }
+        return out;
+    }
+
+    /** Up to limit items after the one with id start (from the first when start is empty). */
+    static JsonObject page(List<JsonObject> items, String idKey, String start, int limit) {
+        int from = 0;
+        if (start != null && !start.isEmpty()) {
+            for (int i = 0; i < items.size(); i++) if (start.equals(str(items.get(i), idKey))) from = i + 1;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = from; i < items.size() && list.size() < limit; i++) list.add(items.get(i));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /** The post as the user sees it: counts and the user's own like/dislike state. */
+    static JsonObject view(JsonObject p, String userId) {
+        JsonObject v = p.deepCopy();
+        JsonArray up = v.remove("upvoters").getAsJsonArray(), down = v.remove("opposers").getAsJsonArray();
+        v.addProperty("upvoteCount", up.size());
+        v.addProperty("opposeCount", down.size());
+        v.addProperty("upvoteStatus", up.contains(new com.google.gson.JsonPrimitive(userId)) ? 1 : 0);
+        v.addProperty("opposeStatus", down.contains(new com.google.gson.JsonPrimitive(userId)) ? 1 : 0);
+        return v;
+    }
+
+    static MockResponse changed(String appId, JsonObject post, String userId) {
+        post.addProperty("modifiedTime", System.currentTimeMillis());
+        push(appId, post);
+        return PlatformRoutes.ok(view(post, userId));
+    }
+
+    /** Command 20 (post update) to every open gateway session of the app, each with its user's view of the post. */
+    static void push(String appId, JsonObject post) {
+        for (String key : PlatformRoutes.SESSIONS.keySet()) {
+            if (!key.startsWith(appId + "/")) continue;
+            String user = key.substring(appId.length() + 1);
+            ZMData frame = ZMData.newBuilder().setModule("community").setType(3).setAppId(appId)
+                    .setData(Any.pack(ZMCommandInfo.newBuilder().setType(20).setParam(view(post, user).toString()).build())).build();
+            PlatformRoutes.push(appId, user, frame);
+        }
+    }
+
+    static JsonObject find(List<JsonObject> items, String key, String id) {
+        if (id == null) return null;
+        for (JsonObject o : items) if (id.equals(str(o, key))) return o;
+        return null;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 }

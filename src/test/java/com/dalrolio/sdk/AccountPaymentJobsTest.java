@@ -67,7 +67,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         bridge.login(20);
         Intent facebook = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
-        shadowOf(activity).receiveResult(facebook, Activity.RESULT_CANCELED, facebook); // the player closes Facebook's login
+        shadowOf(activity).receiveResult(facebook, Activity.RESULT_CANCELED, null); // the player closes Facebook's login
         assertEquals(51002, next("AccountCallback").getInt("code"));
     }
 
@@ -124,7 +124,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertEquals(0, next("SafeVerifyCallback").getInt("code"));
     }
 
-    static void awaitSize(List<?> list, int size) throws InterruptedException {
+    public static void awaitSize(List<?> list, int size) throws InterruptedException {
         for (int i = 0; i < 300 && list.size() < size; i++) {
             lastSent("");
             Thread.sleep(20);

@@ -98,7 +98,7 @@ public class ZmChatItemChatGiftBindingImpl extends ZmChatItemChatGiftBinding {
         com.minetix.platform.chat.data.model.ChatGiftBalanceModel item = mItem;
         if (dirtyFlags != 0) {
             if (item != null && item.getPropConfig() != null) {
-                this.ivIcon.setLoadUrl(item.getPropConfig().getIcon());
+                this.ivIcon.setLoadCardIcon(item.getPropConfig().getIcon());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, com.minetix.platform.chat.data.lauguage.ChatLanguageManager.getInstance().getLangKey(item.getPropConfig().getName()));
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, item == null ? null : String.valueOf(item.getBalance()));

@@ -116,7 +116,7 @@ public class ZmChatViewMessageTextToBindingLandImpl extends ZmChatViewMessageTex
         if (dirtyFlags != 0) {
             com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setTextMessageBg(this.mboundView0, msg, true);
             this.tvContent.setTextColor(com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE.getUserIdMessageColor(msg == null ? null : msg.getSenderUserId()));
-            this.tvContent.setTextWithAt(msg);
+            if (msg != null) this.tvContent.setTextWithAt(msg);
             this.mboundView2.setMsg(msg);
             this.mboundView2.setCallback(callback);
             this.mboundView2.setIsSelf(true);

@@ -28,7 +28,7 @@ class CommunityOptionWrapper constructor(@JvmField var callback: CommunityOption
             // Toggle: 1 becomes 0, any other value becomes 1. Example: status 1 with count 5 sends
             // 0 and ends with count 4.
             val newStatus = if (entity.upvoteStatus == 1) 0 else 1
-            val body: MutableMap<String?, Any?> = ArrayMap()
+            val body: MutableMap<String, Any?> = ArrayMap()
             body["communityId"] = entity.communityId
             body["communityType"] = entity.communityType
             body["postId"] = entity.postId
@@ -47,13 +47,13 @@ class CommunityOptionWrapper constructor(@JvmField var callback: CommunityOption
                     super.handleInChildThread(data)
                     // Local state changes only after the server accepts the request, so a failed
                     // call leaves the entity as it was.
-                    entity.setUpvoteStatus(newStatus)
+                    entity.upvoteStatus = newStatus
                     if (newStatus == 1) {
-                        entity.setUpvoteCount(entity.upvoteCount + 1)
+                        entity.upvoteCount = entity.upvoteCount + 1
                     } else {
                         // Count never goes below 0: cancelling with count 0 keeps 0.
                         if (entity.upvoteCount > 0) {
-                            entity.setUpvoteCount(entity.upvoteCount - 1)
+                            entity.upvoteCount = entity.upvoteCount - 1
                         }
                     }
                     // Runs off the main thread; any view work in the receiver needs a thread
@@ -75,7 +75,7 @@ class CommunityOptionWrapper constructor(@JvmField var callback: CommunityOption
         if (bean != null) {
             val entity = bean.copyModel()
             val newStatus = if (entity.opposeStatus == 1) 0 else 1
-            val body: MutableMap<String?, Any?> = ArrayMap()
+            val body: MutableMap<String, Any?> = ArrayMap()
             body["communityId"] = entity.communityId
             body["communityType"] = entity.communityType
             body["postId"] = entity.postId
@@ -92,12 +92,12 @@ class CommunityOptionWrapper constructor(@JvmField var callback: CommunityOption
                 override fun handleInChildThread(data: Any?) {
                     super.handleInChildThread(data)
                     // Same toggle and floor-at-0 rules as postUpvote.
-                    entity.setOpposeStatus(newStatus)
+                    entity.opposeStatus = newStatus
                     if (newStatus == 1) {
-                        entity.setOpposeCount(entity.opposeCount + 1)
+                        entity.opposeCount = entity.opposeCount + 1
                     } else {
                         if (entity.opposeCount > 0) {
-                            entity.setOpposeCount(entity.opposeCount - 1)
+                            entity.opposeCount = entity.opposeCount - 1
                         }
                     }
                     callback?.handlePostOpposeInChildThread(entity)
@@ -117,7 +117,7 @@ class CommunityOptionWrapper constructor(@JvmField var callback: CommunityOption
     fun postDelete(postBean: CommunityPostBean?) {
         if (postBean != null) {
             val entity = postBean.copyModel()
-            val body: MutableMap<String?, Any?> = ArrayMap()
+            val body: MutableMap<String, Any?> = ArrayMap()
             body["communityId"] = entity.communityId
             body["communityType"] = entity.communityType
             body["postId"] = entity.postId

@@ -83,20 +83,20 @@ interface PictureApi {
      */
     fun interface PictureUploadCallback {
         fun onPictureUploadResult(
-            picturePath: String,
-            jsonObject: JsonObject,
+            picturePath: String?,
+            jsonObject: JsonObject?,
             width: Int,
             height: Int,
             code: Int,
-            message: String
+            message: String?
         )
     }
 
     fun interface PictureChooseCallback {
-        fun onPictureChooseResult(filePath: String, code: Int)
+        fun onPictureChooseResult(filePath: String?, code: Int)
     }
 
     fun interface ChatPictureChooseCallback {
-        fun onChatPictureChooseResult(picUri: Uri, width: Int, height: Int, code: Int)
+        fun onChatPictureChooseResult(picUri: Uri?, width: Int, height: Int, code: Int)
     }
 }

@@ -10,6 +10,7 @@ import android.view.Window;
 public class DisplayUtil {
     /** The navigation bar shows when the window's content stops above the bottom of the screen. */
     public static boolean isNavigationBarShow(Context context, Window window) {
+        if (context == null || window == null) return false;
         View decor = window.getDecorView();
         View content = decor.findViewById(android.R.id.content);
         if (content == null || content.getHeight() == 0) return false;

@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -94,7 +95,8 @@ public class Crop {
         matrix.postScale(scale, scale);
         matrix.postRotate(rotation);
         Bitmap out = Bitmap.createBitmap(bitmap, (w - cw) / 2, (h - ch) / 2, cw, ch, matrix, true);
-        try (OutputStream os = context.getContentResolver().openOutputStream(destination)) {
+        try (OutputStream os = "file".equals(destination.getScheme()) ? new FileOutputStream(destination.getPath())
+                : context.getContentResolver().openOutputStream(destination)) {
             if (os == null) throw new IllegalArgumentException("cannot write " + destination);
             out.compress(Bitmap.CompressFormat.JPEG, 90, os);
         }

@@ -26,7 +26,7 @@ class CommunityAdapter(
     var callback: CommunityItemCallback,
     var canSendPost: ObservableBoolean,
     var canSendVote: ObservableBoolean,
-) : BaseInflaterDifferAdapter<CommunityPostBean, ViewDataBinding>(
+) : BaseInflaterDifferAdapter<CommunityPostBean, DataBindingHolder<ViewDataBinding>>(
     object : DiffUtil.ItemCallback<CommunityPostBean>() {
         override fun areItemsTheSame(
             oldItem: CommunityPostBean,

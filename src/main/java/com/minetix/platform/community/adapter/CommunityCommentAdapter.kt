@@ -19,7 +19,7 @@ import com.minetix.platform.sdk.ui.adpter.BaseInflaterDifferAdapter
  */
 class CommunityCommentAdapter(
     var callback: CommunityCommentItemListener?
-) : BaseInflaterDifferAdapter<CommunityCommentBean, ViewDataBinding>(
+) : BaseInflaterDifferAdapter<CommunityCommentBean, DataBindingHolder<ViewDataBinding>>(
     object : DiffUtil.ItemCallback<CommunityCommentBean>() {
         override fun areItemsTheSame(oldItem: CommunityCommentBean, newItem: CommunityCommentBean): Boolean {
             return oldItem.commentId == newItem.commentId

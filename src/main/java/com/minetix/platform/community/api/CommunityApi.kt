@@ -29,7 +29,7 @@ interface CommunityApi {
     fun postInfoUpdate(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<Any>>
 
     /** 对文章采取不支持 */
@@ -37,7 +37,7 @@ interface CommunityApi {
     fun postOppose(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<Any>>
 
     /** 对文章采取支持 */
@@ -45,7 +45,7 @@ interface CommunityApi {
     fun postUpvote(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<Any>>
 
     /**
@@ -55,7 +55,7 @@ interface CommunityApi {
     fun communityList(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<CommunityListBean>>
 
     /**
@@ -65,7 +65,7 @@ interface CommunityApi {
     fun postUrgent(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<Any>>
 
     /**
@@ -75,7 +75,7 @@ interface CommunityApi {
     fun postDelete(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<Any>>
 
     /**
@@ -87,7 +87,7 @@ interface CommunityApi {
     fun getPostList(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<CommunityPostListBean>>
 
     /**
@@ -97,7 +97,7 @@ interface CommunityApi {
     fun voteInfoUpdate(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<Any>>
 
     /** 评论信息更新 */
@@ -105,7 +105,7 @@ interface CommunityApi {
     fun commentInfoUpdate(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<Any>>
 
     /** 评论列表 */
@@ -113,7 +113,7 @@ interface CommunityApi {
     fun getCommentList(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<CommunityCommentListBean>>
 
     /**
@@ -123,7 +123,7 @@ interface CommunityApi {
     fun postUrgentLimit(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<CommunityPostLimitBean>>
 
     /** 文章详情 */
@@ -131,6 +131,6 @@ interface CommunityApi {
     fun postDetail(
         @Query("t") timestamp: Long,
         @Query("s") sign: String,
-        @Body @JvmSuppressWildcards map: ArrayMap<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseResponse<CommunityPostBean>>
 }

@@ -21,7 +21,7 @@ import com.minetix.platform.sdk.ui.page.fragment.PageListFragment
  * error layout's text from CommunityLanguageManager, its colors from CommunityColorManager and its
  * text sizes from resources. The type parameters pass straight through to PageListFragment.
  */
-abstract class CommunityBaseFragment<D : ViewDataBinding, V : BaseViewModel, T, M, ID : ViewDataBinding> :
+abstract class CommunityBaseFragment<D : ViewDataBinding, V : BaseViewModel, T, M : Any, ID : ViewDataBinding> :
     PageListFragment<D, V, T, M, ID>(), CommunityTitleBarCallback {
 
     override fun refreshContent(): String {
@@ -33,9 +33,8 @@ abstract class CommunityBaseFragment<D : ViewDataBinding, V : BaseViewModel, T, 
         SdkBindingAdapters.setTextColorWithColorKey(tvReload, "community_error_btn_color", CommunityColorManager)
     }
 
-    override fun getModuleType(): String {
-        return "community"
-    }
+    override val moduleType: String
+        get() = "community"
 
     override fun fontModuleKey(): String {
         return "community"
@@ -60,25 +59,25 @@ abstract class CommunityBaseFragment<D : ViewDataBinding, V : BaseViewModel, T, 
 
     }
 
-    override fun clickBack(view: View) {
+    override fun clickBack(view: View?) {
         onBack(view)
     }
 
     /**
      * 是否显示虚拟按键
      */
-    override fun isNavigationBarShow(fragmentActivity: FragmentActivity): Boolean {
-        return DisplayUtil.isNavigationBarShow(fragmentActivity, fragmentActivity.window)
+    override fun isNavigationBarShow(fragmentActivity: FragmentActivity?): Boolean {
+        return DisplayUtil.isNavigationBarShow(fragmentActivity, fragmentActivity?.window)
     }
 
 
     /**
      * 获取虚拟按键的高度
      */
-    override fun getCurrentNavigationBarHeightWhenVisible(fragmentActivity: FragmentActivity): Int {
+    override fun getCurrentNavigationBarHeightWhenVisible(fragmentActivity: FragmentActivity?): Int {
         // DeviceRuntime is built on every call from the activity's window, so the height follows
         // the current orientation and whether the device is a pad.
-        val runTime = DeviceRuntime(fragmentActivity, fragmentActivity.window)
+        val runTime = DeviceRuntime(fragmentActivity, fragmentActivity?.window)
         return runTime.getDeviceInfoByOrientation()
             .getCurrentNavigationBarHeightWhenVisible(runTime.isPortrait(), runTime.isPad())
     }

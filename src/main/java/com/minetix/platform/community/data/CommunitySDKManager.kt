@@ -131,7 +131,7 @@ object CommunitySDKManager : CommunitySdkInterface {
         return CommunityServiceManager.getInstance().communityService.getCommunityIdByType(communityType ?: -1)
     }
 
-    override fun getCommunityLiveData(communityType: Int?): LiveData<CommunityBean> {
+    override fun getCommunityLiveData(communityType: Int?): LiveData<CommunityBean?> {
         return CommunityServiceManager.getInstance().communityService.getCommunityLiveData(communityType ?: -1)
     }
 
@@ -148,27 +148,27 @@ object CommunitySDKManager : CommunitySdkInterface {
         return CommunityServiceManager.getInstance().communityService.hideUrgentPostId
     }
 
-    override fun postUpvote(communityPostBean: CommunityPostBean?) {
+    override fun postUpvote(communityPostBean: CommunityPostBean) {
         // A null post is ignored; nothing is sent.
         communityPostBean?.let {
             CommunityServiceManager.getInstance().communityService.postUpvote(it)
         }
     }
 
-    override fun postOppose(communityPostBean: CommunityPostBean?) {
+    override fun postOppose(communityPostBean: CommunityPostBean) {
         communityPostBean?.let {
             CommunityServiceManager.getInstance().communityService.postOppose(it)
         }
     }
 
-    override fun createListFragment(communityId: String?, communityType: Int?): Fragment {
+    override fun createListFragment(communityId: String, communityType: Int?): Fragment {
         return CommunityListFragment.newInstance(communityId, communityType)
     }
 
     override fun createDetailFragment(
-        communityId: String?,
+        communityId: String,
         communityType: Int?,
-        postId: String?,
+        postId: String,
         postType: Int?,
         communityPostBean: CommunityPostBean?
         ): Fragment {
@@ -191,7 +191,7 @@ object CommunitySDKManager : CommunitySdkInterface {
         return CommunityUrgentSendDialog.newInstance(newInflater, communityId, communityType, postId)
     }
 
-    override fun showCommunitySendDialog(activity: FragmentActivity, communityBean: CommunityBean?) {
+    override fun showCommunitySendDialog(activity: FragmentActivity, communityBean: CommunityBean) {
         // Nothing is shown for a null community, or when it allows neither posts nor votes.
         if (communityBean == null) return
         val canSendPost = communityBean.hasSendPostPermission()

@@ -15,5 +15,5 @@ class CommunityInputBuilder : BaseDialogFragment.Builder() {
     /**
      * The send callback gets the dialog plus non-null content, thumbUrl and time strings.
      */
-    var sendClick: ((dialog: CommunityInputDialog, content: String, thumbUrl: String, time: String) -> Unit)? = null
+    var sendClick: ((dialog: CommunityInputDialog, content: String, thumbUrl: String?, time: String?) -> Unit)? = null
 }

@@ -69,7 +69,7 @@ open class CommunityInputDialog(private val inputBuilder: CommunityInputBuilder)
         super.initView()
         communityCommentBean = inputBuilder.communityCommentBean
         //输入框回复文本
-        mDataBinding.replyContent = communityCommentBean?.replyShowContent
+        mDataBinding.replyContent = communityCommentBean?.getReplyShowContent()
         //设置输入框文本最大输入字符
         mDataBinding.communityViewInput.inputEditText.setMaxLength(200)
 
@@ -188,7 +188,7 @@ open class CommunityInputDialog(private val inputBuilder: CommunityInputBuilder)
         // If the emoji panel layout is not available, no emoji listeners are attached, and taps do
         // nothing.
         if (null != root) {
-            val emojiPanel = root.findViewById<EmojiPanel>(com.minetix.platform.sdk.ui.R.id.emoji_panel_root)
+            val emojiPanel = root.findViewById<EmojiPanel>(com.minetix.platform.sdk.ui.R.id.emoji_panel_root)!!
             emojiPanel.setOnEmojiDeleteListener {
                 backspace(mDataBinding.communityViewInput.inputEditText)
             }

@@ -61,8 +61,8 @@ class CommunitySendDialog :
         arguments?.let {
             // A missing or null communityId becomes "". A missing type becomes -1, the same
             // default that newInstance uses.
-            mViewModel.setCommunityId(it.getString("communityId", ""))
-            mViewModel.setCommunityType(it.getInt("communityType", -1))
+            mViewModel.communityId = it.getString("communityId", "")
+            mViewModel.communityType = it.getInt("communityType", -1)
         }
     }
 

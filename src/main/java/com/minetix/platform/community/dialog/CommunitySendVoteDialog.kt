@@ -137,9 +137,9 @@ class CommunitySendVoteDialog : BaseSkinDialogFragment<ZmCommunityDialogSendVote
                     binding.nameKey = "zmxt_community_36"
                     binding.tgMenu.setOnCheckedChangeListener { _, isChecked ->
                         if (isChecked) {
-                            mViewModel.supportMultipleSelection = 1
+                            mViewModel.isSupportMultipleSelection = 1
                         } else {
-                            mViewModel.supportMultipleSelection = 0
+                            mViewModel.isSupportMultipleSelection = 0
                         }
                     }
                 }
@@ -152,9 +152,9 @@ class CommunitySendVoteDialog : BaseSkinDialogFragment<ZmCommunityDialogSendVote
                     binding.nameKey = "zmxt_community_37"
                     binding.tgMenu.setOnCheckedChangeListener { _, isChecked ->
                         if (isChecked) {
-                            mViewModel.anonymous = 1
+                            mViewModel.isAnonymous = 1
                         } else {
-                            mViewModel.anonymous = 0
+                            mViewModel.isAnonymous = 0
                         }
                     }
                 }
@@ -167,9 +167,9 @@ class CommunitySendVoteDialog : BaseSkinDialogFragment<ZmCommunityDialogSendVote
                     binding.nameKey = "zmxt_community_38"
                     binding.tgMenu.setOnCheckedChangeListener { _, isChecked ->
                         if (isChecked) {
-                            mViewModel.onlyR4OrR5 = 1
+                            mViewModel.isOnlyR4OrR5 = 1
                         } else {
-                            mViewModel.onlyR4OrR5 = 0
+                            mViewModel.isOnlyR4OrR5 = 0
                         }
                     }
                 }

@@ -61,7 +61,7 @@ class CommunityVoteMemberDialog :
         intent?.also {
             // This is null when the key is missing, and that null goes straight to the view model.
             val voteUsers = it.getParcelableArrayList<VoteUser>("voteUsers")
-            mViewModel.setVoteUsers(voteUsers)
+            mViewModel.voteUsers = voteUsers
             // getInt falls back to 0 when the key is absent.
             mViewModel.communityType = it.getInt("communityType")
         }

@@ -139,11 +139,11 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
         return mDataBinding.icContent.rv
     }
 
-    override fun footer(): BallPulseFooter? {
+    override fun footer(): BallPulseFooter {
         return mDataBinding.icContent.footer
     }
 
-    override fun header(): MaterialHeader? {
+    override fun header(): MaterialHeader {
         return mDataBinding.icContent.header
     }
 
@@ -209,10 +209,10 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
 
     protected fun smoothToBottom(itemRangeInserted: Boolean = false) {
         // The 100 ms delay lets the list and panel settle before scrolling to the last item.
-        rv.postDelayed({
+        getRv().postDelayed({
             adapter?.let {
                 val n = it.itemCount
-                rv.scrollToPosition(n - 1)
+                getRv().scrollToPosition(n - 1)
             }
         }, 100)
     }
@@ -246,15 +246,15 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
                         keyboardHeight = height
                     }
                 })
-                .addEditTextFocusChangeListener { builder ->
-                    builder.onFocusChange { v: View?, hasFocus: Boolean ->
+                .addEditTextFocusChangeListener {
+                    onFocusChange { v: View?, hasFocus: Boolean ->
                         if (hasFocus) {
                             smoothToBottom()
                         }
                     }
                 }
-                .addViewClickListener { builder ->
-                    builder.onClickBefore { v: View? ->
+                .addViewClickListener {
+                    onClickBefore { v: View? ->
                         v?.run {
                             when (id) {
                                 R.id.input_edit_text -> {
@@ -316,7 +316,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     private fun initPanelEmoji() {
         val emojiLayout = mDataBinding.icContent.panelEmotion
         val panelLayoutView = emojiLayout.panelLayoutView ?: return
-        val emojiPanel = panelLayoutView.findViewById<EmojiPanel>(com.minetix.platform.sdk.ui.R.id.emoji_panel_root)
+        val emojiPanel = panelLayoutView.findViewById<EmojiPanel>(com.minetix.platform.sdk.ui.R.id.emoji_panel_root)!!
         emojiPanel.onEmojiDeleteListener =  {
             backspace(mDataBinding.icContent.icChatInput.inputEditText)
         }
@@ -444,8 +444,8 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
                         // and the same bean is re-posted so observers re-bind.
                         val communityPostBean = viewModel.communityLiveData.value
                         if (communityPostBean != null &&
-                            TextUtils.equals(getPostId(), communityPostBean.postId)) {
-                            communityPostBean.commentCount = getCount()
+                            TextUtils.equals(postId, communityPostBean.postId)) {
+                            communityPostBean.commentCount = count
                             viewModel.postCommunityDetailLiveData(communityPostBean)
                         }
                     }
@@ -482,13 +482,13 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
         return true
     }
 
-    override fun onClick(view: View, commentBean: CommunityCommentBean?) {
+    override fun onClick(view: View, commentBean: CommunityCommentBean) {
     }
 
 
     //详情功能区--------------------------------------------------------------------
     //评论
-    override fun commentCommunity(communityPostBean: CommunityPostBean?) {
+    override fun commentCommunity(communityPostBean: CommunityPostBean) {
         // Repeated quick taps are dropped, here and in the upvote and oppose handlers.
         if (MultiClickUtil.isMultiClick()) {
             return
@@ -497,7 +497,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     }
 
     //点赞
-    override fun upvoteCommunity(communityPostBean: CommunityPostBean?) {
+    override fun upvoteCommunity(communityPostBean: CommunityPostBean) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -507,7 +507,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     }
 
     //反对
-    override fun opposeCommunity(communityPostBean: CommunityPostBean?) {
+    override fun opposeCommunity(communityPostBean: CommunityPostBean) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -516,7 +516,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
         }
     }
 
-    override fun gatherButtonClick(communityPostBean: CommunityPostBean?) {
+    override fun gatherButtonClick(communityPostBean: CommunityPostBean) {
     }
 
     //点击详情
@@ -524,7 +524,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     }
 
     //查看翻译，如果没请求则请求，如果请求过直接展示出来
-    override fun onTranslateClick(communityPostBean: CommunityPostBean?) {
+    override fun onTranslateClick(communityPostBean: CommunityPostBean) {
         val post = communityPostBean ?: return
         // Once a translation exists, the tap only toggles its visibility. Otherwise a translation
         // is requested for the post.
@@ -543,14 +543,14 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     }
 
     //查看翻译
-    override fun onTranslateClick(resendView: ImageView, commentBean: CommunityCommentBean?) {
+    override fun onTranslateClick(resendView: ImageView, commentBean: CommunityCommentBean) {
         val comment = commentBean ?: return
         CommonServiceManager.getInstance().profileService
             .translate("comment", comment)
     }
 
     //加急
-    override fun postUrgent(communityPostBean: CommunityPostBean?) {
+    override fun postUrgent(communityPostBean: CommunityPostBean) {
         val communityPost = communityPostBean ?: return
         // The urgent dialog needs the activity's fragment manager, so nothing shows while
         // detached.
@@ -560,15 +560,15 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     }
 
     //不喜欢
-    override fun unSupportClick(communityPostBean: CommunityPostBean?) {
+    override fun unSupportClick(communityPostBean: CommunityPostBean) {
     }
 
     //帖子评论------------------------------------------------------------
     //长按
-    override fun onLongClick(view: View, commentBean: CommunityCommentBean?) {
+    override fun onLongClick(view: View, commentBean: CommunityCommentBean) {
         // Without a helper, or with the keyboard down, the popup shows at once. Otherwise the
         // keyboard is hidden first and the popup waits 300 ms.
-        if (mPanelHelper == null || !mPanelHelper!!.isKeyboardState) {
+        if (mPanelHelper == null || !mPanelHelper!!.isKeyboardState()) {
             showLongClickPop(commentBean, view)
             return
         }
@@ -605,7 +605,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
 
 
     //查看评论内容
-    override fun onReplyMessageClick(view: View, commentBean: CommunityCommentBean?) {
+    override fun onReplyMessageClick(view: View, commentBean: CommunityCommentBean) {
         // A null comment opens nothing.
         if (commentBean == null) {
             return
@@ -655,7 +655,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     //设置回复对象并弹出键盘
     private fun goToComment(bean: CommunityCommentBean?) {
         // A null bean clears the quoted content, so the next send is a plain comment on the post.
-        mDataBinding.icContent.icChatInput.setReplyContent(bean?.replyShowContent)
+        mDataBinding.icContent.icChatInput.setReplyContent(bean?.getReplyShowContent())
         replyBean = bean
         QMUIKeyboardHelper.showKeyboard(mDataBinding.icContent.icChatInput.inputEditText, true)
     }

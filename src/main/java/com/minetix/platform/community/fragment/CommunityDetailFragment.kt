@@ -40,24 +40,20 @@ class CommunityDetailFragment : CommunityDetailBaseFragment<ZmFragmentCommunityD
 
     }
 
-    override fun getDetailLayoutId(): Int {
-        return R.layout.zm_community_detail_info
-    }
+    override val detailLayoutId: Int get() = R.layout.zm_community_detail_info
 
     override fun onDetailDataBindingCreated(dataBinding: ZmCommunityDetailInfoBinding) {
         super.onDetailDataBindingCreated(dataBinding)
         // Runs after super, so this value replaces anything the base class set.
-        mDetailDataBinding.canSendPost = viewModel.getCanSendPost()
+        mDetailDataBinding.canSendPost = viewModel.canSendPost
     }
 
-    override fun getIvBack(): View {
-        return mDataBinding.layoutTitle.ivBack
-    }
+    override val ivBack: View get() = mDataBinding.layoutTitle.ivBack
 
     /**
      * 删除帖子
      */
-    override fun delete(communityPostBean: CommunityPostBean?) {
+    override fun delete(communityPostBean: CommunityPostBean) {
         // A null post shows no confirmation dialog and deletes nothing.
         if(communityPostBean != null){
             CommunityCenterDialog(newInflater, requireContext(), CommunityCenterBuilder().apply {

@@ -49,25 +49,24 @@ class CommunityVoteDetailFragment :
     val voteOptionItemBindingCache =
         HashMap<Int, ZmCommunityVoteOptionItemBinding>()
 
-    override fun getDetailLayoutId(): Int = R.layout.zm_community_detail_info_vote
+    override val detailLayoutId: Int get() = R.layout.zm_community_detail_info_vote
 
     override fun onDetailDataBindingCreated(dataBinding: ZmCommunityDetailInfoVoteBinding) {
         super.onDetailDataBindingCreated(dataBinding)
-        dataBinding.isR4OrR5 = viewModel.isR4OrR5()
+        dataBinding.isR4OrR5 = viewModel.isR4OrR5
         dataBinding.tvVoteDuration.setTimeCountFinishListener(this)
     }
 
-    override fun getIvBack(): View {
-        // This throws if the binding or its title layout is not yet available.
-        return mDataBinding?.layoutTitle?.ivBack!!
-    }
+    // This throws if the binding or its title layout is not yet available.
+    override val ivBack: View
+        get() = mDataBinding?.layoutTitle?.ivBack!!
 
 
     override fun initData() {
         super.initData()
         // This observer is tied to the fragment's lifecycle. A null account counts as not R4/R5.
         CommonServiceManager.getInstance().contactService.getAccountMediatorLiveData()?.observe(this) { info: UserInfo? ->
-            viewModel.isR4OrR5().set(info != null && info.isR4OrR5)
+            viewModel.isR4OrR5.set(info != null && info.isR4OrR5())
         }
     }
 
@@ -98,7 +97,7 @@ class CommunityVoteDetailFragment :
                     itemBinding.item = it
                     itemBinding.votersCount = bean.vote?.votersCount ?: 0
                     itemBinding.isAnonymous = (bean.vote?.isAnonymous ?: 0) == 1
-                    itemBinding.overTime = bean.voteOverTime
+                    itemBinding.overTime = bean.getVoteOverTime()
                     itemBinding.callback = this
                     itemBinding.hasVote = isVoted
                     // Checkbox state is restored from the server only after a vote. Before that,
@@ -116,7 +115,7 @@ class CommunityVoteDetailFragment :
                     itemBinding.item = it
                     itemBinding.votersCount = bean.vote?.votersCount ?: 0
                     itemBinding.isAnonymous = (bean.vote?.isAnonymous ?: 0) == 1
-                    itemBinding.overTime = bean.voteOverTime
+                    itemBinding.overTime = bean.getVoteOverTime()
                     itemBinding.item = it
                     itemBinding.callback = this
                     itemBinding.hasVote = isVoted
@@ -128,14 +127,14 @@ class CommunityVoteDetailFragment :
         }
     }
 
-    override fun clickMore(view: View?) {
+    override fun clickMore(view: View) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
     }
 
 
-    override fun vote(communityPostBean: CommunityPostBean?) {
+    override fun vote(communityPostBean: CommunityPostBean) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -150,7 +149,7 @@ class CommunityVoteDetailFragment :
         viewModel.vote()
     }
 
-    override fun showParticipants(voteOptionBean: VoteOptionBean?) {
+    override fun showParticipants(voteOptionBean: VoteOptionBean) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -169,10 +168,10 @@ class CommunityVoteDetailFragment :
     }
 
 
-    override fun delete(communityPostBean: CommunityPostBean?) {
+    override fun delete(communityPostBean: CommunityPostBean) {
     }
 
-    override fun checkVoteOption(view: View, voteOptionBean: VoteOptionBean?) {
+    override fun checkVoteOption(view: View, voteOptionBean: VoteOptionBean) {
         voteOptionBean?.let {
             val liveData = viewModel.communityLiveData.value
             val vote = liveData?.vote
@@ -206,7 +205,7 @@ class CommunityVoteDetailFragment :
     }
 
 
-    override fun onTimeCountFinish(timeCountTextView: TimeCountTextView?) {
+    override fun onTimeCountFinish(timeCountTextView: TimeCountTextView) {
         viewModel.communityLiveData.value?.let {
             // When the countdown ends, the current bean gets status 3 and is posted again so
             // observers re-render.

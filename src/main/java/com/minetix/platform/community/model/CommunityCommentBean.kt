@@ -69,7 +69,7 @@ class CommunityCommentBean:TranslateInterface, Cloneable {
 
     fun getHeaderPicUrl(): String? {
         return CommonServiceManager.getInstance().contactService?.getContactById(userId)?.let {
-            return it.userAvatarThumbnailUrl
+            return it.getUserAvatarThumbnailUrl()
         }?:""
     }
 
@@ -125,7 +125,7 @@ class CommunityCommentBean:TranslateInterface, Cloneable {
     override fun getTranslatedTip(): String {
         var originLangName: String? = null
         if (!TextUtils.isEmpty(originalLanguage)) {
-            originLangName = CommonLanguageManager.getOriginalLangByKey(originalLanguage)
+            originLangName = CommonLanguageManager.getOriginalLangByKey(originalLanguage!!)
         }
         return if (!TextUtils.isEmpty(originLangName)){
             CommunityLanguageManager.getLangKey("zmxt_community_23",originLangName)

@@ -15,10 +15,10 @@ import com.minetix.platform.sdk.ui.widget.image.URLImageSpanParser
 object CommunitySpanParser : BaseSpanParser<Any>() {
 
     override fun getCdnIconUrlPrefix(): String {
-        return CommunityConstUrl.getCdnIconUrlPrefix()
+        return CommunityConstUrl.cdnIconUrlPrefix
     }
 
-    override fun getContentByType(content: String?, contentType: Int?): String? {
+    override fun getContentByType(content: String, contentType: Int?): String? {
         // A null content type falls back to type 1.
         return CommunityLanguageManager.getContentByType(content, contentType ?: 1)
     }

@@ -23,10 +23,11 @@ import com.minetix.platform.http.RetrofitManager
 import com.minetix.platform.http.callback.BaseRequestCallback
 import com.minetix.platform.http.error.ErrorReason
 import com.minetix.platform.http.model.SignInfo
+import com.minetix.platform.http.response.BaseResponse
 import com.minetix.platform.sdk.ui.page.viewmodel.PageListViewModel
 import io.reactivex.rxjava3.core.Observable
 
-open class CommunityDetailFragmentBaseViewModel(application: Application) : PageListViewModel(application) {
+open class CommunityDetailFragmentBaseViewModel(application: Application) : PageListViewModel<CommunityCommentListBean, CommunityCommentBean>(application) {
 
     var communityId = ""
     var communityType = -1
@@ -78,7 +79,7 @@ open class CommunityDetailFragmentBaseViewModel(application: Application) : Page
         val signInfo = SignInfo(CommunityConfigManager.APP_HTTP_SECRET)
         HttpExecutor.execute(
             RetrofitManager.getInstance().createCommunityApi(CommunityApi::class.java)
-                .postDetail(signInfo.getTime(), signInfo.getSign(), requestParams),
+                .postDetail(signInfo.time, signInfo.sign, requestParams),
             object :
                 BaseRequestCallback<CommunityPostBean?>() {
 
@@ -130,7 +131,7 @@ open class CommunityDetailFragmentBaseViewModel(application: Application) : Page
         }
     }
 
-    override fun handleDataListInChildThread(newData: List<*>?, isLoadMore: Boolean) {
+    override fun handleDataListInChildThread(newData: List<CommunityCommentBean>?, isLoadMore: Boolean) {
         super.handleDataListInChildThread(newData, isLoadMore)
 
         var map: MutableMap<String?, CommunityCommentBean?> = HashMap()
@@ -224,14 +225,14 @@ open class CommunityDetailFragmentBaseViewModel(application: Application) : Page
         }
     }
 
-    override fun getObservable(lastKey: String?, params: ArrayMap<String, Any?>): Observable<*>? {
+    override fun getObservable(lastKey: String, params: ArrayMap<String, Any>): Observable<BaseResponse<CommunityCommentListBean>> {
         params["postId"] = postId
         params["startCommentId"] = lastKey
         params["communityId"] = communityId
         params["communityType"] = communityType
         var signInfo = SignInfo(CommunityConfigManager.APP_HTTP_SECRET)
         return RetrofitManager.getInstance().createCommunityApi(CommunityApi::class.java)
-            .getCommentList(signInfo.getTime(), signInfo.getSign(), params)
+            .getCommentList(signInfo.time, signInfo.sign, params)
     }
 
     override fun getLastId(item: CommunityCommentBean?): String {
@@ -241,7 +242,7 @@ open class CommunityDetailFragmentBaseViewModel(application: Application) : Page
         } else item.commentId.toString()
     }
 
-    override fun getNewList(newData: CommunityCommentListBean?): MutableList<CommunityCommentBean>? {
+    override fun getNewList(newData: CommunityCommentListBean): MutableList<CommunityCommentBean>? {
         return newData?.list
     }
 
@@ -265,7 +266,7 @@ open class CommunityDetailFragmentBaseViewModel(application: Application) : Page
         val signInfo = SignInfo(CommunityConfigManager.APP_HTTP_SECRET)
         HttpExecutor.execute(
             RetrofitManager.getInstance().createCommunityApi(CommunityApi::class.java)
-                .commentInfoUpdate(signInfo.getTime(), signInfo.getSign(), requestParams),
+                .commentInfoUpdate(signInfo.time, signInfo.sign, requestParams),
             object :
                 BaseRequestCallback<Any?>() {
 
@@ -329,7 +330,7 @@ open class CommunityDetailFragmentBaseViewModel(application: Application) : Page
         }
     }
 
-    fun refreshCommunityTranslate(tranList: MutableList<CommunityTranslateResultBean>?) {
+    fun refreshCommunityTranslate(tranList: List<CommunityTranslateResultBean>?) {
         if (tranList.isNullOrEmpty()) {
             return
         }

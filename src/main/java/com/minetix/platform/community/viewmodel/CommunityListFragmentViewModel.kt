@@ -25,6 +25,7 @@ import com.minetix.platform.foudation.sdk.community.rxbus.event.CommunityUrgentE
 import com.minetix.platform.foudation.sdk.community.util.CommunityUtils
 import com.minetix.platform.http.RetrofitManager
 import com.minetix.platform.http.model.SignInfo
+import com.minetix.platform.http.response.BaseResponse
 import com.minetix.platform.sdk.ui.page.viewmodel.PageListViewModel
 
 import io.reactivex.rxjava3.core.Observable
@@ -33,7 +34,7 @@ import io.reactivex.rxjava3.core.Observable
  * Paged post list for one community. Changes are published as new lists, and changed posts are
  * replaced by copies rather than edited in place.
  */
-class CommunityListFragmentViewModel(application: Application) : PageListViewModel<CommunityPostBean, CommunityPostListBean>(application) {
+class CommunityListFragmentViewModel(application: Application) : PageListViewModel<CommunityPostListBean, CommunityPostBean>(application) {
     var communityBean: CommunityBean? = null
     var userId: String? = AccountHelper.getInstance().userId
     var communityId: String = ""
@@ -85,7 +86,7 @@ class CommunityListFragmentViewModel(application: Application) : PageListViewMod
         }
     }
 
-    override fun handleDataListInChildThread(result: MutableList<CommunityPostBean>?, deleteCache: Boolean) {
+    override fun handleDataListInChildThread(result: List<CommunityPostBean>?, deleteCache: Boolean) {
         super.handleDataListInChildThread(result, deleteCache)
         // The service cache is written only when deleteCache is true. It is keyed by
         // communityType, not communityId.
@@ -96,7 +97,7 @@ class CommunityListFragmentViewModel(application: Application) : PageListViewMod
         }
     }
 
-    override fun getObservable(lastId: String?, params: ArrayMap<String, Any>): Observable<*> {
+    override fun getObservable(lastId: String, params: ArrayMap<String, Any>): Observable<BaseResponse<CommunityPostListBean>> {
         params.put("startPostId", lastId)
         params.put("communityId", communityId)
         params.put("communityType", communityType)
@@ -106,12 +107,12 @@ class CommunityListFragmentViewModel(application: Application) : PageListViewMod
         return RetrofitManager.getInstance().createCommunityApi(CommunityApi::class.java).getPostList(signInfo.time, signInfo.sign, params)
     }
 
-    override fun getLastId(item: CommunityPostBean?): String? {
+    override fun getLastId(item: CommunityPostBean?): String {
         // A null item falls back to refreshId.
         return item?.postId ?: refreshId
     }
 
-    override fun getNewList(data: CommunityPostListBean?): MutableList<CommunityPostBean>? {
+    override fun getNewList(data: CommunityPostListBean): MutableList<CommunityPostBean>? {
         data?.list?.let {
             for (item in it) {
                 // Each post is prepared before the list is returned; null data gives null.
@@ -234,7 +235,7 @@ class CommunityListFragmentViewModel(application: Application) : PageListViewMod
                     }
                     // The toast is shown only for type 2 removals, not type 3. fragmentHidden must
                     // be exactly false, so null suppresses it, and the chat frame must be visible.
-                    if (type == 2 && deleted && fragmentHidden == false && SdkFragmentManager.isChatFrameLayoutVisible()) {
+                    if (type == 2 && deleted && fragmentHidden == false && SdkFragmentManager.isChatFrameLayoutVisible) {
                         showDeleteToast(changedBean.lastOperator)
                     }
                 }
@@ -264,7 +265,8 @@ class CommunityListFragmentViewModel(application: Application) : PageListViewMod
      * by a flagged copy; otherwise the existing bean is flagged in place. Either way, the passed
      * list itself is modified.
      */
-    override fun postList(result: MutableList<CommunityPostBean>?, deleteCache: Boolean?) {
+    override fun postList(result: List<CommunityPostBean>?, deleteCache: Boolean?) {
+        result as MutableList<CommunityPostBean>?
         result?.let {
             if (result.isNotEmpty()) {
                 val newPost = result[0]
@@ -310,7 +312,7 @@ class CommunityListFragmentViewModel(application: Application) : PageListViewMod
         }
     }
 
-    fun refreshCommunityTranslate(updateList: MutableList<CommunityTranslateResultBean>?) {
+    fun refreshCommunityTranslate(updateList: List<CommunityTranslateResultBean>?) {
         // Returns early on the calling thread, so no task is scheduled for empty input.
         if (updateList.isNullOrEmpty()) {
             return

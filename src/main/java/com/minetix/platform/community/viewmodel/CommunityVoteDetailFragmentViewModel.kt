@@ -54,7 +54,7 @@ open class CommunityVoteDetailFragmentViewModel(application: Application) :
                         val communityPostBean = bean.copyModel()
                         val vote = communityPostBean.vote
                         vote?.let {
-                            it.vote = true
+                            it.isVote = true
                             it.votedCount += 1
                             it.options?.forEach { option ->
                                 if (selectedVoteOptionIds.contains(option.id ?: -1)) {

@@ -22,7 +22,7 @@ class CommunityFontTextView : FontTextView {
         defStyleAttr
     ) {
         // Runs once at construction, so a color set later in code overrides it.
-        setTextColorWithColorKey(getSizeKey())
+        setTextColorWithColorKey(sizeKey)
     }
 
     /**

@@ -27,8 +27,8 @@ class CommunityInputEditText : SdkInputEditText {
     ) {
         // Text and hint colors are applied independently; a missing key for either leaves that
         // color at its default.
-        setTextColorWithColorKey(getSizeKey())
-        setHintTextColorWithColorKey(getHintColorKey())
+        setTextColorWithColorKey(sizeKey)
+        setHintTextColorWithColorKey(hintColorKey)
     }
 
     private fun setTextColorWithColorKey(textColorKey: String?) {

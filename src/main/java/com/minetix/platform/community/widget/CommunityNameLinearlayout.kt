@@ -77,38 +77,36 @@ class CommunityNameLinearlayout : BaseNameLinearlayout {
         )
     }
 
-    override fun getShowSenderStyle(userProperty: String, styleKey: String): Map<String, Any>? {
-        return CommunityConfigManager.getShowSenderStyle(userProperty, styleKey)
+    override fun getShowSenderStyle(userProperty: String?, styleKey: String?): Map<*, *>? {
+        return CommunityConfigManager.getShowSenderStyle(userProperty ?: return null, styleKey ?: return null)
     }
 
     /**
      * Inflated without attaching so the caller decides where to add it. Returns null if there is
      * no inflater or the layout root is not a FontTextView.
      */
-    override fun makeNormalTextView(): FontTextView? {
+    override fun makeNormalTextView(): FontTextView {
         return SdkFragmentManager.getInflater()
-            ?.inflate(R.layout.zm_community_show_name_text, this, false) as? FontTextView
+            ?.inflate(R.layout.zm_community_show_name_text, this, false) as? FontTextView ?: FontTextView(context)
     }
 
-    override fun makeBgTextView(): BgFontTextView? {
+    override fun makeBgTextView(): BgFontTextView {
         return SdkFragmentManager.getInflater()
-            ?.inflate(R.layout.zm_community_show_name_bg_text, this, false) as? BgFontTextView
+            ?.inflate(R.layout.zm_community_show_name_bg_text, this, false) as? BgFontTextView ?: BgFontTextView(context)
     }
 
-    override fun makeImageTextView(): FontTextView? {
+    override fun makeImageTextView(): FontTextView {
         return SdkFragmentManager.getInflater()
-            ?.inflate(R.layout.zm_community_show_name_image_text, this, false) as? FontTextView
+            ?.inflate(R.layout.zm_community_show_name_image_text, this, false) as? FontTextView ?: FontTextView(context)
     }
 
     /**
      * Built directly rather than inflated, so this never returns null.
      */
-    override fun makeImageView(): SdkImageView? {
+    override fun makeImageView(): SdkImageView {
         return SdkImageView(context)
     }
 
-    override fun getLanguageInterface(): LanguageInterface {
-        return CommunityLanguageManager
-    }
+    override val languageInterface: LanguageInterface get() = CommunityLanguageManager
 
 }

@@ -90,7 +90,7 @@ public class MessageHandler {
             public void onFailure() {
                 // 失败不处理，缓存保留到下次连接后再发送
             }
-        }, false);
+        });
     }
 
 

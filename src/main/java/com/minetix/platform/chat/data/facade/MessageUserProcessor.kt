@@ -12,7 +12,7 @@ object MessageUserProcessor {
      * then published as one "contact_sync" event.
      */
     fun updateContacts(chatMessageList: List<ChatMessage>) {
-        val tempUserIds = HashSet<String>()
+        val tempUserIds = HashSet<String?>()
         val contactCache = CommonServiceManager.getInstance().contactService.contactCache
         for (chatMessage in chatMessageList) {
             val senderInfo = chatMessage.senderInfo

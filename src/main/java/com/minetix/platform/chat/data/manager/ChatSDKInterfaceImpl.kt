@@ -10,8 +10,8 @@ object ChatSDKInterfaceImpl:ChatSdkInterface {
         FoundationSDKManager.setChatSdkInterface(this)
     }
 
-    override fun createSingleChatListFragment(userId: String): Fragment? {
-        return ChatSDKUIContext.chatUIAPI?.createSingleChatListFragment(userId)
+    override fun createSingleChatListFragment(userId: String): Fragment {
+        return ChatSDKUIContext.chatUIAPI!!.createSingleChatListFragment(userId)
     }
 
 }

@@ -36,7 +36,7 @@ import org.json.JSONObject
 class RedEnvelopeSyncHandler(val queryLatestRed: Boolean, val refreshRecord: Boolean) : BaseHandler<RedEnvelopeRecordListBean>() {
 
     override fun syncData() {
-        val requestBody: MutableMap<String, Any> = ArrayMap()
+        val requestBody = ArrayMap<String, Any>()
         // Every request sends previousSyncTime 0 and limit 100, so no sync time is carried from
         // one run to the next.
         requestBody["previousSyncTime"] = 0
@@ -56,7 +56,7 @@ class RedEnvelopeSyncHandler(val queryLatestRed: Boolean, val refreshRecord: Boo
             if (refreshRecord) {
                 // This post happens during parsing, before handleInChildThread counts unclaimed
                 // envelopes.
-                RxBus.getInstance().post(RedEnvelopeRecordsUpdateEvent(data.list))
+                RxBus.getInstance().post(RedEnvelopeRecordsUpdateEvent(data.list ?: emptyList()))
             }
             return data
         }
@@ -81,7 +81,7 @@ class RedEnvelopeSyncHandler(val queryLatestRed: Boolean, val refreshRecord: Boo
             // 计算红包未领取红包个数
             var unClaimed = 0
             var latestClaimIdxDB: RedEnvelopeRecordBean? = null
-            val updateUserIds = HashSet<String>()
+            val updateUserIds = HashSet<String?>()
             val contactCache: ConcurrentHashMap<String, UserInfo>? = CommonServiceManager.getInstance().contactService.contactCache
             if (list != null) {
                 for (item in list) {
@@ -117,7 +117,7 @@ class RedEnvelopeSyncHandler(val queryLatestRed: Boolean, val refreshRecord: Boo
             }
         }
 
-        private fun addNeedUpdateUserIds(chatMessage: MessageForRedPacketSystemCard, contactCache: ConcurrentHashMap<String, UserInfo>?, updateUserIds: HashSet<String>) {
+        private fun addNeedUpdateUserIds(chatMessage: MessageForRedPacketSystemCard, contactCache: ConcurrentHashMap<String, UserInfo>?, updateUserIds: HashSet<String?>) {
             val cardSenderInfo = chatMessage.senderInfo
             // Sender infos without a userId, or with lastUpdateTime 0, are skipped entirely.
             if (cardSenderInfo == null || TextUtils.isEmpty(cardSenderInfo.userId) || cardSenderInfo.lastUpdateTime == 0L){

@@ -42,10 +42,10 @@ abstract class ChatBaseSpanParser : BaseSpanParser<ChatMessage>() {
     }
 
     open override fun getCdnIconUrlPrefix(): String {
-        return ChatConstUrl.getCdnIconUrlPrefix()
+        return ChatConstUrl.cdnIconUrlPrefix
     }
 
-    override fun getContentByType(content: String?, contentType: Int?): String? {
+    override fun getContentByType(content: String, contentType: Int?): String? {
         return LanguageTextUtil.getContentByType(content, contentType)
     }
 
@@ -62,8 +62,7 @@ abstract class ChatBaseSpanParser : BaseSpanParser<ChatMessage>() {
         builder.setSpan(MessageClickableSpan(clickParam, chatMessage), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    override val atColor: Int
-        get() {
+    override fun getAtColor(): Int {
             return ChatColorManager.getAtColor("atTextColorDefault")
         }
 }

@@ -191,10 +191,10 @@ class Room(var channelType: Int,var channelId:String? = null,var roomSeatCount:I
                                 }
                                 // With no cached current user the map keeps the old seat.
                                 // isUpdateDone is still set and the timeout is still scheduled.
-                                val tempCurrentUser: UserInfo? = ConfigInitHandler.tempCurrentUser
+                                val tempCurrentUser: UserInfo? = ConfigInitHandler.getTempCurrentUser()
                                 if (tempCurrentUser != null) {
                                     member.userName = tempCurrentUser.showName
-                                    member.userAvatar = tempCurrentUser.userAvatarThumbnailUrl
+                                    member.userAvatar = tempCurrentUser.getUserAvatarThumbnailUrl()
                                     this.userInfo = member
                                     seatsLinkMap[seatIndex] = this
                                 }

@@ -6,11 +6,11 @@ import com.minetix.platform.chat.room.data.model.RoomSeatBean
 
 interface RoomLifecycle {
 
-    fun onRoomInfoInit(roomInfoBean: RoomInfoBean)
+    fun onRoomInfoInit(roomInfoBean: RoomInfoBean?)
 
-    fun onRoomInfoUpdate(roomInfoBean: RoomInfoBean)
+    fun onRoomInfoUpdate(roomInfoBean: RoomInfoBean?)
 
-    fun onSeatListUpdate(seatList: List<RoomSeatBean>)
+    fun onSeatListUpdate(seatList: List<RoomSeatBean>?)
 
     fun onRequestSpeakOverTime(seatIndex: Int)
 

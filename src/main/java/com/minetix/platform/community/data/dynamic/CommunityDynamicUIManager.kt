@@ -13,22 +13,21 @@ object CommunityDynamicUIManager: BaseDynamicUIManager() {
     /**
      * Getters, so each access returns the shared object singleton.
      */
-    override val languageInterface: LanguageInterface
-        get() = CommunityLanguageManager
-    override val colorInterface: ColorInterface
-        get() = CommunityColorManager
+    override fun getLanguageInterface(): LanguageInterface = CommunityLanguageManager
+    override fun getColorInterface(): ColorInterface = CommunityColorManager
     /**
      * Built once when this object is first loaded, using the "community" namespace.
      */
-    override val textSizeManagerInterface: TextSizeManagerInterface = TextSizeManager("community")
+    private val textSizeManager: TextSizeManagerInterface = TextSizeManager("community")
+    override fun getTextSizeManagerInterface(): TextSizeManagerInterface = textSizeManager
 
     /**
      * Loads the dynamic language file first, because changeLanguage needs it together with the
      * language code.
      */
-    override fun updateLanguage(language: String) {
+    override fun updateLanguage(language: String?) {
         val configFile = getDynamicLanguageFile(Utils.getApp())
-        languageInterface.changeLanguage(Utils.getApp(), language, configFile)
+        getLanguageInterface().changeLanguage(Utils.getApp(), language, configFile)
     }
 
     /**

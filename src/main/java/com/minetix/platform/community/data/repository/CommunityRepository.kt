@@ -317,7 +317,7 @@ class CommunityRepository : BaseRepository(
         option.postDelete(postBean)
     }
 
-    override fun handlePostUpvoteInChildThread(postBean: CommunityPostBean?) {
+    override fun handlePostUpvoteInChildThread(postBean: CommunityPostBean) {
         if (postBean != null) {
             updateCachePostItemUpvote(postBean)
             handleSuspensionPostUpvote(postBean.communityType, postBean.postId, postBean.upvoteStatus)
@@ -327,7 +327,7 @@ class CommunityRepository : BaseRepository(
         RxBus.getInstance().post(CommunityPostUpdateEvent(0, postBean))
     }
 
-    override fun handlePostOpposeInChildThread(postBean: CommunityPostBean?) {
+    override fun handlePostOpposeInChildThread(postBean: CommunityPostBean) {
         if (postBean != null) {
             updateCachePostItemOppose(postBean)
             handleSuspensionPostOppose(postBean.communityType, postBean.postId, postBean.opposeStatus)
@@ -335,7 +335,7 @@ class CommunityRepository : BaseRepository(
         RxBus.getInstance().post(CommunityPostUpdateEvent(1, postBean))
     }
 
-    override fun handlePostDeleteInChildThread(postBean: CommunityPostBean?) {
+    override fun handlePostDeleteInChildThread(postBean: CommunityPostBean) {
         handleDeletePost(postBean)
         RxBus.getInstance().post(CommunityPostUpdateEvent(3, postBean))
     }
@@ -377,7 +377,7 @@ class CommunityRepository : BaseRepository(
         }
     }
 
-    private fun handleSuspensionPostUpvote(communityType: Int, postId: String, postUpvoteStatus: Int) {
+    private fun handleSuspensionPostUpvote(communityType: Int, postId: String?, postUpvoteStatus: Int) {
         val suspensionLiveData = getSuspensionLiveData(communityType) ?: return
         val suspensionItem = suspensionLiveData.value ?: return
         if (TextUtils.equals(postId, suspensionItem.postId)) {
@@ -390,7 +390,7 @@ class CommunityRepository : BaseRepository(
         }
     }
 
-    private fun handleSuspensionPostOppose(communityType: Int, postId: String, postOpposeStatus: Int) {
+    private fun handleSuspensionPostOppose(communityType: Int, postId: String?, postOpposeStatus: Int) {
         val suspensionLiveData = getSuspensionLiveData(communityType) ?: return
         val suspensionItem = suspensionLiveData.value ?: return
         if (TextUtils.equals(postId, suspensionItem.postId)) {

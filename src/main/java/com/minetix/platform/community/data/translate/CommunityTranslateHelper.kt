@@ -15,12 +15,12 @@ object CommunityTranslateHelper : BaseTranslateHelper() {
     fun isAnnouncementTranslateEnable(message: TranslateInterface?): Boolean {
         if (null == message) return false
         if (CommonSwitchManager.isEnable("hideTranslateButton")) return false
-        return isValidTranslationFormat(message.sourceContent)
+        return isValidTranslationFormat(message.getSourceContent())
     }
 
     fun isAutoTranslateEnable(message: TranslateInterface?): Boolean {
         if (null == message) return false
-        return isAutoTranslateEnable(message, message.contentSendUserId)
+        return isAutoTranslateEnable(message, message.getContentSendUserId())
     }
 
     /**
@@ -28,7 +28,7 @@ object CommunityTranslateHelper : BaseTranslateHelper() {
      * language, already translated, then content format. Any hit returns false before the format
      * check.
      */
-    private fun isAutoTranslateEnable(message: TranslateInterface, userId: String): Boolean {
+    private fun isAutoTranslateEnable(message: TranslateInterface, userId: String?): Boolean {
         //获取发消息用户的设置语言
         val contactService: ContactService? = CommonServiceManager.getInstance().getContactService()
         val bean = contactService?.getContactById(userId)
@@ -42,9 +42,9 @@ object CommunityTranslateHelper : BaseTranslateHelper() {
             return false
         }
         //翻译过了,不再发翻译
-        if (message.isTranslated) {
+        if (message.isTranslated()) {
             return false
         }
-        return isValidTranslationFormat(message.sourceContent)
+        return isValidTranslationFormat(message.getSourceContent())
     }
 }

@@ -51,11 +51,11 @@ class UnityFunAPIImpl(funCall: UnityFunCall?) : UnityFunAPI {
     private fun getMethodName(): String {
         var methodName = ""
         try {
-            // The fixed frame index only works when this is called directly from a notify* method.
-            // An extra call in between would return the wrong name. On failure the name stays
-            // empty, and the wrapper then drops the call.
+            // The frame after this method's own works only when this is called directly from a
+            // notify* method. An extra call in between would return the wrong name. On failure the
+            // name stays empty, and the wrapper then drops the call.
             val stack = Thread.currentThread().stackTrace
-            val s = stack[3]
+            val s = stack[stack.indexOfFirst { it.methodName == "getMethodName" } + 1]
             methodName = s.methodName
 
         } catch (e: Exception) {

@@ -31,14 +31,14 @@ class CommonChatInputDialog(private val inputBuilder: CommonChatInputBuilder) :
         setWidth(-1)
         setGravity(Gravity.BOTTOM)
     }) {
-    override val layoutID: Int
-        get() = R.layout.zm_common_dialog_chat_input_layout
-    override val bindingVariable: Int
-        get() = 0
-    override val callbackVariable: Int
-        get() = 0
-    override val callback: Any?
-        get() = null
+    override fun getLayoutID(): Int =
+        R.layout.zm_common_dialog_chat_input_layout
+    override fun getBindingVariable(): Int =
+        0
+    override fun getCallbackVariable(): Int =
+        0
+    override fun getCallback(): Any? =
+        null
 
     override fun initBeforeContentView() {
     }
@@ -177,7 +177,7 @@ class CommonChatInputDialog(private val inputBuilder: CommonChatInputBuilder) :
     private fun initPanelEmoji() {
         // 初始化表情控件
         mDataBinding.panelEmotion.panelLayoutView?.let {
-            val emojiRootView = it.findViewById<EmojiPanel>(R.id.emoji_panel_root)
+            val emojiRootView = it.findViewById<EmojiPanel>(R.id.emoji_panel_root)!!
             emojiRootView.setOnEmojiDeleteListener {
                 // 点击了删除按钮时
                 backspace(mDataBinding.icInput.chatInputEditText)

@@ -23,8 +23,8 @@ class CommonShowInfoDialog(newInflater: LayoutInflater, context: Context, privat
             setPaddingLeft(if (SdkFragmentManager.mActivityIsLand) 0 else 14)
             setPaddingRight(if (SdkFragmentManager.mActivityIsLand) 0 else 14)
         }){
-    override val layoutID: Int
-        get() = R.layout.zm_dialog_common_show_info
+    override fun getLayoutID(): Int =
+        R.layout.zm_dialog_common_show_info
 
     override fun initView() {
         super.initView()

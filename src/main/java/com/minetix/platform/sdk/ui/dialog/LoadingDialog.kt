@@ -20,6 +20,6 @@ class LoadingDialog(newInflater: LayoutInflater, context: Context, listener: () 
             setThemeResId(R.style.loading_dialog)
             setDismissListener(listener)
         }){
-    override val layoutID: Int
-        get() = R.layout.zm_dialog_loading
+    override fun getLayoutID(): Int =
+        R.layout.zm_dialog_loading
 }

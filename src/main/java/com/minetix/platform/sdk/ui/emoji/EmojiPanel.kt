@@ -30,7 +30,9 @@ class EmojiPanel : ConstraintLayout, ViewPager.OnPageChangeListener, OnEmojiClic
     private val mEmojiTabAdapter: EmojiTabAdapter = EmojiTabAdapter()
     private var mEmojiTabLastSelectedIndex = -1
     private var mIvEmojiDelete: ImageView? = null
+    @set:JvmName("onEmojiDeleteListener0")
     var onEmojiDeleteListener: (() -> Unit)? = null
+    @set:JvmName("onEmojiClickListener0")
     var onEmojiClickListener: ((View, ChatEmoji?) -> Unit)? = null
 
     constructor(context: Context) : super(context) {
@@ -166,4 +168,6 @@ class EmojiPanel : ConstraintLayout, ViewPager.OnPageChangeListener, OnEmojiClic
     }
 
     override fun onPageScrollStateChanged(state: Int) {}
+    fun setOnEmojiDeleteListener(value: (() -> Unit)?) { onEmojiDeleteListener = value }
+    fun setOnEmojiClickListener(value: ((View, ChatEmoji?) -> Unit)?) { onEmojiClickListener = value }
 }

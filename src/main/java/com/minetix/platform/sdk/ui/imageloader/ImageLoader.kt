@@ -16,7 +16,7 @@ class ImageLoader private constructor(private val client: IImageLoaderClient): I
      * Every member forwards unchanged to client, so changing the image backend only means changing
      * the client built below.
      */
-    override fun getCacheNinePatchBitmapMap() = client.getCacheNinePatchBitmapMap()
+    override val cacheNinePatchBitmapMap get() = client.cacheNinePatchBitmapMap
 
     override fun loadImage(context: Context, url: String?, imageView: ImageView, cacheSource: Boolean, placeholderResId: Int?, errorResId: Int?) = client.loadImage(context, url, imageView, cacheSource, placeholderResId, errorResId)
 
@@ -35,7 +35,8 @@ class ImageLoader private constructor(private val client: IImageLoaderClient): I
 
     companion object {
         val instance: ImageLoader
-            get() = SingleHolder.instance
+            @JvmName("instance") get() = SingleHolder.instance
+        fun getInstance(): ImageLoader = SingleHolder.instance
     }
 
     /**

@@ -29,7 +29,7 @@ class BTImageView :SdkImageView {
             try {
                 type = a.getString(R.styleable.BTImageView_zm_bt_image_view_type)?:""
                 // The style is looked up once, at construction.
-                style = ChatConfigManager.headBoxDecorationsStyleMap[type]
+                style = ChatConfigManager.getHeadBoxDecorationsStyleMap()[type]
             } finally {
                 a.recycle()
             }
@@ -44,38 +44,38 @@ class BTImageView :SdkImageView {
         if (params is ViewGroup.MarginLayoutParams) {
             val style = style
             if (style?.showHeadBoxDecoration() == true) {
-                val width: Int = style.getWidthPx()
-                val height: Int = style.getHeightPx()
+                val width: Int = style.widthPx
+                val height: Int = style.heightPx
                 params.width = width
                 params.height = height
                 if (type == CommonDataUtils.leftTopIcon) {
-                    val left: Int = style.getDefaultLeftMarginPx()
-                    val top: Int = style.getDefaultTopMarginPx()
+                    val left: Int = style.defaultLeftMarginPx
+                    val top: Int = style.defaultTopMarginPx
                     params.leftMargin = left
                     params.topMargin = top
                 } else if (type == CommonDataUtils.rightTopIcon) {
-                    val right: Int = style.getDefaultRightMarginPx()
-                    val top: Int = style.getDefaultTopMarginPx()
+                    val right: Int = style.defaultRightMarginPx
+                    val top: Int = style.defaultTopMarginPx
                     params.rightMargin = right
                     params.topMargin = top
                 } else if (type == CommonDataUtils.topCenterIcon) {
-                    val bottom: Int = style.getDefaultBottomMarginPx()
+                    val bottom: Int = style.defaultBottomMarginPx
                     // Sits above the shared top margin by its own height, lifted further by the
                     // bottom margin. For example, 40 - 24 - 6 gives 10.
                     val top: Int = ChatConfigManager.getHeadBoxTopMargin_2() - height
                     params.topMargin = if (bottom != 0) top - bottom else top
                 } else if (type == CommonDataUtils.leftBottomIcon) {
-                    val left: Int = style.getDefaultLeftMarginPx()
-                    val bottom: Int = style.getDefaultBottomMarginPx()
+                    val left: Int = style.defaultLeftMarginPx
+                    val bottom: Int = style.defaultBottomMarginPx
                     params.leftMargin = left
                     params.bottomMargin = bottom
                 } else if (type == CommonDataUtils.rightBottomIcon) {
-                    val right: Int = style.getDefaultRightMarginPx()
-                    val bottom: Int = style.getDefaultBottomMarginPx()
+                    val right: Int = style.defaultRightMarginPx
+                    val bottom: Int = style.defaultBottomMarginPx
                     params.rightMargin = right
                     params.bottomMargin = bottom
                 } else if (type == CommonDataUtils.bottomCenterIcon) {
-                    val bottom: Int = style.getDefaultBottomMarginPx()
+                    val bottom: Int = style.defaultBottomMarginPx
                     params.bottomMargin = bottom
                 }
             }

@@ -58,7 +58,7 @@ class ChatAvatarView : ConstraintLayout {
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(avatarWidth, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(
-                avatarHeight + ChatConfigManager.headBoxTopMargin_2,
+                avatarHeight + ChatConfigManager.getHeadBoxTopMargin_2(),
                 MeasureSpec.EXACTLY
             )
         )
@@ -92,12 +92,12 @@ class ChatAvatarView : ConstraintLayout {
 
     fun showTBImage(contact: UserInfo, headBoxDecorationsShowBean: HeadBoxDecorationsShowBean, resourceName: String? = null) {
 
-        loadTBImage(contact.topStartUrl, mTopStart, headBoxDecorationsShowBean.leftTopIconStyle, resourceName)
-        loadTBImage(contact.topEndUrl, mTopEnd, headBoxDecorationsShowBean.rightTopIconStyle, resourceName)
-        loadTBImage(contact.topCenterUrl, mTopCenter, headBoxDecorationsShowBean.topCenterIconStyle, resourceName)
-        loadTBImage(contact.bottomStartUrl, mBottomStart, headBoxDecorationsShowBean.leftBottomIconStyle, resourceName)
-        loadTBImage(contact.bottomEndUrl, mBottomEnd, headBoxDecorationsShowBean.rightBottomIconStyle, resourceName)
-        loadTBImage(contact.bottomCenterUrl, mBottomCenter, headBoxDecorationsShowBean.bottomCenterIconStyle, resourceName)
+        loadTBImage(contact.getTopStartUrl(), mTopStart, headBoxDecorationsShowBean.leftTopIconStyle, resourceName)
+        loadTBImage(contact.getTopEndUrl(), mTopEnd, headBoxDecorationsShowBean.rightTopIconStyle, resourceName)
+        loadTBImage(contact.getTopCenterUrl(), mTopCenter, headBoxDecorationsShowBean.topCenterIconStyle, resourceName)
+        loadTBImage(contact.getBottomStartUrl(), mBottomStart, headBoxDecorationsShowBean.leftBottomIconStyle, resourceName)
+        loadTBImage(contact.getBottomEndUrl(), mBottomEnd, headBoxDecorationsShowBean.rightBottomIconStyle, resourceName)
+        loadTBImage(contact.getBottomCenterUrl(), mBottomCenter, headBoxDecorationsShowBean.bottomCenterIconStyle, resourceName)
     }
 
     /**

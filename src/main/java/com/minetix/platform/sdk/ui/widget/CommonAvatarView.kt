@@ -99,7 +99,7 @@ open class CommonAvatarView : BaseAvatarView {
             userId?.let { id ->
                 val contact = CommonServiceManager.getInstance().contactService.getContactById(id)
                 if (contact != null) {
-                    if (avatarUrl.isNullOrEmpty()) headUrl = contact.userAvatarThumbnailUrl
+                    if (avatarUrl.isNullOrEmpty()) headUrl = contact.getUserAvatarThumbnailUrl()
                     if (contact.headBoxImageUrl.isNullOrEmpty().not() && contact.headBoxType == 0)  frameUrl = contact.headBoxImageUrl
                 }
                 // Listeners are set only when canClick is true and userId is non-null. This call

@@ -164,7 +164,7 @@ open class SdkImageView : ShapeableImageView, SkinCompatSupportable {
     fun setEmoji(emoji: ChatBaseEmoji): Boolean {
         // A positive resId means a bundled drawable. Otherwise the emoji's imageName is loaded
         // remotely.
-        if (emoji.resId > 0) {
+        if (emoji.getResId() > 0) {
             this.setImageDrawable(emoji.getDrawable(this.context))
         } else {
             load(getCDNImageUrl(emoji.imageName))

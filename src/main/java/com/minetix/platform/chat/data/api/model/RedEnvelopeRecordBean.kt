@@ -48,7 +48,7 @@ class RedEnvelopeRecordBean : Serializable {
      */
     fun getRecordId(): String {
         message?.let {
-            return it.getMsgId().toString()
+            return it.msgId.toString()
         }
         return ""
     }

@@ -13,11 +13,11 @@ class MessageForMilestoneSystemCard : MessageForBaseSystemCard() {
      * 获取当前里程碑的数量
      */
     val milestoneCountS: String
-        get() = cardInfo?.progressInfo?.milestoneCountS ?: "0/0"
+        get() = cardInfo?.progressInfo?.getMilestoneCountS() ?: "0/0"
 
     /**
      * 获取当前进度
      */
     val milestoneProgress: Int
-        get() = cardInfo?.progressInfo?.milestoneProgress ?: 0
+        get() = cardInfo?.progressInfo?.getMilestoneProgress() ?: 0
 }

@@ -80,8 +80,7 @@ class MessageForPic : ChatMessage() {
 
     override fun parserMessage(message: ChatProtobuf.ZMMessage?) {}
 
-    override val summary: String
-        get() = ChatLanguageManager.getInstance()
+    override fun getSummary(): String = ChatLanguageManager.getInstance()
             .getLangKey("zmxt_chat_94")
 
     fun setLocalUrl(localUrl: ImageInfo) {

@@ -116,10 +116,10 @@ open class MessageRecord : TranslateInterface, Cloneable {
             if (!contact.allianceShortName.isNullOrEmpty()) {
                 "[${contact.allianceShortName}]${contact.showName}"
             } else {
-                contact.showName
+                contact.showName ?: ""
             }
         } else {
-            contact.showName
+            contact.showName ?: ""
         }
     }
 
@@ -129,7 +129,7 @@ open class MessageRecord : TranslateInterface, Cloneable {
     open fun getHeaderPicUrl():String? {
         val contactService = CommonServiceManager.getInstance().contactService
         val contact = contactService.getContactById(senderUserId) ?: return ""
-        return contact.userAvatarThumbnailUrl
+        return contact.getUserAvatarThumbnailUrl()
     }
 
     // 浅克隆当前消息对象

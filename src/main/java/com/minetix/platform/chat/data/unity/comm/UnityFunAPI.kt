@@ -33,7 +33,7 @@ interface UnityFunAPI : UnityAvatarFunAPI {
 
     fun notifyChatViewStatus(viewStatus: Int)
     fun notifyUnreadCount(params: String?)
-    fun onClickRightBottomFloatButton(type: String?, clickParam: String?)
+    fun onClickRightBottomFloatButton(type: String, clickParam: String?)
     fun notifyDeleteChannel(channelId: String?, channelType: Int)
     /**
      * The only call that returns a value: the game's dialog content for dialogId, or null.
@@ -41,8 +41,8 @@ interface UnityFunAPI : UnityAvatarFunAPI {
     fun getDialogFromGame(dialogId: String?): String?
     fun onSendMessageFinish(code: Int, message: String?, mark: String?, channelInfo: ChannelInfo?)
     fun onSelectedChannelFinish(mark: String?, channelInfo: ChannelInfo?)
-    fun onQueryLastestChannels(channelArray: MutableList<GameChannelInfo>)
-    fun onQueryLastestMessage(messageArray: MutableList<GameChatMessage>)
+    fun onQueryLastestChannels(channelArray: List<GameChannelInfo>?)
+    fun onQueryLastestMessage(messageArray: List<GameChatMessage>?)
     fun onQueryLatestRedEnvelopeMessage(channelId: String?, channelType: Int, msgId: Long)
     /**
      * Both variants are declared, so an implementation must provide each.
@@ -50,5 +50,5 @@ interface UnityFunAPI : UnityAvatarFunAPI {
     fun onClickNoChanneTipsButton(paramJson: String?)
     fun onClickNoChannelTipsButton(paramJson: String?)
     fun onClickGameShareMessage(clickParam: String?, messageInfo: GameChatMessage?)
-    fun onTranslate(code: Int, message: String?, mark: String?, translateData: MutableList<TranslateData>?)
+    fun onTranslate(code: Int, message: String?, mark: String?, translateData: List<TranslateData>?)
 }

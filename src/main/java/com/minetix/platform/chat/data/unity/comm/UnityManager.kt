@@ -19,4 +19,8 @@ object UnityManager {
     fun getAPI(): UnityFunAPI? {
         return mFunAPI
     }
+
+    /** The same as getAPI(), for the Kotlin callers that read it as a property. */
+    val API: UnityFunAPI?
+        @JvmName("api") get() = mFunAPI
 }

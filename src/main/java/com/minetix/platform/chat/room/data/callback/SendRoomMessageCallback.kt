@@ -9,5 +9,5 @@ interface SendRoomMessageCallback {
     /**
      * Failure gives a numeric code and text instead of a ChatMessage.
      */
-    fun onFailure(errorCode: Int, errorContent: String)
+    fun onFailure(errorCode: Int, errorContent: String?)
 }

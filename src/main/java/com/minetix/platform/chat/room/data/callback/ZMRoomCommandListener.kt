@@ -10,31 +10,31 @@ import com.minetix.platform.chat.room.data.model.RoomSeatBean
  */
 interface ZMRoomCommandListener {
     /** 座位列表变化。 */
-    fun onSeatListChanged(seatItems: MutableList<RoomSeatBean>?)
+    fun onSeatListChanged(seatItems: List<RoomSeatBean>?)
     /** 上麦请求已提交；seatBean 可空。 */
-    fun onSeatRequestSubmitted(seatBean: RoomSeatBean?)
+    fun onSeatRequestSubmitted(seatBean: RoomSeatBean)
     /** 邀请上麦被接受，seatIndex 可为空。 */
     fun onSeatInvitationAccepted(seatIndex: Int?, account: String?, isAutoAgree: Boolean?)
     /** 取消上麦请求；seatBean 可空。 */
-    fun onSeatRequestCancelled(seatBean: RoomSeatBean?)
+    fun onSeatRequestCancelled(seatBean: RoomSeatBean)
     /** 上麦申请被拒；seatBean 可空。 */
-    fun onSeatRequestRejected(seatBean: RoomSeatBean?)
+    fun onSeatRequestRejected(seatBean: RoomSeatBean)
     /** 上麦申请通过；seatBean 可空。 */
-    fun onSeatRequestApproved(seatBean: RoomSeatBean?)
+    fun onSeatRequestApproved(seatBean: RoomSeatBean)
     /** 被踢下麦；seatBean 可空。 */
-    fun onSeatKicked(seatBean: RoomSeatBean?)
+    fun onSeatKicked(seatBean: RoomSeatBean)
     /** 下麦；seatBean 可空。 */
-    fun onSeatLeave(seatBean: RoomSeatBean?)
+    fun onSeatLeave(seatBean: RoomSeatBean)
     /** 座位关闭；seatBean 可空。 */
-    fun onSeatClose(seatBean: RoomSeatBean?)
+    fun onSeatClose(seatBean: RoomSeatBean)
     /** 座位开启；seatBean 可空。 */
-    fun onSeatOpen(seatBean: RoomSeatBean?)
+    fun onSeatOpen(seatBean: RoomSeatBean)
     /** 语音禁麦状态变化；seatBean 可空。 */
-    fun onMemberAudioMuteChanged(seatBean: RoomSeatBean?)
+    fun onMemberAudioMuteChanged(seatBean: RoomSeatBean)
     /** 成员加入房间。 */
-    fun onMemberJoinRoom(members: MutableList<RoomMemberBean>?)
+    fun onMemberJoinRoom(members: List<RoomMemberBean>?)
     /** 成员退出房间。 */
-    fun onMemberLeaveRoom(members: MutableList<RoomMemberBean>?)
+    fun onMemberLeaveRoom(members: List<RoomMemberBean>?)
     /** 房间结束。 */
-    fun onRoomEnded(reason: RoomEndReason)
+    fun onRoomEnded(reason: RoomEndReason?)
 }

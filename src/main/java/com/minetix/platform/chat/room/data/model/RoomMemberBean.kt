@@ -43,7 +43,7 @@ class RoomMemberBean : Serializable, Cloneable {
         }
         val contact: UserInfo? = CommonServiceManager.getInstance().contactService.getContactById(userId)
         if (contact != null) {
-            return contact.userAvatarThumbnailUrl ?: ""
+            return contact.getUserAvatarThumbnailUrl() ?: ""
         }
         return userAvatar ?: ""
     }

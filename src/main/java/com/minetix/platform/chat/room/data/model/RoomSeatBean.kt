@@ -20,9 +20,8 @@ class RoomSeatBean : RoomModelImpl, Serializable, Cloneable {
     constructor() : super()
     constructor(channelType: Int, channelId: String? = null) : super(channelType, channelId)
 
-    override fun getRoomId(): String {
-        return "" + channelType + channelId
-    }
+    override val roomId: String
+        get() = "" + channelType + channelId
 
     var seatIndex: Int = -1     // seat id。-1：未知seat
     var userInfo: RoomMemberBean? = null
@@ -51,7 +50,7 @@ class RoomSeatBean : RoomModelImpl, Serializable, Cloneable {
         if (!userInfo?.userId.isNullOrEmpty()) {
             val contact: UserInfo? = CommonServiceManager.getInstance().contactService.getContactById(userInfo?.userId)
             if (contact != null) {
-                return contact.userAvatarThumbnailUrl ?: ""
+                return contact.getUserAvatarThumbnailUrl() ?: ""
             }
         }
         return userInfo?.userAvatar ?: ""

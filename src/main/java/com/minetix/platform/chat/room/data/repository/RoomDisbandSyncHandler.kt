@@ -27,7 +27,7 @@ class RoomDisbandSyncHandler : BaseHandler<Any>() {
 
     override fun syncData() {
         val info = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        val params = ArrayMap<String, Any>().apply {
+        val params = ArrayMap<String, Any?>().apply {
             put("channelType", channelType)
             put("channelId", channelId)
         }

@@ -28,7 +28,7 @@ class RoomQuitSyncHandler : BaseHandler<Any>() {
 
     override fun syncData() {
         val info = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        val params = ArrayMap<String, Any>().apply {
+        val params = ArrayMap<String, Any?>().apply {
             put("channelType", channelType)
             put("channelId", channelId)
         }

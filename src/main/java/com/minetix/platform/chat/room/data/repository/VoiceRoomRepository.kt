@@ -117,7 +117,7 @@ class VoiceRoomRepository: BaseRepository(listOf("quit_room_sync", "quit_room_sy
     /**
      * 收到房间里的消息
      */
-    override fun onRoomMessage(message: ChatProtobuf.ZMMessage?, isRealTimeMessage: Boolean) {
+    override fun onRoomMessage(message: ChatProtobuf.ZMMessage, isRealTimeMessage: Boolean) {
         // A non-real-time message is parsed but never forwarded. For a real-time message, a null
         // parse result throws on the !! below.
         val message = PB2MessageConvert.parseMessage(message)
@@ -277,7 +277,7 @@ class VoiceRoomRepository: BaseRepository(listOf("quit_room_sync", "quit_room_sy
     private fun internalSend(messageRecord: ChatMessage, callback: SendRoomMessageCallback?) {
         // Badged is set before serialising so the outgoing bytes carry it. On success the server's
         // value replaces it.
-        messageRecord.setBadged(true)
+        messageRecord.badged = true
         // The same seq id goes into the payload and into send, so both refer to one request.
         val seqId = MMSMessageFactory.getNextSeq()
         val message = Message2PBConvert.messageToByte(seqId, messageRecord, 13)
@@ -338,18 +338,18 @@ class VoiceRoomRepository: BaseRepository(listOf("quit_room_sync", "quit_room_sy
         val errorContentType = zmMessage.errorContentType
         val content = zmMessage.content
         val badged = zmMessage.getBadged()
-        chatMessage.setMsgId(msgId)
+        chatMessage.msgId = msgId
         chatMessage.seqId = seqId
         chatMessage.sdkType = sdkType
         chatMessage.gameType = gameType
         chatMessage.gameEventId = gameEventId
         chatMessage.status = status
-        chatMessage.setServerTime(serverTime)
+        chatMessage.serverTime = serverTime
         chatMessage.errorCode = errorCode
         chatMessage.errorContent = errorContent
         chatMessage.errorContentType = errorContentType
-        chatMessage.setContent(content)
-        chatMessage.setBadged(badged)
+        chatMessage.content = content
+        chatMessage.badged = badged
     }
 
     fun getRoom(channelType: Int, channelId: String? = null, roomSeatCount: Int, floatRoomServiceI: FloatRoomServiceI): Room {

@@ -26,14 +26,14 @@ class RoomService : BaseService() {
     override fun onAccountInitialized() {
         // When chat is unused no repository is created, so every method below becomes a no-op,
         // inRoom is false and noRoom is true.
-        if (SDKUseManager.getChatUnUse()) {
+        if (SDKUseManager.chatUnUse) {
             return
         }
         // Guard keeps a repeated initialization from replacing the repository already registered
         // as the parser's room listener.
         if (mVoiceRoomRepository == null) {
             mVoiceRoomRepository = VoiceRoomRepository()
-            ConnectController.getInstance().messageParser.roomListener = mVoiceRoomRepository
+            ConnectController.getInstance().messageParser.setRoomListener(mVoiceRoomRepository)
         }
     }
 
@@ -71,7 +71,7 @@ class RoomService : BaseService() {
 
     fun getRequestSpeakListLiveData(roomId: String): MutableLiveData<List<RoomSeatBean>>? {
         val room = mVoiceRoomRepository?.getCacheRoomById(roomId)
-        return room?.getRoomSeatRequestListLiveData()
+        return room?.roomSeatRequestListLiveData
     }
 
     fun updateRoomInfo(roomInfoBean: RoomInfoBean) {

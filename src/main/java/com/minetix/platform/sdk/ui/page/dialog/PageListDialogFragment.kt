@@ -21,17 +21,17 @@ import com.minetix.platform.sdk.ui.databinding.ZmSdkRvRefreshLayoutBinding
 import com.minetix.platform.sdk.ui.page.viewmodel.PageListViewModel
 
 //列表列表封装处理
-abstract class PageListDialogFragment<D: ViewDataBinding, V: BaseViewModel, T, M, ID : ViewDataBinding>(pageBuilder: BaseDialogFragment.Builder = BaseDialogFragment.Builder()) : BaseSkinDialogFragment<D, V>(pageBuilder), OnRefreshListener, OnLoadMoreListener, ErrorCallback {
+abstract class PageListDialogFragment<D: ViewDataBinding, V: BaseViewModel, T, M : Any, ID : ViewDataBinding>(pageBuilder: BaseDialogFragment.Builder = BaseDialogFragment.Builder()) : BaseSkinDialogFragment<D, V>(pageBuilder), OnRefreshListener, OnLoadMoreListener, ErrorCallback {
     //列表默认ViewModel
-    abstract val pageListViewModel: PageListViewModel<T, M>
+    abstract fun getPageListViewModel(): PageListViewModel<T, M>
     //列表通用布局ViewBinding
-    abstract val refreshLayoutBinding: ZmSdkRvRefreshLayoutBinding
+    abstract fun getRefreshLayoutBinding(): ZmSdkRvRefreshLayoutBinding
     //加载错误视图
-    abstract val errorLayoutBinding: ZmSdkErrorNewLayoutBinding?
+    abstract fun getErrorLayoutBinding(): ZmSdkErrorNewLayoutBinding?
     //列表适配器
-    abstract val rvAdapter: BaseInflaterDifferAdapter<M, DataBindingHolder<ID>>?
+    abstract fun getRvAdapter(): BaseInflaterDifferAdapter<M, DataBindingHolder<ID>>?
     //空布局
-    abstract val emptyLayout: View?
+    abstract fun getEmptyLayout(): View?
 
     //加载错误布局字体key
     abstract fun fontModuleKey(): String
@@ -46,67 +46,67 @@ abstract class PageListDialogFragment<D: ViewDataBinding, V: BaseViewModel, T, M
      */
     override fun initView() {
         super.initView()
-        refreshLayoutBinding.footer.setAnimatingColor(SkinCompatResources.getColor(context,R.color.refresh_footer_color))
-        refreshLayoutBinding.header.setColorSchemeColors(SkinCompatResources.getColor(context,R.color.refresh_footer_color))
-        refreshLayoutBinding.rv.layoutManager = LinearLayoutManager(context)
+        getRefreshLayoutBinding().footer.setAnimatingColor(SkinCompatResources.getColor(context,R.color.refresh_footer_color))
+        getRefreshLayoutBinding().header.setColorSchemeColors(SkinCompatResources.getColor(context,R.color.refresh_footer_color))
+        getRefreshLayoutBinding().rv.layoutManager = LinearLayoutManager(context)
         // rvAdapter may be null. Then no adapter is attached and submitted lists below are
         // dropped.
-        refreshLayoutBinding.rv.adapter = rvAdapter
-        refreshLayoutBinding.refreshLayout.setOnRefreshListener(this)
-        refreshLayoutBinding.refreshLayout.setOnLoadMoreListener(this)
-        errorLayoutBinding?.apply {
+        getRefreshLayoutBinding().rv.adapter = getRvAdapter()
+        getRefreshLayoutBinding().refreshLayout.setOnRefreshListener(this)
+        getRefreshLayoutBinding().refreshLayout.setOnLoadMoreListener(this)
+        getErrorLayoutBinding()?.apply {
             tvError.fontModuleKey =  fontModuleKey()
-            tvError.textFontSizeKey = errorContentSizeKey()
+            tvError.setTextFontSizeKey(errorContentSizeKey())
             tvReload.fontModuleKey =  fontModuleKey()
-            tvReload.textFontSizeKey =  errorBtnSizeKey()
+            tvReload.setTextFontSizeKey(errorBtnSizeKey())
             // Applies the font keys now instead of waiting for the next binding pass.
             executePendingBindings()
         }
 
         //内容数据
-        pageListViewModel.getListLiveData().observe(this) {
-            rvAdapter?.submitList(it)
+        getPageListViewModel().listLiveData.observe(this) {
+            getRvAdapter()?.submitList(it)
         }
         //是否还有数据
-        pageListViewModel.getHasMoreLiveData().observe(this) {
+        getPageListViewModel().hasMoreLiveData.observe(this) {
             // A null value counts as no more data and disables load-more.
-            refreshLayoutBinding.refreshLayout.setEnableLoadMore(it == true)
+            getRefreshLayoutBinding().refreshLayout.setEnableLoadMore(it == true)
         }
         //数据加载情况
-        pageListViewModel.getLoadDateStatusLiveData().observe(this) {
+        getPageListViewModel().loadDateStatusLiveData.observe(this) {
             it?.let { bean ->
                 //0 为刷新，其余为加载更多
                 if (bean.loadType == 0) {
                     // Called for both outcomes so the header animation always ends.
-                    refreshLayoutBinding.refreshLayout.finishRefresh(bean.success)
+                    getRefreshLayoutBinding().refreshLayout.finishRefresh(bean.success)
                     // On refresh failure the error layout replaces both the empty view and the
                     // list. Items already submitted stay in the adapter, only hidden.
                     if (!bean.success) {
                         //加载刷新错误，显示错误布局
-                        errorLayoutBinding?.let { binding ->
+                        getErrorLayoutBinding()?.let { binding ->
                             binding.root?.visible()
                         }
-                        emptyLayout?.gone()
-                        refreshLayoutBinding.refreshLayout.gone()
+                        getEmptyLayout()?.gone()
+                        getRefreshLayoutBinding().refreshLayout.gone()
                     } else {
                         //刷新加载成功可能没数据，显示空布局,可能有数据，显示内容
-                        errorLayoutBinding?.let { binding ->
+                        getErrorLayoutBinding()?.let { binding ->
                             binding.root?.gone()
                         }
                         // empty is only read after a successful refresh. A load-more result never
                         // switches to the empty view.
                         if (bean.empty) {
-                            emptyLayout?.visible()
-                            refreshLayoutBinding.refreshLayout.gone()
+                            getEmptyLayout()?.visible()
+                            getRefreshLayoutBinding().refreshLayout.gone()
                         } else {
-                            emptyLayout?.gone()
-                            refreshLayoutBinding.refreshLayout.visible()
+                            getEmptyLayout()?.gone()
+                            getRefreshLayoutBinding().refreshLayout.visible()
                         }
                     }
                 } else {
                     // A load-more failure only ends the footer. Visibility is untouched, so the
                     // loaded items stay shown.
-                    refreshLayoutBinding.refreshLayout.finishLoadMore(bean.success)
+                    getRefreshLayoutBinding().refreshLayout.finishLoadMore(bean.success)
                 }
             }
         }
@@ -115,12 +115,12 @@ abstract class PageListDialogFragment<D: ViewDataBinding, V: BaseViewModel, T, M
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         //执行刷新操作
-        pageListViewModel.refresh()
+        getPageListViewModel().refresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         //执行加载更多操作
-        pageListViewModel.loadMore()
+        getPageListViewModel().loadMore()
     }
 
     /**
@@ -129,6 +129,6 @@ abstract class PageListDialogFragment<D: ViewDataBinding, V: BaseViewModel, T, M
      */
     override fun reload() {
         //执行刷新操作
-        pageListViewModel.refresh()
+        getPageListViewModel().refresh()
     }
 }

@@ -31,20 +31,20 @@ abstract class PageListFragment<
         D : ViewDataBinding,
         V : BaseViewModel,
         T,
-        M,
+        M : Any,
         ID : ViewDataBinding
         > : BaseSkinFragment<D, V>(), OnRefreshListener, OnLoadMoreListener, ErrorCallback {
 
     abstract fun footer(): BallPulseFooter
     abstract fun header(): MaterialHeader
-    abstract val rv: RecyclerView
-    abstract val refreshLayout: SmartRefreshLayout
-    abstract val errorLayoutBinding: ZmSdkErrorLayoutBinding?
-    abstract val emptyLayout: View?
-    abstract val adapter: BaseInflaterDifferAdapter<M, DataBindingHolder<ID>>?
-    abstract val pageListViewModel: PageListViewModel<T, M>
+    abstract fun getRv(): RecyclerView
+    abstract fun getRefreshLayout(): SmartRefreshLayout
+    abstract fun getErrorLayoutBinding(): ZmSdkErrorLayoutBinding?
+    abstract fun getEmptyLayout(): View?
+    abstract fun getAdapter(): BaseInflaterDifferAdapter<M, DataBindingHolder<ID>>?
+    abstract fun getPageListViewModel(): PageListViewModel<T, M>
     abstract fun initAdapter()
-    abstract fun initData()
+    abstract override fun initData()
 
     abstract fun fontModuleKey(): String
     abstract fun errorContentSizeKey(): String
@@ -69,14 +69,14 @@ abstract class PageListFragment<
         initAdapter()
         footer().setAnimatingColor(SkinCompatResources.getColor(context, R.color.refresh_footer_color))
         header().setColorSchemeColors(SkinCompatResources.getColor(context, R.color.refresh_footer_color))
-        rv.layoutManager = getLayoutManager()
-        rv.adapter = adapter
-        refreshLayout.setOnRefreshListener(this)
-        refreshLayout.setOnLoadMoreListener(this)
-        errorLayoutBinding?.apply {
-            tvError.setFontModuleKey(fontModuleKey())
+        getRv().layoutManager = getLayoutManager()
+        getRv().adapter = getAdapter()
+        getRefreshLayout().setOnRefreshListener(this)
+        getRefreshLayout().setOnLoadMoreListener(this)
+        getErrorLayoutBinding()?.apply {
+            tvError.fontModuleKey = fontModuleKey()
             tvError.setTextFontSizeKey(errorContentSizeKey())
-            tvReload.setFontModuleKey(fontModuleKey())
+            tvReload.fontModuleKey = fontModuleKey()
             tvReload.setTextFontSizeKey(errorBtnSizeKey())
             initErrorLayoutTextColor(tvError, tvReload)
             // The reload button calls back into reload(), which refreshes just like a pull.
@@ -88,96 +88,93 @@ abstract class PageListFragment<
         }
 
         //观察列表数据
-        pageListViewModel.listLiveData.observe(this@PageListFragment) {
-            adapter?.submitList(it)
+        getPageListViewModel().listLiveData.observe(this@PageListFragment) {
+            getAdapter()?.submitList(it)
         }
 
         // 是否能加载更多
-        pageListViewModel.hasMoreLiveData.observe(this@PageListFragment) {
+        getPageListViewModel().hasMoreLiveData.observe(this@PageListFragment) {
             // A null value counts as false, so load-more stays disabled until the view model
             // reports true.
-            refreshLayout.setEnableLoadMore(it == true)
+            getRefreshLayout().setEnableLoadMore(it == true)
         }
 
         // 加载/刷新状态
-        pageListViewModel.loadDateStatusLiveData.observe(this@PageListFragment) {
+        getPageListViewModel().loadDateStatusLiveData.observe(this@PageListFragment) {
             it?.let {
                 // Only loadType 0 is treated as a refresh. Any other value is handled as
                 // load-more.
                 if (it.loadType == 0) {
                     //刷新处理
-                    refreshLayout.finishRefresh(it.success)
+                    getRefreshLayout().finishRefresh(it.success)
                     // A failed refresh shows only the error layout, hiding both the list and the
                     // empty view. A failed load-more leaves all views as they are.
                     if (!it.success) {
                         //失败，显示错误视图
-                        errorLayoutBinding?.root?.let { v -> visible(v) }
-                        emptyLayout?.let { v -> gone(v) }
-                        gone(refreshLayout)
+                        getErrorLayoutBinding()?.root?.let { v -> v.visible() }
+                        getEmptyLayout()?.let { v -> v.gone() }
+                        getRefreshLayout().gone()
                     } else {
                         //成功，隐藏错误视图
-                        errorLayoutBinding?.root?.let { v -> gone(v) }
+                        getErrorLayoutBinding()?.root?.let { v -> v.gone() }
                         if (it.empty) {
-                            emptyLayout?.let { v -> visible(v) }
+                            getEmptyLayout()?.let { v -> v.visible() }
                             // When this returns false, the refresh layout is hidden on empty data,
                             // so pull-to-refresh is unavailable. Recovery then depends on the
                             // empty layout or a later reload.
                             if (emptyShowRefresh()) {
-                                visible(refreshLayout)
+                                getRefreshLayout().visible()
                             } else {
-                                gone(refreshLayout)
+                                getRefreshLayout().gone()
                             }
                         } else {
-                            emptyLayout?.let { v -> gone(v) }
-                            visible(refreshLayout)
+                            getEmptyLayout()?.let { v -> v.gone() }
+                            getRefreshLayout().visible()
                         }
                     }
                 } else {
                     //加载更多处理
-                    refreshLayout.finishLoadMore(it.success)
+                    getRefreshLayout().finishLoadMore(it.success)
                 }
             }
         }
-        pageListViewModel.scrollDirectionLiveData.observe(this@PageListFragment) {
+        getPageListViewModel().scrollDirectionLiveData.observe(this@PageListFragment) {
             //滚动处理：1 滚到顶部，2 滚到底部
             when (it) {
                 1 -> {
                     // The 200 ms delay lets the list finish updating first. The item count is read
                     // when the runnable runs, not when the direction arrives. Scrolling is skipped
                     // while the list is empty.
-                    rv.postDelayed({
-                        val count = adapter?.itemCount ?: 0
+                    getRv().postDelayed({
+                        val count = getAdapter()?.itemCount ?: 0
                         if (count > 0) {
-                            rv.smoothScrollToPosition(0)
+                            getRv().smoothScrollToPosition(0)
                         }
                     }, 200)
                 }
                 2 -> {
-                    rv.postDelayed({
-                        val count = adapter?.itemCount ?: 0
+                    getRv().postDelayed({
+                        val count = getAdapter()?.itemCount ?: 0
                         if (count > 0) {
-                            rv.smoothScrollToPosition(count)
+                            getRv().smoothScrollToPosition(count)
                         }
                     }, 200)
                 }
                 else -> {}
             }
         }
-        // This runs last, after every observer and listener is registered, so the first load's
-        // status and data reach the views.
-        initData()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageListViewModel.refresh()
+        getPageListViewModel().refresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pageListViewModel.loadMore()
+        getPageListViewModel().loadMore()
     }
 
     override fun reload() {
-        pageListViewModel.refresh()
+        getPageListViewModel().refresh()
     }
 
 }

@@ -53,7 +53,7 @@ open class EasyEditText : SkinCompatEditText {
             return
         }
         enableAt = true
-        methodContext.setMethod(QQ)
+        methodContext.method = QQ
         methodContext.init(this)
         if (atInputListener != null) {
             this.atInputListener = atInputListener

@@ -303,7 +303,7 @@ abstract class BaseNameLinearlayout : SkinCompatLinearLayout {
     private fun setImageStyle(
         messageShowSenderStyle: Map<*, *>?,
         view: SdkImageView?) {
-        if (view != null) {
+        if (view != null && messageShowSenderStyle != null) {
             try {
                 // Throws on a null style map. The exception is caught below and the view keeps its
                 // default layout params.
@@ -331,7 +331,7 @@ abstract class BaseNameLinearlayout : SkinCompatLinearLayout {
         if (textView != null) {
             var propertyValue = NameUtils.getTextContentByShowStyle(showStyle,
                 value,
-                languageInterface)
+                languageInterface ?: return)
             // Empty text clears and removes the view, so no empty background pill is drawn.
             if (propertyValue.isEmpty()) {
                 textView.text = ""
@@ -346,7 +346,7 @@ abstract class BaseNameLinearlayout : SkinCompatLinearLayout {
     private fun setBgTextShowStyle(
         messageShowSenderStyle: Map<*, *>?,
         view: BgFontTextView?) {
-        if (view != null) {
+        if (view != null && messageShowSenderStyle != null) {
             try {
                 // Font, color and size are applied first, then padding, background and margins on
                 // top.
@@ -357,7 +357,7 @@ abstract class BaseNameLinearlayout : SkinCompatLinearLayout {
                 val radius = QMUIDisplayHelper.dpToPx(NameUtils.getInt(messageShowSenderStyle,
                     "spanRadius"))
                 // With no spanColor the background falls back to white. spanRadius is in dp.
-                view.setRadiusBackgroundColor(color ?: Color.WHITE, radius)
+                view.setRadiusBackgroundColor(color ?: Color.WHITE, radius.toFloat())
                 val lp = generateDefaultLayoutParams()
                 if (lp is MarginLayoutParams) {
                     NameUtils.setViewHMargin(lp, messageShowSenderStyle)
@@ -377,7 +377,7 @@ abstract class BaseNameLinearlayout : SkinCompatLinearLayout {
         if (textView != null) {
             val propertyValue = NameUtils.getTextContentByShowStyle(showStyle,
                 value,
-                languageInterface)
+                languageInterface ?: return)
             if (propertyValue.isEmpty()) {
                 textView.visibility = GONE
                 textView.text = ""
@@ -395,7 +395,7 @@ abstract class BaseNameLinearlayout : SkinCompatLinearLayout {
     private fun setImageTextStyle(
         messageShowSenderStyle: Map<*, *>?,
         view: FontTextView?) {
-        if (view != null) {
+        if (view != null && messageShowSenderStyle != null) {
             try {
                 setNormalTextShowStyle(messageShowSenderStyle, view)
                 NameUtils.setViewPadding(messageShowSenderStyle, view)
@@ -425,7 +425,7 @@ abstract class BaseNameLinearlayout : SkinCompatLinearLayout {
         if (textView != null) {
             val propertyValue = NameUtils.getTextContentByShowStyle(showStyle,
                 value,
-                languageInterface)
+                languageInterface ?: return)
             // Only the text is cleared here. Visibility is left as it was.
             if (propertyValue.isEmpty()) {
                 textView.text = ""
@@ -439,7 +439,7 @@ abstract class BaseNameLinearlayout : SkinCompatLinearLayout {
     private fun setNormalTextShowStyle(
         messageShowSenderStyle: Map<*, *>?,
         view: FontTextView?) {
-        if (view != null) {
+        if (view != null && messageShowSenderStyle != null) {
             try {
                 NameUtils.setTextColorAndSize(messageShowSenderStyle, view)
                 // A missing fontName is passed on as an empty string.

@@ -125,7 +125,7 @@ class NameUtils {
          */
         fun getTextContentByShowStyle(
             messageShowSenderStyle: Map<*, *>,
-            value: String,
+            value: String?,
             languageInterface: LanguageInterface,
         ): String {
             // Output is always prefix, then value part, then suffix. A missing prefix or suffix
@@ -138,7 +138,7 @@ class NameUtils {
 
             // A missing or non-numeric contentType leaves the raw value text.
             var contentType = CONTENT_TYPE_0
-            val trueValue = value
+            val trueValue = value ?: ""
             messageShowSenderStyle[CONTENT_TYPE]?.let {
                 if (it is Number) {
                     contentType = it.toInt()
@@ -162,7 +162,7 @@ class NameUtils {
         /***************imageNameType*********/
         fun getImageUrl(
             messageShowSenderStyle: Map<*, *>,
-            value: String,
+            value: String?,
         ): String? {
             // Returns null only when imageNameFormat is absent. For format "lv_{0}.png" and value
             // "3", type 0 passes "lv_3.png" to toCDNUrl. Any other type passes the format
@@ -174,9 +174,9 @@ class NameUtils {
                         imageNameType.toInt()
                     } else 0
                 }?: IMAGE_NAME_TYPE_0
-                return toCDNUrl(if (imageNameType == IMAGE_NAME_TYPE_0) {
-                    format.replace("{0}", value)
-                } else format)
+                return (if (imageNameType == IMAGE_NAME_TYPE_0) {
+                    format.replace("{0}", value ?: "")
+                } else format).toCDNUrl()
             }
             return null
         }

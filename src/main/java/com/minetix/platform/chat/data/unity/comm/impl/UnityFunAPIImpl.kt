@@ -70,7 +70,7 @@ class UnityFunAPIImpl(funCall: UnityFunCall?) : UnityFunAPI
         }
     }
 
-    override fun onClickGatherButton(clickParam: String?)
+    override fun onClickGatherButton(clickParam: String)
     {
         // The game receives this as "onClickGameShareMessage", the name of the method that
         // actually sends it.
@@ -195,7 +195,7 @@ class UnityFunAPIImpl(funCall: UnityFunCall?) : UnityFunAPI
      * @param channelId   频道ID
      * @param channelType 频道类型
      */
-    override fun notifyChangeChannelTab(channelId: String, channelType: Int)
+    override fun notifyChangeChannelTab(channelId: String?, channelType: Int)
     {
         try
         {
@@ -345,14 +345,14 @@ class UnityFunAPIImpl(funCall: UnityFunCall?) : UnityFunAPI
      *
      * @param userId 参数
      */
-    override fun clickAvatar(userId: String?)
+    override fun clickAvatar(userId: String)
     {
         // Goes through showPlayer, so the game never receives a call named "clickAvatar".
         showPlayer(userId)
     }
 
 
-    override fun notifyDeleteChannel(channelId: String, channelType: Int)
+    override fun notifyDeleteChannel(channelId: String?, channelType: Int)
     {
         try
         {
@@ -436,7 +436,7 @@ class UnityFunAPIImpl(funCall: UnityFunCall?) : UnityFunAPI
     }
 
 
-    override fun onSelectedChannelFinish(mark: String, channelInfo: ChannelInfo?)
+    override fun onSelectedChannelFinish(mark: String?, channelInfo: ChannelInfo?)
     {
         try
         {

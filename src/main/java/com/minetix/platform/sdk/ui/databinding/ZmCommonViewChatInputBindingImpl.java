@@ -1,0 +1,79 @@
+// Data-binding implementation for zm_common_view_chat_input (generated form), written from its callers.
+package com.minetix.platform.sdk.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ZmCommonViewChatInputBindingImpl extends ZmCommonViewChatInputBinding {
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.minetix.platform.sdk.ui.R.id.chat_input_cl_input, 1);
+        sViewsWithIds.put(com.minetix.platform.sdk.ui.R.id.chat_input_edit_text, 2);
+        sViewsWithIds.put(com.minetix.platform.sdk.ui.R.id.chat_input_iv_emoji, 3);
+        sViewsWithIds.put(com.minetix.platform.sdk.ui.R.id.chat_input_iv_send, 4);
+    }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    public ZmCommonViewChatInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ZmCommonViewChatInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.minetix.platform.sdk.ui.widget.SdkInputEditText) bindings[2]
+            , (com.minetix.platform.sdk.ui.widget.SdkImageView) bindings[3]
+            , (com.minetix.platform.sdk.ui.widget.SdkImageView) bindings[4]);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            
+        }
+    }
+}

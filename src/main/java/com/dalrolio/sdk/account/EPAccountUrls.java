@@ -39,7 +39,7 @@ public class EPAccountUrls {
                 if (EPConfig.isCNRegion()) {
                     return new String[]{UrlUtils.getDomain(accountCNTestUrl)};
                 }
-                return new String[]{UrlUtils.getDomain(accountBaseTestUrl)};
+                return new String[]{UrlUtils.getDomain(EPConfig.sandbox(accountBaseTestUrl))};
             case 2: // develop
                 if (EPConfig.isCNRegion()) {
                     return new String[]{UrlUtils.getDomain(accountCNDevUrl)};
@@ -71,7 +71,7 @@ public class EPAccountUrls {
             case 0: // release
                 return EPConfig.isCNRegion() ? accountCNUrl : accountUrl;
             case 1: // test
-                return EPConfig.isCNRegion() ? accountCNTestUrl : accountBaseTestUrl;
+                return EPConfig.isCNRegion() ? accountCNTestUrl : EPConfig.sandbox(accountBaseTestUrl);
             case 2: // develop
                 return EPConfig.isCNRegion() ? accountCNDevUrl : accountDevUrl;
         }
@@ -121,8 +121,7 @@ public class EPAccountUrls {
     private static final String accountDevUrl = "https://develop-account.sdk-vendor.example";
     private static final String accountCNDevUrl = "https://account-dev-cn.sdk-vendor.example";
     // TEST ENV.
-    // sandbox (env 1) of this build: the local server stand-in (stubs/server)
-    private static final String accountBaseTestUrl = "http://127.0.0.1:18080";
+    private static final String accountBaseTestUrl = "https://sandbox-account.sdk-vendor.example";
     private static final String accountCNTestUrl = "https://sandbox-account-cn.sdk-vendor.example";
     // RELEASE ENV.
     private static final String accountUrl = "https://account.sdk-vendor.example";

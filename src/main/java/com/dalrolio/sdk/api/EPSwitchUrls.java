@@ -8,8 +8,7 @@ public class EPSwitchUrls {
 
     private static final String apiPath = "/api/v1/";
     private static final String ProductUrl = "https://switch.example";
-    // sandbox (env 1) of this build: the local server stand-in (stubs/server)
-    private static final String TestUrl = "http://127.0.0.1:18080";
+    private static final String TestUrl = "https://sandbox-switch.example";
     private static final String DevUrl = "https://develop-switch.example";
     private static final String CNProductUrl = "https://cn-switch.example";
     private static final String CNTestUrl = "https://sandbox-cn-switch.example";
@@ -20,7 +19,7 @@ public class EPSwitchUrls {
         String url;
         switch (EPConfig.env) {
             case 1:
-                url = EPConfig.isCNRegion() ? CNTestUrl : TestUrl;
+                url = EPConfig.isCNRegion() ? CNTestUrl : EPConfig.sandbox(TestUrl);
                 break;
             case 2:
                 url = EPConfig.isCNRegion() ? CNDevUrl : DevUrl;

@@ -54,6 +54,8 @@ public class EPConfig {
      * PRINT_BOTH logging.
      */
     public static int env = 1;
+    /** base.sandboxServer: where the sandbox (env 1) services are reached instead of the built-in hosts. */
+    public static String sandboxServer;
     public static String channel;
     public static String pkgId;
     public static String globalSDkVersion;
@@ -168,6 +170,9 @@ public class EPConfig {
                 }
                 if (objBase.has("gameId")) {
                     gameId = objBase.optInt("gameId");
+                }
+                if (objBase.has("sandboxServer")) {
+                    sandboxServer = objBase.optString("sandboxServer");
                 }
                 if (objBase.has("secret")) {
                     gameSecret = objBase.optString("secret");
@@ -420,5 +425,10 @@ public class EPConfig {
      */
     public static boolean isCNRegion(){
         return "CN".equalsIgnoreCase(region);
+    }
+
+    /** The sandbox server of the settings, or the given built-in host when none is set. */
+    public static String sandbox(String builtIn) {
+        return sandboxServer == null || sandboxServer.isEmpty() ? builtIn : sandboxServer;
     }
 }

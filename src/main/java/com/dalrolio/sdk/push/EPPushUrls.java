@@ -28,8 +28,7 @@ public class EPPushUrls {
     /**
      * 沙盒环境,测试服
      */
-    // sandbox (env 1) of this build: the local server stand-in (stubs/server)
-    private static final String pushBaseTestUrl = "http://127.0.0.1:18080";
+    private static final String pushBaseTestUrl = "https://sandbox-push.service.example";
 
     /**
      * 沙盒环境-中国大陆地区,测试服
@@ -55,7 +54,7 @@ public class EPPushUrls {
             case 0:
                 return EPConfig.isCNRegion() ? pushCNBaseUrl + apiPath : pushBaseUrl + apiPath;
             case 1:
-                return EPConfig.isCNRegion() ? pushCNBaseTestUrl + apiPath : pushBaseTestUrl + apiPath;
+                return EPConfig.isCNRegion() ? pushCNBaseTestUrl + apiPath : EPConfig.sandbox(pushBaseTestUrl) + apiPath;
         }
         // For any other env this is null, and pushGuestUrl then begins with the text "null".
         return null;

@@ -26,8 +26,7 @@ public class UploadApi {
   public static final String URL_LOG_UPLOAD = "/v2/common/assets/upload";
 
   private static final String TAG = "UploadApi";
-  // sandbox (env 1) of this build: the local server stand-in (stubs/server)
-  private static final String TestUrl = "http://127.0.0.1:18080";
+  private static final String TestUrl = "https://test-sdk2.middle.example";
   private static final String CNTestUrl = "";
   private static final String DevUrl = "https://dev-hk.middle.example";
   private static final String CNDevUrl = "";
@@ -42,7 +41,7 @@ public class UploadApi {
     String url = "";
     switch (EPConfig.env) {
       case 1:
-        url = !EPConfig.isCNRegion() ? TestUrl : CNTestUrl;
+        url = !EPConfig.isCNRegion() ? EPConfig.sandbox(TestUrl) : CNTestUrl;
         break;
       case 0:
         url = !EPConfig.isCNRegion() ? ProductUrl : CNProductUrl;

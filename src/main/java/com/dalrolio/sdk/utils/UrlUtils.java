@@ -13,9 +13,11 @@ public final class UrlUtils {
         return uri.getPort() > 0 ? uri.getHost() + ":" + uri.getPort() : uri.getHost();
     }
 
-    /** The TLS URL of a domain; a loopback domain (the local server stand-in) is plain http, as network_security_config allows. */
+    /** The TLS URL of a domain; the settings' sandbox server keeps its own scheme. */
     public static String getHttpsUrl(String domain) {
-        return (domain.startsWith("127.0.0.1") ? "http://" : "https://") + domain;
+        String sandbox = com.dalrolio.sdk.data.EPConfig.sandboxServer;
+        boolean plain = sandbox != null && sandbox.startsWith("http://") && domain.equals(getDomain(sandbox));
+        return (plain ? "http://" : "https://") + domain;
     }
 
     public static String urlJoinQueryParams(String url, Map<String, ?> params) {

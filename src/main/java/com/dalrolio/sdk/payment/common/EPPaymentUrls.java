@@ -22,8 +22,7 @@ public class EPPaymentUrls {
     public static final String EP_PAYMENT_URL = "payment_url";
 
     private final static String paymentCNUrl = "https://payment-cn.example";
-    // sandbox (env 1) of this build: the local server stand-in (stubs/server)
-    private final static String paymentTestUrl = "http://127.0.0.1:18080";
+    private final static String paymentTestUrl = "https://sandbox-payment.example";
     private final static String paymentCNTestUrl = "https://sandbox-payment-cn.example";
     private final static String paymentDevUrl = "https://develop-payment.example";
     private final static String paymentCNDevUrl = "https://develop-payment-cn.example";
@@ -56,7 +55,7 @@ public class EPPaymentUrls {
                 baseUrl = EPConfig.isCNRegion() ? paymentCNUrl : paymentUrl;
                 break;
             case 1:
-                baseUrl = EPConfig.isCNRegion() ? paymentCNTestUrl : paymentTestUrl;
+                baseUrl = EPConfig.isCNRegion() ? paymentCNTestUrl : EPConfig.sandbox(paymentTestUrl);
                 break;
             case 2:
                 baseUrl = EPConfig.isCNRegion() ? paymentCNDevUrl : paymentDevUrl;
@@ -84,7 +83,7 @@ public class EPPaymentUrls {
                 break;
             case 1:
                 urls.add(UrlUtils.getDomain(EPConfig.isCNRegion()
-                        ? paymentCNTestUrl : paymentTestUrl));
+                        ? paymentCNTestUrl : EPConfig.sandbox(paymentTestUrl)));
                 break;
             case 2:
                 urls.add(UrlUtils.getDomain(EPConfig.isCNRegion()

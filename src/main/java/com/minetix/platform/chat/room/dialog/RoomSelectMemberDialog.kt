@@ -99,24 +99,24 @@ class RoomSelectMemberDialog :
         return this
     }
 
-    override val pageListViewModel: PageListViewModel<RoomMemberListBean, RoomMemberBean> get() {
+    override fun getPageListViewModel(): PageListViewModel<RoomMemberListBean, RoomMemberBean> {
         // The same view model is bound to the layout and also supplies the paged member list.
         return mViewModel
     }
 
-    override val refreshLayoutBinding: ZmSdkRvRefreshLayoutBinding get() {
+    override fun getRefreshLayoutBinding(): ZmSdkRvRefreshLayoutBinding {
         return mDataBinding.layoutRefresh
     }
 
-    override val errorLayoutBinding: ZmSdkErrorNewLayoutBinding get() {
+    override fun getErrorLayoutBinding(): ZmSdkErrorNewLayoutBinding {
         return mDataBinding.errorLayout
     }
 
-    override val emptyLayout: View get() {
+    override fun getEmptyLayout(): View {
         return mDataBinding.tvEmpty
     }
 
-    override val rvAdapter: RoomMemberAdapter get() {
+    override fun getRvAdapter(): RoomMemberAdapter {
         return adapter
     }
 

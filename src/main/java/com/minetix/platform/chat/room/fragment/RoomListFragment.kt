@@ -80,30 +80,30 @@ class RoomListFragment : PageListFragment<ZmRoomFragmentListBinding, RoomListFra
         return this
     }
 
-    override val pageListViewModel: PageListViewModel<RoomListBean, RoomInfoBean> get() {
+    override fun getPageListViewModel(): PageListViewModel<RoomListBean, RoomInfoBean> {
         return getViewModel()
     }
 
-    override val refreshLayout: SmartRefreshLayout get() {
+    override fun getRefreshLayout(): SmartRefreshLayout {
         return this.mDataBinding.refreshLayout
     }
 
-    override val errorLayoutBinding: ZmSdkErrorLayoutBinding? get() {
+    override fun getErrorLayoutBinding(): ZmSdkErrorLayoutBinding? {
         return this.mDataBinding.errorLayout
     }
 
-    override val emptyLayout: View? get() {
+    override fun getEmptyLayout(): View? {
         return this.mDataBinding.tvEmpty
     }
 
-    override val rv: RecyclerView get() {
+    override fun getRv(): RecyclerView {
         return this.mDataBinding.rv
     }
 
     /**
      * This stays null until initAdapter has run.
      */
-    override val adapter: BaseInflaterDifferAdapter<RoomInfoBean, DataBindingHolder<ZmRoomListItemBinding>>? get() {
+    override fun getAdapter(): BaseInflaterDifferAdapter<RoomInfoBean, DataBindingHolder<ZmRoomListItemBinding>>? {
         return this.roomListAdapter
     }
 

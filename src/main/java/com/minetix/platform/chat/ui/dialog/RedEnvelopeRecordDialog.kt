@@ -88,23 +88,23 @@ class RedEnvelopeRecordDialog : PageListDialogFragment<ZmChatDialogRedEnvelopeRe
         })
     }
 
-    override val pageListViewModel: PageListViewModel<RedEnvelopeRecordListBean, RedEnvelopeRecordBean> get() {
+    override fun getPageListViewModel(): PageListViewModel<RedEnvelopeRecordListBean, RedEnvelopeRecordBean> {
         return mViewModel!!
     }
 
-    override val refreshLayoutBinding: ZmSdkRvRefreshLayoutBinding get() {
+    override fun getRefreshLayoutBinding(): ZmSdkRvRefreshLayoutBinding {
         return (mDataBinding!! as ZmChatDialogRedEnvelopeRecordListBinding).layoutRefresh
     }
 
-    override val errorLayoutBinding: ZmSdkErrorNewLayoutBinding? get() {
+    override fun getErrorLayoutBinding(): ZmSdkErrorNewLayoutBinding? {
         return mDataBinding!!.errorLayout
     }
 
-    override val emptyLayout: View? get() {
+    override fun getEmptyLayout(): View? {
         return mDataBinding!!.tvEmpty
     }
 
-    override val rvAdapter: RedEnvelopeRecordAdapter? get() {
+    override fun getRvAdapter(): RedEnvelopeRecordAdapter? {
         return adapter
     }
 

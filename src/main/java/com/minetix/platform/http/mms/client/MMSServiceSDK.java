@@ -45,15 +45,19 @@ public class MMSServiceSDK {
         ExceptionUtils.setPostException(strategy.postException);
         MMSServiceNative.setServerProfile(strategy.serverProfile);
         // Only the in-process service exists; multiProcess=true would need a remote service.
-        INSTANCE.mTimeoutChecker = new TimeoutChecker();
-        IMMService service = MMSServiceNative.bind(context);
+        INSTANCE.attach(context, MMSServiceNative.bind(context));
+    }
+
+    /** Binds this client to a service: reply timeouts, the push filter, and app foreground changes. */
+    void attach(Context context, IMMService service) {
+        mTimeoutChecker = new TimeoutChecker();
         try {
-            service.registerPushFilter(INSTANCE.new ClientFilter());
+            service.registerPushFilter(new ClientFilter());
         } catch (RemoteException e) {
             BLog.printErrStackTrace(TAG, e, "registerPushFilter");
         }
-        INSTANCE.mService = service;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(INSTANCE.new ForegroundWatcher());
+        mService = service;
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new ForegroundWatcher());
     }
 
     public void setConnectionListener(IConnectionListener listener) {

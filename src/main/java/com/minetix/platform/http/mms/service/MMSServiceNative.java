@@ -22,10 +22,14 @@ public class MMSServiceNative {
     }
 
     public static synchronized IMMService bind(Context context) {
-        if (sService == null) {
-            sService = new MMServiceStub(context.getApplicationContext());
-            sService.onCreate();
-        }
+        if (sService == null) sService = newService(context);
         return sService;
+    }
+
+    /** A started service with its own connection, built from the current server profile. */
+    public static MMServiceStub newService(Context context) {
+        MMServiceStub service = new MMServiceStub(context.getApplicationContext());
+        service.onCreate();
+        return service;
     }
 }

@@ -1,19 +1,15 @@
-package com.minetix.platform.http.mms;
+package com.minetix.platform.http.mms.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.Any;
-import com.minetix.platform.base.kernel.account.Account;
-import com.minetix.platform.base.kernel.account.AccountHelper;
 import com.minetix.platform.base.util.EncryptHelper;
-import com.minetix.platform.http.mms.client.IConnectionListener;
-import com.minetix.platform.http.mms.client.IReceiveListener;
-import com.minetix.platform.http.mms.client.ISendCallback;
-import com.minetix.platform.http.mms.client.MMSServiceSDK;
+import com.minetix.platform.http.mms.ServerResponse;
+import com.minetix.platform.http.mms.common.IServerProfile;
 import com.minetix.platform.http.mms.common.MMSMessageFactory;
 import com.minetix.platform.http.mms.common.WebSocketOptions;
-import com.minetix.platform.http.mms.utils.ExceptionUtils;
+import com.minetix.platform.http.mms.service.MMSServiceNative;
 import com.minetix.platform.http.mms.wrapper.DefaultServerProfile;
 import com.minetix.protobuf.NetProtobuf.ZMCommandInfo;
 import com.minetix.protobuf.NetProtobuf.ZMData;
@@ -64,36 +60,36 @@ public class MmsClientTest {
             }
         });
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        AccountHelper.getInstance().login(new Account("app1", 1, "u1", "dev1", 0, "dev"));
         String url = "http://127.0.0.1:" + server.getPort() + "/v2/gateway/ws"; // no name lookups (tests may run without network)
-        MMSServiceSDK.initialize(RuntimeEnvironment.getApplication(), new MMSServiceSDK.MMSStrategy(new DefaultServerProfile() {
+        // A client and service of its own (the process-wide ones may already serve other tests): the service reads the profile
+        // when it is built, so the profile is swapped in for that moment only.
+        IServerProfile previous = MMSServiceNative.getServerProfile();
+        MMSServiceNative.setServerProfile(new DefaultServerProfile() {
             @Override
             public WebSocketOptions getWebSocketOptions() {
                 return new WebSocketOptions(url, 0);
             }
-        }, null, new ExceptionUtils.PostException() {
-            @Override
-            public void reportAction(String action) {
-            }
-
-            @Override
-            public void postCatchException(Throwable t, boolean forceReport) {
-            }
-        }));
+        });
+        MMSServiceSDK sdk = new MMSServiceSDK();
+        try {
+            sdk.attach(RuntimeEnvironment.getApplication(), MMSServiceNative.newService(RuntimeEnvironment.getApplication()));
+        } finally {
+            MMSServiceNative.setServerProfile(previous);
+        }
         List<String> states = new CopyOnWriteArrayList<>();
         LinkedBlockingQueue<byte[]> pushes = new LinkedBlockingQueue<>();
-        MMSServiceSDK.get().setConnectionListener(new IConnectionListener() {
+        sdk.setConnectionListener(new IConnectionListener() {
             public void onConnectionConnected() { states.add("connected"); }
             public void onConnectionFailed() { states.add("failed"); }
             public void onConnectionConnecting() { states.add("connecting"); }
             public void onConnectionDisconnected(int code) { states.add("lost"); }
         });
-        MMSServiceSDK.get().setReceiveListener(new IReceiveListener() {
+        sdk.setReceiveListener(new IReceiveListener() {
             public byte[] getIdentifyData() { return null; }
             public void onReceive(byte[] bytes) { pushes.add(bytes); }
         });
 
-        MMSServiceSDK.get().connect("ANapp1", "u1", "");
+        sdk.connect("ANapp1", "u1", "");
         waitFor(() -> states.contains("failed"));
         // The first retry waits 4 s of the (fake) clock; tick it until the retry has connected.
         waitFor(() -> {
@@ -106,7 +102,7 @@ public class MmsClientTest {
         LinkedBlockingQueue<ServerResponse> replies = new LinkedBlockingQueue<>();
         byte[] request = ZMData.newBuilder().setType(3).setRequestId(String.valueOf(seq))
                 .setData(Any.pack(ZMCommandInfo.newBuilder().setType(1).setParam("ping").build())).build().toByteArray();
-        MMSServiceSDK.get().send(seq, request, new ISendCallback() {
+        sdk.send(seq, request, new ISendCallback() {
             public void onSuccess(ServerResponse response) { replies.add(response); }
             public void onFailure() { }
         });
@@ -118,7 +114,7 @@ public class MmsClientTest {
         assertEquals("mail", push.getModule());
         assertEquals("{\"mailId\":1}", push.getData().unpack(ZMMailJson.class).getData());
         // The disconnect is queued on the connection thread; the server is left to the JVM's end (shutdown would wait for the open socket).
-        MMSServiceSDK.get().disconnect();
+        sdk.disconnect();
     }
 
     /** Answers each frame with the same requestId; pushes one mail frame when the socket opens. */

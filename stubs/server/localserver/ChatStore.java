@@ -21,12 +21,12 @@ public final class ChatStore {
         return appId + "/" + channelType + "/" + channelId;
     }
 
-    /** Stores a sent message: gives it the next msgId, the channel's next seqId and the server time. */
+    /** Stores a sent message: gives it the next msgId, the channel's next seqId, the server time and the delivered state (3). */
     public static ZMMessage add(String appId, ZMMessage sent) {
         List<ZMMessage> list = CHANNELS.computeIfAbsent(key(appId, sent.getChannelType(), sent.getChannelId()), k -> new ArrayList<>());
         synchronized (list) {
             ZMMessage stored = sent.toBuilder().setMsgId(NEXT_MSG_ID.incrementAndGet()).setSeqId(list.size() + 1)
-                    .setServerTime(System.currentTimeMillis()).setErrorCode(0).build();
+                    .setServerTime(System.currentTimeMillis()).setErrorCode(0).setStatus(3).build();
             list.add(stored);
             return stored;
         }

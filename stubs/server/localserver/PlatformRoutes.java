@@ -375,6 +375,8 @@ public final class PlatformRoutes {
 
     /** Multipart uploads: whole files (upload, upload_image) and chunks (upload_large_file[_check]). */
     static MockResponse upload(RecordedRequest req, String path) throws Exception {
+        // the game SDK's log upload shares the path: no appId header, query a/t/s
+        if (req.getHeader("appId") == null && req.getRequestUrl().queryParameter("a") != null) return SdkServiceRoutes.upload(req);
         MockResponse bad = checkRestSign(req);
         if (bad != null) return bad;
         if (path.endsWith("/upload_large_file_check")) {

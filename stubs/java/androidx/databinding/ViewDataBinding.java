@@ -188,6 +188,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return view.getContext().getColor(resourceId);
     }
 
+    protected static int getBuildSdkInt() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
     public static boolean safeUnbox(Boolean boxed) {
         return boxed == null ? false : boxed;
     }

@@ -28,7 +28,6 @@ public class HttpRulesTest {
     public void signIsMd5OfAccountSecretAndTime() {
         AccountHelper.getInstance().login(new Account("app1", 1, "u1", "dev1", 0, "dev"));
         SignInfo info = new SignInfo("sec", 1000L);
-        AccountHelper.getInstance().logout(); // leave no login behind for later tests in this JVM
         // md5(md5("app1" + "u1" + "sec") + "1000")
         assertEquals("daec2f7ff6dd7dd1bb91d8adf1790985", info.getSign());
         assertEquals(1000L, info.getTime());

@@ -39,8 +39,6 @@ import kotlinx.coroutines.flow.flow
 
 class SendMessageViewModel(application: Application) : BaseCommonViewModel(application) {
 
-    private val TAG = "SendMessageViewModel"
-
     fun sendMsgLimit(channelId: String?, channelType: Int, showType: Int, messageContent: String?, checkContentLength: Boolean, contentLengthWithEmoji: Int): Boolean {
         // A true result blocks the send. Sending turned off blocks silently, with no toast.
         if (!ChatConfigImpl.sendMessageEnable()) {
@@ -119,7 +117,7 @@ class SendMessageViewModel(application: Application) : BaseCommonViewModel(appli
             if (chatMessage is MessageForPic) {
                 // A picture with no uploaded original or thumbnail is uploaded again from its
                 // local path. Without a local path nothing happens.
-                if (chatMessage.isOriginOrThumbnailEmpty()) {
+                if (chatMessage.isOriginOrThumbnailEmpty) {
                     val sourcePath = chatMessage.localImage?.url
                     if (sourcePath != null) {
                         chatMessage.status = 1
@@ -187,7 +185,7 @@ class SendMessageViewModel(application: Application) : BaseCommonViewModel(appli
         flow {
             emit(NetworkResult.Loading)
             val apiService = RetrofitManager.getInstance().createChatApi(ChatApi::class.java)
-            val response = apiService.requestMessageHistoryForTime(signInfo.time, signInfo.sign, jsonData)
+            val response = @Suppress("UNCHECKED_CAST") apiService.requestMessageHistoryForTime(signInfo.time, signInfo.sign, jsonData as ArrayMap<String, Any>)
             BLog.i("safeApiCall", "response code = ${response.code} , msg = ${response.message}")
             if(response.isSuccess()){
                 val data = response.data
@@ -234,6 +232,7 @@ class SendMessageViewModel(application: Application) : BaseCommonViewModel(appli
                 is NetworkResult.Error ->{
                     BLog.printErrStackTrace(TAG, it.exception, "requestHistoryForTime error :")
                 }
+                NetworkResult.Loading -> {}
             }
         }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.minetix.platform.chat.ui.BR;
 
-public class ZmChatViewMessagePicToBindingImpl extends ZmChatViewMessagePicToBinding implements com.minetix.platform.chat.ui.generated.callback.OnClickListener.Listener {
+public class ZmChatViewMessagePicToBindingImpl extends ZmChatViewMessagePicToBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -18,7 +18,6 @@ public class ZmChatViewMessagePicToBindingImpl extends ZmChatViewMessagePicToBin
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    private final android.view.View.OnClickListener mCallback1;
 
     public ZmChatViewMessagePicToBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -31,7 +30,6 @@ public class ZmChatViewMessagePicToBindingImpl extends ZmChatViewMessagePicToBin
         this.mboundView0.setTag(null);
         this.ivPic.setTag(null);
         setRootTag(root);
-        mCallback1 = new com.minetix.platform.chat.ui.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -106,19 +104,6 @@ public class ZmChatViewMessagePicToBindingImpl extends ZmChatViewMessagePicToBin
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
         if (dirtyFlags != 0) {
             if (msg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.showPicScale(this.ivPic, msg, 8);
-            this.ivPic.setOnClickListener(mCallback1);
-        }
-    }
-
-    @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        com.minetix.platform.chat.data.model.message.MessageForPic msg = mMsg;
-        com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
-        switch(sourceId) {
-            case 1: {
-                if (callback != null && msg != null) callback.onPicClick(callbackArg_0, msg);
-                break;
-            }
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

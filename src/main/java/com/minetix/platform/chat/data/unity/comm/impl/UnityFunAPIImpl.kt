@@ -532,11 +532,12 @@ class UnityFunAPIImpl(funCall: UnityFunCall?) : UnityFunAPI
     {
         return try
         {
-            // Index 3 is expected to be the API method that called getMethodName. This depends on
+            // The frame after getMethodName's own is the API method that called it. This depends on
             // exact call depth, so it must be called straight from that method's body, not from a
             // lambda or an extra helper. An out-of-range index is caught and gives "", which the
             // wrapper then drops as an empty function name.
-            Thread.currentThread().stackTrace[3].methodName
+            val stack = Thread.currentThread().stackTrace
+            stack[stack.indexOfFirst { it.methodName == "getMethodName" } + 1].methodName
         }
         catch (e: Exception)
         {

@@ -37,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.minetix.platform.base.util.ExecutorFactory
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,6 +45,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,8 @@ class FoundationSdkTest {
 
     @After
     fun tearDown() {
+        // Room deadlocks when its database closes while the local thread is opening it: let queued work finish first
+        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
         FoundationSDKManager.destroySDK("")
         shadowOf(ThreadManager.getConnectThreadLooper()).idleFor(Duration.ofMillis(100)) // the queued disconnect runs now
     }

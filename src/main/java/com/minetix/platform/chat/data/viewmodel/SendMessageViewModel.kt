@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class SendMessageViewModel(application: Application) : BaseCommonViewModel(application) {
+open class SendMessageViewModel(application: Application) : BaseCommonViewModel(application) {
 
     fun sendMsgLimit(channelId: String?, channelType: Int, showType: Int, messageContent: String?, checkContentLength: Boolean, contentLengthWithEmoji: Int): Boolean {
         // A true result blocks the send. Sending turned off blocks silently, with no toast.
@@ -185,7 +185,7 @@ class SendMessageViewModel(application: Application) : BaseCommonViewModel(appli
         flow {
             emit(NetworkResult.Loading)
             val apiService = RetrofitManager.getInstance().createChatApi(ChatApi::class.java)
-            val response = @Suppress("UNCHECKED_CAST") apiService.requestMessageHistoryForTime(signInfo.time, signInfo.sign, jsonData as ArrayMap<String, Any>)
+            val response = apiService.requestMessageHistoryForTime(signInfo.time, signInfo.sign, jsonData)
             BLog.i("safeApiCall", "response code = ${response.code} , msg = ${response.message}")
             if(response.isSuccess()){
                 val data = response.data

@@ -48,7 +48,7 @@ public abstract class ZmChatLayoutChatListContentBinding extends ViewDataBinding
   public final com.minetix.android.panel.view.panel.PanelView panelVoice;
 
   @NonNull
-  public final com.minetix.platform.chat.ui.view.AutoHidePanelRecyclerView rvChat;
+  public final com.minetix.platform.community.widget.AutoHidePanelRecyclerView rvChat;
 
   @NonNull
   public final com.minetix.platform.sdk.ui.widget.FontTextView tvChatHaveAt;
@@ -65,7 +65,7 @@ public abstract class ZmChatLayoutChatListContentBinding extends ViewDataBinding
   @Bindable
   protected com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel mViewModel;
 
-  protected ZmChatLayoutChatListContentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.minetix.android.panel.view.content.RelativeContentContainer contentView, android.widget.FrameLayout flChatHelp, com.minetix.platform.chat.ui.view.image.ZImageView floatButtonChatHelp, com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputBinding icChatInput, com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputNoBinding icChatInputNo, android.widget.LinearLayout llInputBottom, com.minetix.android.panel.view.panel.PanelView panelAddition, com.minetix.android.panel.view.panel.PanelContainer panelContainer, com.minetix.android.panel.view.panel.PanelView panelEmotion, com.minetix.android.panel.view.PanelSwitchLayout panelSwitchLayout, com.minetix.android.panel.view.panel.PanelView panelVoice, com.minetix.platform.chat.ui.view.AutoHidePanelRecyclerView rvChat, com.minetix.platform.sdk.ui.widget.FontTextView tvChatHaveAt, com.minetix.platform.sdk.ui.widget.FontTextView tvChatHaveNewMessage, com.minetix.platform.sdk.ui.widget.FontTextView tvChatHelpIndicator) {
+  protected ZmChatLayoutChatListContentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.minetix.android.panel.view.content.RelativeContentContainer contentView, android.widget.FrameLayout flChatHelp, com.minetix.platform.chat.ui.view.image.ZImageView floatButtonChatHelp, com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputBinding icChatInput, com.minetix.platform.chat.ui.databinding.ZmChatViewChatInputNoBinding icChatInputNo, android.widget.LinearLayout llInputBottom, com.minetix.android.panel.view.panel.PanelView panelAddition, com.minetix.android.panel.view.panel.PanelContainer panelContainer, com.minetix.android.panel.view.panel.PanelView panelEmotion, com.minetix.android.panel.view.PanelSwitchLayout panelSwitchLayout, com.minetix.android.panel.view.panel.PanelView panelVoice, com.minetix.platform.community.widget.AutoHidePanelRecyclerView rvChat, com.minetix.platform.sdk.ui.widget.FontTextView tvChatHaveAt, com.minetix.platform.sdk.ui.widget.FontTextView tvChatHaveNewMessage, com.minetix.platform.sdk.ui.widget.FontTextView tvChatHelpIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.flChatHelp = flChatHelp;

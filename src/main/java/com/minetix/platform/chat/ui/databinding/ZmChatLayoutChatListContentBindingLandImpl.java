@@ -72,7 +72,7 @@ public class ZmChatLayoutChatListContentBindingLandImpl extends ZmChatLayoutChat
             , (com.minetix.android.panel.view.panel.PanelView) bindings[12]
             , (com.minetix.android.panel.view.PanelSwitchLayout) bindings[0]
             , (com.minetix.android.panel.view.panel.PanelView) bindings[14]
-            , (com.minetix.platform.chat.ui.view.AutoHidePanelRecyclerView) bindings[10]
+            , (com.minetix.platform.community.widget.AutoHidePanelRecyclerView) bindings[10]
             , (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[5]
             , (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[1]
             , (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[4]

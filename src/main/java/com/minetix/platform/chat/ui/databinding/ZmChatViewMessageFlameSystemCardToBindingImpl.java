@@ -150,6 +150,11 @@ public class ZmChatViewMessageFlameSystemCardToBindingImpl extends ZmChatViewMes
      * during binding therefore leaves its flag for the next pass instead of losing it.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

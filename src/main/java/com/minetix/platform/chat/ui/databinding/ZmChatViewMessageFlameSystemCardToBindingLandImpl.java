@@ -139,6 +139,11 @@ public class ZmChatViewMessageFlameSystemCardToBindingLandImpl extends ZmChatVie
      * Snapshotting under the lock means flags set by a concurrent setter survive for the next run.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -21,7 +21,7 @@ import com.minetix.platform.sdk.ui.dialog.CommonBaseDialog
  * 聊天输入对话框
  */
 class InputDialog(
-    newInflater: LayoutInflater,
+    newInflater: LayoutInflater?,
     private val context: Activity,
     val inputContent: String?,
     private val inputBuilder: InputBuilder,

@@ -32,7 +32,7 @@ interface FriendSdkInterface {
      */
     fun getFriendAndApplyLiveData(userId: String): LiveData<FriendExportBean>
 
-    fun addFriend(userId: String, callback: SimpleRequestCallback)
+    fun addFriend(userId: String, callback: SimpleRequestCallback?)
 
     fun deleteFriend(userId: String, callback: SimpleRequestCallback)
 

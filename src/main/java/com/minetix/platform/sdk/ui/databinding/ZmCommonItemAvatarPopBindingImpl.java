@@ -80,7 +80,7 @@ public class ZmCommonItemAvatarPopBindingImpl extends ZmCommonItemAvatarPopBindi
             mDirtyFlags = 0;
         }
         if (dirtyFlags != 0) {
-            if (mItem != null) { tvContent.setText(mItem.getName()); tvContent.setTextColor(mItem.isRed() ? 0xFFE53935 : mItem.getTurnGray() ? 0xFF9E9E9E : 0xFF222222); }
+            if (mItem != null) { tvContent.setText(mItem.getName()); tvContent.setTextColor(mItem.isRed() ? 0xFFE53935 : mItem.isTurnGray() ? 0xFF9E9E9E : 0xFF222222); }
         }
     }
 }

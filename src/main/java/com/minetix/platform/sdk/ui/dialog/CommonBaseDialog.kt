@@ -13,7 +13,7 @@ import com.minetix.platform.foudation.rxbus.event.CloseViewEvent
 import com.minetix.platform.sdk.ui.R
 
 abstract class CommonBaseDialog<D : ViewDataBinding>(
-    newInflater: LayoutInflater,
+    newInflater: LayoutInflater?,
     context: Context,
     builder: BaseDialogBuilder
 ) :
@@ -35,7 +35,7 @@ abstract class CommonBaseDialog<D : ViewDataBinding>(
         }
     }
 
-    class CommonBaseDialogBuilder : BaseDialogBuilder() {
+    open class CommonBaseDialogBuilder : BaseDialogBuilder() {
 
         init {
             // In landscape the width is a fixed dimension; otherwise the dialog spans the parent.

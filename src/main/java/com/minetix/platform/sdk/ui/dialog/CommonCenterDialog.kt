@@ -11,7 +11,7 @@ import com.minetix.platform.sdk.ui.R
 import com.minetix.platform.sdk.ui.databinding.ZmDialogCommonCenterBinding
 
 class CommonCenterDialog(
-    newInflater: LayoutInflater,
+    newInflater: LayoutInflater?,
     context: Context,
     private val centerBuilder: CommonCenterBuilder
 ) :

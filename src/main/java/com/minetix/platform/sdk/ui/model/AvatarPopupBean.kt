@@ -4,7 +4,7 @@ class AvatarPopupBean {
     var name: String? = null
     var type: Int = 0 // 1 查看用户信息  2 私聊 3 举报头像 4 加好友 5 删除好友 6 拉黑
     var isRed: Boolean = false
-    var turnGray: Boolean = false
+    var isTurnGray: Boolean = false
 
     /**
      * Values for type. The default 0 matches none of them.

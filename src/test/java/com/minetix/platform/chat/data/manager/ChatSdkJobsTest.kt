@@ -52,7 +52,9 @@ class ChatSdkJobsTest {
         })
         call("initSDK", """{"appId":"$app","serverId":7,"userId":"$user","deviceId":"d-$user","areaType":0,"serverType":1,
             |"domainType":0,"gameConfig":{"hideTabTypes":[5]}}""".trimMargin())
-        await { AccountHelper.getInstance().isLogin && ChatServiceManager.getInstance().messageService.messageProcessorCallback != null }
+        val profile = ChatServiceManager.getInstance().profileService // its cache repository comes last, after the UI init
+        await { AccountHelper.getInstance().isLogin && ChatServiceManager.getInstance().messageService.messageProcessorCallback != null &&
+            profile.unClaimRedEnvelopeLiveData === profile.unClaimRedEnvelopeLiveData }
     }
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {

@@ -2,7 +2,6 @@
 package localdriver;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +135,33 @@ public class DriverSession {
                 return permission(p[0].equals("grant"));
             case "register":
                 return register(manager(p[1]));
+            case "config": { // config SECTION KEY JSON: a setting of the server stand-in's remote config
+                String[] a = rest.split("\\s+", 2);
+                localserver.PlatformRoutes.putConfig(p[1], a[0], com.google.gson.JsonParser.parseString(a[1]));
+                return "config " + p[1] + "." + a[0];
+            }
+            case "prop": { // prop USER PROPID PROPTYPE COUNT [NAME]: props the server stand-in holds for a user
+                String[] a = line.split("\\s+");
+                localserver.ChatRoutes.grant(a[1], a[2], Integer.parseInt(a[3]), Integer.parseInt(a[4]), a.length > 5 ? a[5] : a[2]);
+                return "granted " + a[4] + " " + a[2] + " to " + a[1];
+            }
+            case "tap":
+            case "longtap": {
+                View v = find(line.substring(p[0].length()).trim());
+                boolean done = p[0].equals("tap") ? v.performClick() : v.performLongClick();
+                return (done ? "tapped " : "no listener on ") + describe(v);
+            }
+            case "type": {
+                View v = find(p[1]);
+                ((android.widget.TextView) v).setText(rest == null ? "" : rest);
+                return "typed into " + describe(v);
+            }
+            case "views": {
+                StringBuilder b = new StringBuilder();
+                List<View> roots = roots();
+                dump(roots.get(roots.size() - 1), 0, b);
+                return "\n" + b;
+            }
             default:
                 Method m = manager(p[0]).getMethod("gameCallSdk", androidx.fragment.app.FragmentActivity.class, String.class, String.class);
                 return m.invoke(null, activity, p[1], rest == null ? "{}" : rest);
@@ -234,9 +259,66 @@ public class DriverSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The window roots on screen (activities, dialogs, popups), oldest first. */
+    @SuppressWarnings("unchecked")
+    static List<View> roots() throws Exception {
+        Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+        Object wm = g.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = g.getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<View> out = new ArrayList<>();
+        for (View v : (List<View>) f.get(wm)) if (v.isShown()) out.add(v);
+        return out;
+    }
+
+    /** A shown view whose id name or text is what, in the newest window that has one. */
+    static View find(String what) throws Exception {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), what);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + what);
+    }
+
+    static View find(View v, String what) {
+        if (!v.isShown()) return null;
+        if (what.equals(idName(v)) || (v instanceof android.widget.TextView && what.contentEquals(((android.widget.TextView) v).getText()))) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = find(g.getChildAt(i), what);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    static String idName(View v) {
+        try {
+            return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String describe(View v) {
+        String t = v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "";
+        return v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") + t;
+    }
+
+    static void dump(View v, int depth, StringBuilder b) {
+        if (!v.isShown()) return;
+        b.append("  ".repeat(depth)).append(describe(v)).append(v.hasOnClickListeners() ? " [click]" : "").append('\n');
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, b);
+        }
+    }
+
     void screenshot(String file) throws Exception {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        List<View> roots = roots();
+        View v = roots.isEmpty() ? top().getWindow().getDecorView() : roots.get(roots.size() - 1);
         int w = v.getWidth() > 0 ? v.getWidth() : 1080, h = v.getHeight() > 0 ? v.getHeight() : 1920;
         v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, w, h);

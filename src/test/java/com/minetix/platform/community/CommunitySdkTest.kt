@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.minetix.platform.base.util.ExecutorFactory
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,7 +41,10 @@ class CommunitySdkTest {
     }
 
     @After
-    fun tearDown() = FoundationSDKManager.destroySDK("")
+    fun tearDown() { // Room deadlocks when its database closes while the local thread opens it
+        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
+        FoundationSDKManager.destroySDK("")
+    }
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000
@@ -71,7 +76,7 @@ class CommunitySdkTest {
     }
 
     /** The pinned (suspension) post of community type 1, once the repository has one. */
-    private fun pinned() = runCatching { CommunitySDKManager.getSuspensionLiveData(1).value }.getOrNull()
+    private fun pinned() = runCatching { CommunitySDKManager.getSuspensionLiveData(1)?.value }.getOrNull()
 
     private fun post(text: String) = CommunitySendDialogViewModel(app).apply { communityId = community; communityType = 1 }
         .postInfoUpdate(text)

@@ -32,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.io.FileOutputStream
+import com.minetix.platform.base.util.ExecutorFactory
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +53,10 @@ class PictureSdkTest {
     }
 
     @After
-    fun tearDown() = FoundationSDKManager.destroySDK("")
+    fun tearDown() { // Room deadlocks when its database closes while the local thread opens it
+        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
+        FoundationSDKManager.destroySDK("")
+    }
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000

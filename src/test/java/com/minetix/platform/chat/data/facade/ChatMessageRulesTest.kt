@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.minetix.platform.base.util.ExecutorFactory
+import java.util.concurrent.TimeUnit
 
 /** Send states and resend, read marks and unread counts. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +42,10 @@ class ChatMessageRulesTest {
     }
 
     @After
-    fun tearDown() = ChatSDKManager.destroySDK("")
+    fun tearDown() { // Room deadlocks when its database closes while the local thread opens it
+        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
+        ChatSDKManager.destroySDK("")
+    }
 
     private fun login(user: String) {
         ChatSDKManager.gameCallSdk(activity, "initSDK", """{"appId":"$app","serverId":7,"userId":"$user","deviceId":"d","areaType":0,"serverType":1,"domainType":0}""")

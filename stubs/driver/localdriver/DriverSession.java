@@ -148,6 +148,8 @@ public class DriverSession {
             case "tap":
             case "longtap": {
                 View v = find(line.substring(p[0].length()).trim());
+                // list rows and cells take the click on an ancestor: climb to the nearest one that listens
+                while (!(p[0].equals("tap") ? v.hasOnClickListeners() : v.isLongClickable()) && v.getParent() instanceof View) v = (View) v.getParent();
                 boolean done = p[0].equals("tap") ? v.performClick() : v.performLongClick();
                 return (done ? "tapped " : "no listener on ") + describe(v);
             }

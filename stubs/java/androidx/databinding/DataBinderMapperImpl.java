@@ -1,14 +1,13 @@
 // Stand-in for the app-level androidx.databinding.DataBinderMapperImpl the data-binding build step generates.
 package androidx.databinding;
 
-/** Root of the mapper chain: the app module's mapper, whose dependencies bring in the rest. */
+/**
+ * Root of the mapper chain: the app module's mapper, whose dependencies bring in the rest, and the community
+ * module's, which no mapper of the chain lists.
+ */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // by name, so that the chain builds while a module's mapper is still out of the build
-        try {
-            addMapper((DataBinderMapper) Class.forName("com.dalrolio.unicorn.DataBinderMapperImpl").getConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            android.util.Log.w("DataBinderMapperImpl", "app mapper missing: " + e);
-        }
+        addMapper(new com.dalrolio.unicorn.DataBinderMapperImpl());
+        addMapper(new com.minetix.platform.community.DataBinderMapperImpl());
     }
 }

@@ -34,21 +34,24 @@ out=[p for p in pk if p not in hand]+[p for p in sys.argv[3].split(':') if p]
 print(':'.join(dict.fromkeys(out)))
 PY
 )
-SARGS=()
-[ -n "$WIPRES" ] && [ -d "$WIPRES" ] && SARGS+=(-S "$WIPRES")
-[ -d "$BASE/src/main/res" ] && SARGS+=(-S "$BASE/src/main/res")
-for d in $(ls -d "$T"/aar-res/[0-9]* 2>/dev/null | sort); do SARGS+=(-S "$d"); done
+# aapt2 links: each res folder is compiled, then overlaid in rising priority (the AARs, the app's res, a WIP's res);
+# --stable-ids gives the anim and attr resources the ids of the hand-kept R.java files (public.xml pins the rest)
+C=$T/aapt2; rm -rf "$C"; mkdir -p "$C"
+OV=()
+for d in $(ls -d "$T"/aar-res/[0-9]* 2>/dev/null | sort -r); do
+  aapt2 compile --dir "$d" -o "$C/$(basename "$d").zip"; OV+=(-R "$C/$(basename "$d").zip")
+done
+aapt2 compile --dir "$BASE/src/main/res" -o "$C/app.zip"; OV+=(-R "$C/app.zip")
+if [ -n "$WIPRES" ] && [ -d "$WIPRES" ]; then aapt2 compile --dir "$WIPRES" -o "$C/wip.zip"; OV+=(-R "$C/wip.zip"); fi
+python3 "$B/stable_ids.py" "$BASE/src/main/java" com.dalrolio.unicorn > "$C/stable-ids.txt"
 AARGS=()
 [ -d "$BASE/src/main/assets" ] && AARGS+=(-A "$BASE/src/main/assets")
 rm -rf "$T/generated-sources/r" "$T/resources.ap_"; mkdir -p "$T/generated-sources/r"
-set +e
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" \
-  "${SARGS[@]}" "${AARGS[@]}" -I "$T/android-extra/android-extra.apk" -I "$FW" \
-  --min-sdk-version 21 --target-sdk-version 34 -F "$T/resources.ap_" -J "$T/generated-sources/r" \
-  --extra-packages "$PKGS" > "$T/aapt.log" 2>&1
-rc=$?; set -e
-grep -v -e 'entry count inconsistent' -e 'ResourceType' "$T/aapt.log" || true
-[ $rc = 0 ] || { echo "aapt failed ($rc)" >&2; exit 1; }
+aapt2 link -o "$T/resources.ap_" --manifest "$BASE/src/main/AndroidManifest.xml" \
+  -I "$T/android-extra/android-extra.apk" -I "$FW" --auto-add-overlay --no-version-vectors \
+  --min-sdk-version 21 --target-sdk-version 34 --stable-ids "$C/stable-ids.txt" \
+  --java "$T/generated-sources/r" --extra-packages "$PKGS" "${AARGS[@]}" "${OV[@]}" > "$T/aapt.log" 2>&1 \
+  || { cat "$T/aapt.log" >&2; echo "aapt2 link failed" >&2; exit 1; }
 # javac compiles the generated R classes here, so kotlinc and javac read classes, not 40 large sources
 find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
 javac -nowarn -d "$T/classes" @"$T/r-sources.txt"

@@ -48,6 +48,8 @@ public class DriverSession {
     @Test
     public void run() throws Exception {
         LocalServer.start();
+        // the speaker's part: every played file lasts a second
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
         activity = Robolectric.buildActivity(launcher).setup().get();
@@ -144,6 +146,20 @@ public class DriverSession {
                 String[] a = line.split("\\s+");
                 localserver.ChatRoutes.grant(a[1], a[2], Integer.parseInt(a[3]), Integer.parseInt(a[4]), a.length > 5 ? a[5] : a[2]);
                 return "granted " + a[4] + " " + a[2] + " to " + a[1];
+            }
+            case "news": { // news APPID USER JSON: the server stand-in publishes a news item and pushes it to USER
+                String[] a = line.split("\\s+", 4);
+                localserver.ChatRoutes.putNews(a[1], new org.json.JSONObject(a[3]), a[2]);
+                return "news for " + a[2];
+            }
+            case "press":
+            case "release": { // a finger down / up on a view (hold-to-talk buttons)
+                View v = find(line.substring(p[0].length()).trim());
+                if (p[0].equals("release")) speakIntoMicrophone();
+                long t = android.os.SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, p[0].equals("press")
+                        ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_UP, 5f, 5f, 0));
+                return p[0] + "d " + describe(v);
             }
             case "tap":
             case "longtap": {
@@ -258,7 +274,19 @@ public class DriverSession {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms)); // the Android clock moves on as well
+    }
+
+    /** The microphone's part: Robolectric's MediaRecorder writes nothing, so a running recording gets some bytes. */
+    static void speakIntoMicrophone() {
+        try {
+            Object c = Class.forName("com.minetix.platform.chat.voice.ZMXTRecordManager").getField("Companion").get(null);
+            Object rec = c.getClass().getMethod("getInstance").invoke(c);
+            Object mr = rec.getClass().getMethod("getMediaRecorder").invoke(rec);
+            if (mr != null) java.nio.file.Files.write(java.nio.file.Paths.get(shadowOf((android.media.MediaRecorder) mr).getOutputPath()), new byte[2048]);
+        } catch (Exception e) {
+            System.out.println("no recording: " + e);
+        }
     }
 
     /** The window roots on screen (activities, dialogs, popups), oldest first. */

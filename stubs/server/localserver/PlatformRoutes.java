@@ -493,7 +493,7 @@ public final class PlatformRoutes {
 
     /**
      * The reply to one client frame (same requestId). A chat message (type 8) is stored in ChatStore,
-     * answered with its stored form and pushed to the other connected users of the app.
+     * answered with its stored form and pushed to the other connected users of the app; a room message (13) likewise.
      */
     static ZMData reply(String appId, String userId, ZMData in) throws Exception {
         ZMData.Builder out = in.toBuilder();
@@ -506,6 +506,11 @@ public final class PlatformRoutes {
                     s.getValue().send(ByteString.of(push.toByteArray()));
                 }
             }
+        }
+        if (in.getType() == 13 && in.getData().is(ZMMessage.class)) { // a voice room's message: stored, and pushed to the room's members
+            ZMMessage stored = ChatStore.add(appId, in.getData().unpack(ZMMessage.class).toBuilder().setSenderUserId(userId).build());
+            out.setData(Any.pack(stored));
+            RoomRoutes.pushMessage(appId, userId, in.getModule(), stored);
         }
         return out.build();
     }

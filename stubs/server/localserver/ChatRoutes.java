@@ -1,7 +1,7 @@
 // Routes of the local server stand-in (see LocalServer): the chat module's HTTP paths (/v2/chat/*, /v2/prop/*),
-// the voice-room paths and the song paths, answered from in-memory state. Messages are those the websocket
-// gateway stored in ChatStore; everything else (reactions, reports, news, prop instances and claims, rooms,
-// ordered songs) is kept here. Callers are named by the appId/userId headers and must carry the REST sign.
+// answered from in-memory state (voice rooms and songs: RoomRoutes). Messages are those the websocket
+// gateway stored in ChatStore; everything else (reactions, reports, news, prop instances and claims) is kept
+// here. Callers are named by the appId/userId headers and must carry the REST sign.
 package localserver;
 
 import com.minetix.protobuf.ChatProtobuf.ZMBasicUserInfo;
@@ -23,7 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class ChatRoutes {
+public final class ChatRoutes {
     /** Show type of the red-packet card messages. */
     static final int SHOW_TYPE_RED_PACKET = 1014;
 
@@ -34,28 +34,24 @@ final class ChatRoutes {
         final Map<String, Integer> claims = new LinkedHashMap<>();
     }
 
-    static final class Room {
-        String roomId, name, bgUrl, creator, announcement;
-        final Set<String> members = new LinkedHashSet<>();
-        final Map<Integer, String> seats = new HashMap<>();
-        final Set<Integer> closedSeats = new LinkedHashSet<>(), mutedSeats = new LinkedHashSet<>();
-        final Set<String> applicants = new LinkedHashSet<>();
-        final List<String> orderedSongs = new ArrayList<>();
-        int seatCount = 9;
-    }
-
     /** msgId -> reaction type -> users */
     static final Map<Long, Map<String, Set<String>>> reactions = new HashMap<>();
     static final List<JSONObject> reports = new ArrayList<>();
+
+    /** The reports received so far (a copy), oldest first. */
+    public static List<JSONObject> reports() {
+        synchronized (reports) { return new ArrayList<>(reports); }
+    }
+    /** card msgId -> users who thanked its sender (the card's right-icon clicks) */
+    static final Map<Long, Set<String>> cardThanks = new HashMap<>();
     /** channelType -> news, newest first; news ids -> users who upvoted */
     static final Map<Integer, List<JSONObject>> news = new HashMap<>();
     static final Map<String, Set<String>> upvotes = new HashMap<>();
     /** user -> propId -> count */
     static final Map<String, Map<String, Integer>> balances = new HashMap<>();
+    /** The prop catalogue: propId -> {propId, propType (1 golden egg, 2 gift, 3 red packet), name, icon}. */
+    static final Map<String, JSONObject> props = new HashMap<>();
     static final Map<String, Instance> instances = new LinkedHashMap<>();
-    static final Map<String, Room> rooms = new LinkedHashMap<>();
-    /** The songs a room can order from: song id -> {songId, name, singer, url}; filled by whoever hosts the media. */
-    static final Map<String, JSONObject> songs = new LinkedHashMap<>();
     private static final AtomicLong ids = new AtomicLong(500000);
 
     interface Handler {
@@ -65,12 +61,21 @@ final class ChatRoutes {
     /** The caller's app, set for the duration of one answer (answers run one at a time). */
     private static String app = "";
 
+    /** Name of the world channel (type 3) that each app has from its first channel query. */
+    static final String WORLD_CHANNEL = "c1";
+
     static void register(LocalServer server) {
+        // The chat tab config: a channel tab with the world channel, and the conversations tab (tabType 1).
+        PlatformRoutes.putConfig("chat", "notifyChatViewStatus", 1);
+        PlatformRoutes.putConfig("chat", "subTabV1", List.of(
+                Map.of("tabType", 2, "name", "Channels", "nameType", 1, "includeSubTabs",
+                        List.of(Map.of("relativeChatChannelType", 3, "name", "World", "nameType", 1))),
+                Map.of("tabType", 1, "name", "Messages", "nameType", 1, "includeSubTabs", List.of())));
         on(server, "/v2/chat/channel/newest_msgs", ChatRoutes::newestMessages);
         on(server, "/v2/chat/channel/members_get", (u, b) -> members(b.optInt("channelType"), b.optString("channelId")));
         on(server, "/v2/chat/channel/msgs_get_by_time", ChatRoutes::history);
         on(server, "/v2/chat/channel/msg_icon_reply", ChatRoutes::react);
-        on(server, "/v2/chat/channel/msg_event_sync", (u, b) -> new JSONObject());
+        on(server, "/v2/chat/channel/msg_event_sync", ChatRoutes::thankCard);
         on(server, "/v2/chat/report/create", (u, b) -> {
             synchronized (reports) { reports.add(b.put("reporter", u)); }
             return new JSONObject();
@@ -88,9 +93,7 @@ final class ChatRoutes {
         });
         on(server, "/v2/prop/record/instance_receive", (u, b) -> records(instance(b.optString("instanceId"))));
         on(server, "/v2/chat/prop/event_sync", ChatRoutes::redEnvelopes);
-        on(server, "/v2/chat/voice_room/", ChatRoutes::room);
-        on(server, "/v2/room", (u, b) -> room(u, b.put("path", b.optString("action"))));
-        on(server, "/v2/song/", ChatRoutes::song);
+        RoomRoutes.register(server);
     }
 
     private static void on(LocalServer server, String prefix, Handler handler) {
@@ -129,6 +132,7 @@ final class ChatRoutes {
     /** Every stored channel as {type, id, messages}, private channels (type 1) only for their two users. */
     private static List<Object[]> channelsOf(String user) {
         List<Object[]> result = new ArrayList<>();
+        ChatStore.openChannel(app, 3, WORLD_CHANNEL);
         for (String key : ChatStore.channels()) {
             String[] parts = key.split("/", 3);
             if (!parts[0].equals(app)) continue;
@@ -170,7 +174,10 @@ final class ChatRoutes {
                         .put("headPicName", s.getHeadPicName()).put("updateTime", s.getUpdateTime()));
     }
 
-    /** Channels with messages newer than maxMsgId: the newest one, the newer ones (up to 20) and how many are from others. */
+    /**
+     * Channels with messages newer than maxMsgId (every channel on the first sync, maxMsgId 0): the newest one,
+     * the newer ones (up to 20) and how many are from others.
+     */
     @SuppressWarnings("unchecked")
     private static Object newestMessages(String user, JSONObject body) throws Exception {
         long maxMsgId = body.optLong("maxMsgId");
@@ -178,14 +185,14 @@ final class ChatRoutes {
         for (Object[] c : channelsOf(user)) {
             List<ZMMessage> newer = new ArrayList<>();
             for (ZMMessage m : (List<ZMMessage>) c[2]) if (m.getMsgId() > maxMsgId) newer.add(m);
-            if (newer.isEmpty()) continue;
+            if (newer.isEmpty() && maxMsgId > 0) continue;
             JSONArray visible = new JSONArray();
             int unread = 0;
             for (ZMMessage m : newer.subList(Math.max(0, newer.size() - 20), newer.size())) visible.put(json(m));
             for (ZMMessage m : newer) if (!m.getSenderUserId().equals(user)) unread++;
             result.put(new JSONObject().put("channelType", c[0]).put("channelId", c[1]).put("unreadCount", unread)
                     .put("lastReadMsgId", maxMsgId).put("atMeMsgIds", new JSONArray())
-                    .put("lastMessage", json(newer.get(newer.size() - 1))).put("lastVisibleMessage", visible));
+                    .put("lastMessage", newer.isEmpty() ? null : json(newer.get(newer.size() - 1))).put("lastVisibleMessage", visible));
         }
         return new JSONObject().put("newestMsgs", result);
     }
@@ -230,6 +237,24 @@ final class ChatRoutes {
         return new JSONObject().put("msgId", msgId).put("iconReply", iconReply);
     }
 
+    /** The members thank the sender of a card; answers how many have. */
+    private static Object thankCard(String user, JSONObject body) throws Exception {
+        long msgId = body.optLong("msgId");
+        if (message(user, msgId) == null) return new Fail(404, "no message " + msgId);
+        Set<String> users = cardThanks.computeIfAbsent(msgId, k -> new LinkedHashSet<>());
+        JSONArray members = body.optJSONArray("members");
+        for (int i = 0; members != null && i < members.length(); i++) users.add(members.optString(i));
+        return new JSONObject().put("msgId", msgId).put("rightIconClickCount", users.size());
+    }
+
+    /** Publishes a news item (newest first in its channel type) and pushes it as chat command 24 to the given online users. */
+    public static void putNews(String appId, JSONObject item, String... users) {
+        synchronized (news) { news.computeIfAbsent(item.optInt("channelType"), k -> new ArrayList<>()).add(0, item); }
+        com.minetix.protobuf.NetProtobuf.ZMData frame = com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setType(3).setAppId(appId)
+                .setData(com.google.protobuf.Any.pack(com.minetix.protobuf.NetProtobuf.ZMCommandInfo.newBuilder().setType(24).setParam(item.toString()).build())).build();
+        for (String user : users) PlatformRoutes.push(appId, user, frame);
+    }
+
     private static Object upvote(String user, JSONObject body) throws Exception {
         String newsId = body.optString("newsId");
         for (List<JSONObject> list : news.values()) {
@@ -244,13 +269,28 @@ final class ChatRoutes {
 
     // ---------------- props: balances, gifts, golden eggs, red packets ----------------
 
+    /** Adds count props to the user's balance (the game's part: props are won in the game). */
+    public static synchronized void grant(String user, String propId, int propType, int count, String name) throws Exception {
+        props.put(propId, new JSONObject().put("propId", propId).put("propType", propType).put("name", name).put("icon", propId));
+        balances.computeIfAbsent(user, k -> new HashMap<>()).merge(propId, count, Integer::sum);
+    }
+
+    public static synchronized int balanceOf(String user, String propId) {
+        return balances.getOrDefault(user, new HashMap<>()).getOrDefault(propId, 0);
+    }
+
+    private static JSONObject propConfig(String propId, int propType) throws Exception {
+        JSONObject c = props.get(propId);
+        return c != null ? new JSONObject(c.toString()) : new JSONObject().put("propId", propId).put("propType", propType);
+    }
+
     private static Object balance(String user, JSONObject body) throws Exception {
         JSONArray ids = body.optJSONArray("propIdList");
         Map<String, Integer> owned = balances.getOrDefault(user, new HashMap<>());
         JSONArray result = new JSONArray();
         for (int i = 0; ids != null && i < ids.length(); i++) {
             String propId = ids.optString(i);
-            result.put(new JSONObject().put("balance", owned.getOrDefault(propId, 0)).put("propConfig", new JSONObject().put("propId", propId)));
+            result.put(new JSONObject().put("balance", owned.getOrDefault(propId, 0)).put("propConfig", propConfig(propId, 0)));
         }
         return result;
     }
@@ -273,7 +313,27 @@ final class ChatRoutes {
         i.totalAmount = count;
         i.createTime = System.currentTimeMillis();
         instances.put(i.instanceId, i);
+        postCard(user, i, body.optString("description"));
         return new JSONObject().put("instanceId", i.instanceId).put("propId", propId).put("propType", i.propType);
+    }
+
+    /** The card of a sent prop (golden egg 1013, else gift 1012), stored in the channel and pushed to the app's users. */
+    private static void postCard(String user, Instance i, String description) throws Exception {
+        int type = i.propType == 1 ? 1013 : 1012;
+        String name = propConfig(i.propId, i.propType).optString("name");
+        JSONObject card = new JSONObject()
+                .put("giftInfo", new JSONObject().put("propId", i.propId).put("instanceId", i.instanceId).put("propType", i.propType))
+                .put("contentInfo", new JSONObject().put("content", description.isEmpty() ? name : description))
+                .put("imageInfo", new JSONObject().put("gameShareMessage", new JSONObject()
+                        .put("iconInfo", new JSONObject().put("iconImageName", i.propId).put("count", i.total).put("claimCount", 0))));
+        ZMMessage stored = ChatStore.add(app, ZMMessage.newBuilder().setChannelId(i.channelId).setChannelType(i.channelType)
+                .setShowType(type).setSdkType(type).setSenderUserId(user).setSenderInfo(ZMBasicUserInfo.newBuilder().setUserId(user))
+                .setContent(description.isEmpty() ? name : description).setSdkTypeParam(card.toString()).setLocalSendTime(i.createTime).build());
+        com.minetix.protobuf.NetProtobuf.ZMData push = com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setModule("chat").setType(8)
+                .setAppId(app).setData(com.google.protobuf.Any.pack(stored)).build();
+        for (String key : PlatformRoutes.SESSIONS.keySet()) {
+            if (key.startsWith(app + "/")) PlatformRoutes.push(app, key.substring(app.length() + 1), push);
+        }
     }
 
     /** An instance sent through prop/send, or one named by a card message (one share per instance). */
@@ -293,7 +353,7 @@ final class ChatRoutes {
         for (int a : i.claims.values()) received += a;
         return new JSONObject().put("total", i.total).put("totalAmount", i.totalAmount).put("receivedAmount", received)
                 .put("usedCount", i.claims.size()).put("amount", i.claims.getOrDefault(user, 0)).put("status", status)
-                .put("propConfig", new JSONObject().put("propId", i.propId).put("propType", i.propType));
+                .put("propConfig", propConfig(i.propId, i.propType));
     }
 
     private static JSONArray records(Instance i) throws Exception {
@@ -308,6 +368,11 @@ final class ChatRoutes {
     private static Object receive(String user, JSONObject body) throws Exception {
         Instance i = instance(body.optString("instanceId"));
         ZMMessage card = message(user, body.optLong("msgId"));
+        if (i.propId == null && card != null) { // an instance named by a card: its prop is the card's
+            i.propId = giftInfo(card).optString("propId");
+            i.propType = giftInfo(card).optInt("propType");
+            i.total = i.totalAmount = Math.max(1, iconInfo(card).optInt("count", 1));
+        }
         long expire = card == null ? 0 : giftInfo(card).optLong("expireTime");
         int status;
         if (i.claims.containsKey(user)) status = 4;
@@ -323,8 +388,19 @@ final class ChatRoutes {
     }
 
     private static JSONObject giftInfo(ZMMessage card) {
+        return part(card, "giftInfo");
+    }
+
+    /** imageInfo.gameShareMessage.iconInfo of a card: count = shares, claimCount = shares claimed. */
+    private static JSONObject iconInfo(ZMMessage card) {
+        JSONObject share = part(card, "imageInfo").optJSONObject("gameShareMessage");
+        JSONObject info = share == null ? null : share.optJSONObject("iconInfo");
+        return info == null ? new JSONObject() : info;
+    }
+
+    private static JSONObject part(ZMMessage card, String name) {
         try {
-            JSONObject info = new JSONObject(card.getSdkTypeParam()).optJSONObject("giftInfo");
+            JSONObject info = new JSONObject(card.getSdkTypeParam()).optJSONObject(name);
             return info == null ? new JSONObject() : info;
         } catch (Exception e) {
             return new JSONObject();
@@ -345,97 +421,15 @@ final class ChatRoutes {
         for (ZMMessage m : cards.subList(0, Math.min(cards.size(), Math.max(1, body.optInt("limit", 100))))) {
             Instance i = instances.get(giftInfo(m).optString("instanceId"));
             boolean claimed = i != null && i.claims.containsKey(user);
-            list.put(new JSONObject().put("message", json(m).toString()).put("status", claimed ? 1 : 0).put("createTime", m.getServerTime()));
+            JSONObject msg = json(m);
+            if (i != null) { // the card as it stands: how many shares are claimed
+                JSONObject param = new JSONObject(m.getSdkTypeParam());
+                JSONObject share = param.optJSONObject("imageInfo") == null ? null : param.getJSONObject("imageInfo").optJSONObject("gameShareMessage");
+                if (share != null && share.optJSONObject("iconInfo") != null) share.getJSONObject("iconInfo").put("claimCount", i.claims.size());
+                msg.put("sdkTypeParam", param.toString());
+            }
+            list.put(new JSONObject().put("message", msg.toString()).put("status", claimed ? 1 : 0).put("createTime", m.getServerTime()));
         }
         return new JSONObject().put("list", list);
-    }
-
-    // ---------------- voice rooms and songs ----------------
-
-    private static JSONObject roomJson(Room r) throws Exception {
-        return new JSONObject().put("roomId", r.roomId).put("name", r.name).put("bgUrl", r.bgUrl).put("creator", r.creator)
-                .put("members", new JSONArray(r.members)).put("managers", new JSONArray().put(r.creator))
-                .put("announcement", r.announcement).put("status", 0).put("seatCount", r.seatCount);
-    }
-
-    private static JSONArray seatsJson(Room r) throws Exception {
-        JSONArray seats = new JSONArray();
-        for (int s = 0; s < r.seatCount; s++) {
-            String user = r.seats.get(s);
-            seats.put(new JSONObject().put("seatIndex", s).put("userInfo", user == null ? JSONObject.NULL : new JSONObject().put("userId", user))
-                    .put("lockStatus", r.closedSeats.contains(s) ? 1 : 0).put("micMuteStatus", r.mutedSeats.contains(s) ? 1 : 0)
-                    .put("requestStatus", user == null ? 0 : 2));
-        }
-        return seats;
-    }
-
-    private static Object room(String user, JSONObject b) throws Exception {
-        String action = b.optString("path");
-        if (action.equals("create")) {
-            Room r = new Room();
-            r.roomId = String.valueOf(ids.incrementAndGet());
-            r.name = b.optString("name");
-            r.bgUrl = b.optString("bgUrl");
-            r.creator = user;
-            r.members.add(user);
-            rooms.put(r.roomId, r);
-            return roomJson(r);
-        }
-        if (action.equals("sync")) {
-            JSONArray list = new JSONArray();
-            for (Room r : rooms.values()) list.put(roomJson(r));
-            return new JSONObject().put("list", list);
-        }
-        Room r = rooms.get(b.optString("roomId"));
-        if (r == null) return new Fail(404, "no room " + b.optString("roomId"));
-        int seat = b.optInt("seatIndex", -1);
-        String target = b.optString("targetUserId", user);
-        switch (action) {
-            case "join": r.members.add(user); break;
-            case "quit": r.members.remove(user); r.seats.values().remove(user); r.applicants.remove(user); break;
-            case "disband":
-                if (!user.equals(r.creator)) return new Fail(403, "only the creator disbands");
-                rooms.remove(r.roomId);
-                return new JSONObject();
-            case "seat_apply": r.applicants.add(user); break;
-            case "seat_apply_cancel": r.applicants.remove(user); break;
-            case "seat_apply_reject": r.applicants.remove(target); break;
-            case "seat_apply_accept":
-                if (!r.applicants.remove(target)) return new Fail(404, "no request of " + target);
-                for (int s = 0; s < r.seatCount; s++) {
-                    if (!r.seats.containsKey(s) && !r.closedSeats.contains(s)) { r.seats.put(s, target); break; }
-                }
-                break;
-            case "seat_leave": r.seats.values().remove(user); break;
-            case "seat_kick": r.seats.values().remove(target); break;
-            case "close_seat": r.closedSeats.add(seat); r.seats.remove(seat); break;
-            case "open_seat": r.closedSeats.remove(seat); break;
-            case "mute_seat": r.mutedSeats.add(seat); break;
-            case "unmute_seat": r.mutedSeats.remove(seat); break;
-            case "members": return new JSONObject().put("members", new JSONArray(r.members));
-            case "seat_list_get": return new JSONObject().put("seats", seatsJson(r)).put("applicants", new JSONArray(r.applicants));
-            default: break;
-        }
-        return roomJson(r).put("seats", seatsJson(r));
-    }
-
-    private static Object song(String user, JSONObject b) throws Exception {
-        String action = b.optString("path");
-        if (action.equals("list")) return new JSONObject().put("list", new JSONArray(songs.values()));
-        Room r = rooms.get(b.optString("roomId"));
-        if (r == null) return new Fail(404, "no room " + b.optString("roomId"));
-        String songId = b.optString("songId");
-        switch (action) {
-            case "order":
-                if (!songs.containsKey(songId)) return new Fail(404, "no song " + songId);
-                r.orderedSongs.add(songId);
-                break;
-            case "delete": r.orderedSongs.remove(songId); break;
-            case "switch": if (!r.orderedSongs.isEmpty()) r.orderedSongs.remove(0); break;
-            default: break;
-        }
-        JSONArray ordered = new JSONArray();
-        for (String id : r.orderedSongs) ordered.put(songs.get(id));
-        return new JSONObject().put("list", ordered);
     }
 }

@@ -32,6 +32,11 @@ public final class ChatStore {
         }
     }
 
+    /** Opens a channel of the app with no messages yet (kept if it exists). */
+    public static void openChannel(String appId, int channelType, String channelId) {
+        CHANNELS.computeIfAbsent(key(appId, channelType, channelId), k -> new ArrayList<>());
+    }
+
     /** The channel's messages, oldest first (a copy). */
     public static List<ZMMessage> messages(String appId, int channelType, String channelId) {
         List<ZMMessage> list = CHANNELS.get(key(appId, channelType, channelId));
@@ -41,7 +46,7 @@ public final class ChatStore {
         }
     }
 
-    /** Every channel key ("appId/channelType/channelId") that holds messages. */
+    /** Every channel key ("appId/channelType/channelId") that is open or holds messages. */
     public static List<String> channels() {
         return new ArrayList<>(CHANNELS.keySet());
     }

@@ -32,6 +32,20 @@ final class CommunityRoutes {
 
     static void register(LocalServer server) {
         server.route("/v2/community/", CommunityRoutes::handle);
+        // The community section of the client config: vote switches (1 multi, 2 anonymous, 3 R4/R5 only, 4 duration) and durations (s).
+        Map<String, Object> vote = new java.util.LinkedHashMap<>();
+        vote.put("options", List.of(1, 2, 3, 4));
+        vote.put("duration", List.of(Map.of("dialogId", "zmxt_community_18", "duration", 86400),
+                Map.of("dialogId", "zmxt_community_19", "duration", 259200), Map.of("dialogId", "zmxt_community_20", "duration", 604800)));
+        Map<String, Object> community = PlatformRoutes.EXTRA_CONFIG.computeIfAbsent("community", k -> new ConcurrentHashMap<>());
+        community.putIfAbsent("allianceVote", vote);
+        // Names in comment and voter lists: the user name as plain text (show type 0).
+        for (String k : new String[]{"commentListShowSenderKey", "commentListShowSelfInfoKey", "userListShowSelfInfoKey"}) {
+            community.putIfAbsent(k, Map.of("default", List.of("userName")));
+        }
+        for (String k : new String[]{"commentListPlayerInfoShowStyle", "userListPlayerInfoShowStyle"}) {
+            community.putIfAbsent(k, Map.of("userName", Map.of("showType", 0)));
+        }
     }
 
     /** Adds a community (type and send rights) to the app, replacing one of the same type. */

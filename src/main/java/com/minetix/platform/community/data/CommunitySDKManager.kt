@@ -131,11 +131,11 @@ object CommunitySDKManager : CommunitySdkInterface {
         return CommunityServiceManager.getInstance().communityService.getCommunityIdByType(communityType ?: -1)
     }
 
-    override fun getCommunityLiveData(communityType: Int?): LiveData<CommunityBean?> {
+    override fun getCommunityLiveData(communityType: Int?): LiveData<CommunityBean?>? {
         return CommunityServiceManager.getInstance().communityService.getCommunityLiveData(communityType ?: -1)
     }
 
-    override fun getSuspensionLiveData(communityType: Int?): LiveData<CommunityPostBean> {
+    override fun getSuspensionLiveData(communityType: Int?): LiveData<CommunityPostBean>? {
         return CommunityServiceManager.getInstance().communityService.getSuspensionLiveData(communityType ?: -1)
     }
 

@@ -66,7 +66,7 @@ class OrderSongAdapter(
             // 点歌按钮被点击
             binding.orderSong.setOnClickListener {
                 BLog.i(TAG, "orderSong:${item.songName}")
-                orderSongViewModel?.performOrderSongEvent?.postValue(item)
+                orderSongViewModel?.performDownloadSongEvent?.postValue(item)
             }
         }
     }

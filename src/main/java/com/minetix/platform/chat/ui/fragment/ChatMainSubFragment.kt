@@ -28,7 +28,7 @@ class ChatMainSubFragment : BaseChatFragment<ZmChatFragmentChatMainSubBinding, B
         private set
     private var subInfos: ArrayList<SubChannelInfo> = ArrayList()
     private val tabs = ArrayList<ChannelInfoWrapper>()
-    private val fragments = ArrayList<Fragment>()
+    private val fragments = ArrayList<Fragment?>()
     private var current = -1
 
     override fun getContentLayoutId(): Int = R.layout.zm_chat_fragment_chat_main_sub
@@ -51,22 +51,27 @@ class ChatMainSubFragment : BaseChatFragment<ZmChatFragmentChatMainSubBinding, B
         val locateId = args?.getString("channel_id")
         val locateMsgId = args?.getLong("messageId") ?: 0L
         val service = ChatServiceManager.getInstance().channelInfoService
-        for (sub in subInfos) {
+        for ((i, sub) in subInfos.withIndex()) {
             val type = sub.relativeChatChannelType
-            val wrapper = service.getSpecialChannelInfo(type) ?: ChannelInfoWrapper().apply { channelType = type }
-            wrapper.name = sub.name ?: wrapper.name
-            wrapper.nameType = sub.nameType ?: wrapper.nameType
-            wrapper.headPicUrl = sub.headPicUrl ?: wrapper.headPicUrl
-            wrapper.selectHeadPicUrl = sub.selectHeadPicUrl ?: wrapper.selectHeadPicUrl
+            val wrapper = ChannelInfoWrapper().apply { channelType = type }
+            wrapper.name = sub.name
+            wrapper.nameType = sub.nameType ?: 0
+            wrapper.headPicUrl = sub.headPicUrl
+            wrapper.selectHeadPicUrl = sub.selectHeadPicUrl
             tabs.add(wrapper)
-            val msgId = if (type == locateType && wrapper.channelId == locateId) locateMsgId else 0L
-            // Module type 2 is the community post list of this tab's community.
-            val community = FoundationSDKManager.getCommunitySdkInterface()?.takeIf { sub.relativeModuleType == 2 }
-            fragments.add(
-                community?.createListFragment(community.getCommunityIdByType(channelCommunityType) ?: "", channelCommunityType)
+            fragments.add(null)
+            // The channel of this type comes from the database (off the main thread); its list is made once it is known.
+            service.getSpecialChannelInfoWrapperLiveData(type).observe(this) { row ->
+                if (fragments[i] != null) return@observe
+                wrapper.channelId = if (type == locateType && !locateId.isNullOrEmpty()) locateId else row?.channelId ?: ""
+                val msgId = if (type == locateType && wrapper.channelId == locateId) locateMsgId else 0L
+                // Module type 2 is the community post list of this tab's community.
+                val community = FoundationSDKManager.getCommunitySdkInterface()?.takeIf { sub.relativeModuleType == 2 }
+                fragments[i] = community?.createListFragment(community.getCommunityIdByType(channelCommunityType) ?: "", channelCommunityType)
                     ?: SpecialChatListFragment.newInstance(type, wrapper.channelId, channelCommunityType, wrapper.subNoChannel, msgId)
                         .apply { currChannelType = type }
-            )
+                if (current == i) show(i)
+            }
             val item = DataBindingUtil.inflate<ZmChatFragmentChatSubTabItemBinding>(
                 baseFragmentInflater, R.layout.zm_chat_fragment_chat_sub_tab_item, null, false
             )
@@ -97,13 +102,17 @@ class ChatMainSubFragment : BaseChatFragment<ZmChatFragmentChatMainSubBinding, B
 
     private fun select(index: Int) {
         if (index == current || index !in fragments.indices) return
-        val transaction = childFragmentManager.beginTransaction()
-        fragments.getOrNull(current)?.let { transaction.hide(it) }
+        fragments.getOrNull(current)?.let { childFragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
         current = index
-        val target = fragments[index]
+        mDataBinding.tabLayout.getTabAt(index)?.customView?.isSelected = true
+        show(index)
+    }
+
+    private fun show(index: Int) {
+        val target = fragments[index] ?: return
+        val transaction = childFragmentManager.beginTransaction()
         if (!target.isAdded) transaction.add(R.id.fl_content, target)
         transaction.show(target).commitAllowingStateLoss()
-        mDataBinding.tabLayout.getTabAt(index)?.customView?.isSelected = true
         ChatFragmentManager.setNowFragment(target)
         val selected = tabs[index]
         if (selected.channelId.isNotEmpty()) {

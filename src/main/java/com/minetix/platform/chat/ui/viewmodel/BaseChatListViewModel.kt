@@ -213,16 +213,18 @@ open class BaseChatListViewModel(application: Application) : BaseChatAvatarViewM
 
     fun applyDraft(editText: EditText) {
         val id = mChannelId ?: return
-        val draft = channelService.getChannelInfo(id, mChannelType)?.getDraftContent()
-        if (!draft.isNullOrEmpty()) {
-            editText.setText(draft)
-            editText.setSelection(editText.text.length)
+        launchIO {
+            val draft = channelService.getChannelInfo(id, mChannelType)?.getDraftContent()
+            if (!draft.isNullOrEmpty()) editText.post {
+                editText.setText(draft)
+                editText.setSelection(editText.text.length)
+            }
         }
     }
 
     fun saveDraft(content: String) {
         val id = mChannelId ?: return
-        channelService.saveDraft(id, mChannelType, content)
+        launchIO { channelService.saveDraft(id, mChannelType, content) }
     }
 
     fun getReplyShowContent(chatMessage: ChatMessage): String =

@@ -3,7 +3,12 @@ package com.minetix.platform.chat.ui.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import com.google.gson.JsonArray
+import com.google.gson.reflect.TypeToken
+import com.minetix.platform.base.helper.JSONHelper
+import com.minetix.platform.chat.data.config.ChatConfigImpl
 import com.minetix.platform.chat.data.model.ChannelInfoWrapper
+import com.minetix.platform.chat.data.model.SubChannelInfo
 import com.minetix.platform.chat.data.model.ChannelUnreadGroupModel
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.foudation.game.model.GameContext
@@ -24,12 +29,13 @@ class ChatMainViewModel(application: Application) : BaseChatMainViewModel(applic
 
     fun initTabList() {
         val service = ChatServiceManager.getInstance().channelInfoService
-        chatTabLiveData.addSource(service.specialChannelInfoList) { list ->
-            val hidden = GameContext.getConfig().hideTabTypes
-            val tabs = list.orEmpty().filter { hidden == null || !hidden.contains(it.channelType) }
-            chatTabList = tabs
-            mCommunityTypeListLiveData.value = tabs.mapNotNull { it.communityType }
-            chatTabLiveData.value = tabs
+        val hidden = GameContext.getConfig().hideTabTypes
+        if (showSubTab()) {
+            // Sub tabs: the main tabs are the server's tab config ("subTabV1"), less the tab types the game hides.
+            setTabs(ChatConfigImpl.getSubTab().map(::configTab).filter { hidden == null || !hidden.contains(it.tabType) })
+        } else chatTabLiveData.addSource(service.specialChannelInfoList) { list ->
+            // Without sub tabs each special channel is a tab of its own (tab type 1 is the conversations tab).
+            setTabs(list.orEmpty().filter { hidden == null || !hidden.contains(it.channelType) }.onEach { it.tabType = 0 })
         }
         otherTabCountLiveData.addSource(service.unreadCountLiveData) { count ->
             otherTabCountLiveData.value = when {
@@ -37,6 +43,21 @@ class ChatMainViewModel(application: Application) : BaseChatMainViewModel(applic
                 count > 99 -> "99+"
                 else -> count.toString()
             }
+        }
+    }
+
+    private fun setTabs(tabs: List<ChannelInfoWrapper>) {
+        chatTabList = tabs
+        mCommunityTypeListLiveData.value = tabs.mapNotNull { it.communityType }
+        chatTabLiveData.value = tabs
+    }
+
+    /** One tab of the config: its fields as named, the channels of its "includeSubTabs"; its channel type is the first one's. */
+    private fun configTab(item: Map<String, Any>): ChannelInfoWrapper {
+        val json = JSONHelper.getGson().toJsonTree(item).asJsonObject
+        return JSONHelper.fromJson(json, ChannelInfoWrapper::class.java).apply {
+            includeChannels = JSONHelper.fromJson(json.get("includeSubTabs") ?: JsonArray(), object : TypeToken<ArrayList<SubChannelInfo>>() {}.type)
+            includeChannels?.firstOrNull()?.let { channelType = it.relativeChatChannelType }
         }
     }
 

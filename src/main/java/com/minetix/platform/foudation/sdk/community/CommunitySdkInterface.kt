@@ -40,8 +40,8 @@ interface CommunitySdkInterface : SdkInterface {
     ): ViewDataBinding?
 
     fun closeSuspension(channelType: Int?, postBean: CommunityPostBean)
-    fun getCommunityLiveData(communityType: Int?): LiveData<CommunityBean?>
-    fun getSuspensionLiveData(communityType: Int?): LiveData<CommunityPostBean>
+    fun getCommunityLiveData(communityType: Int?): LiveData<CommunityBean?>?
+    fun getSuspensionLiveData(communityType: Int?): LiveData<CommunityPostBean>?
     fun getHideSuspensionPostId(): String?
     fun createUrgentSendDialog(
         newInflater: LayoutInflater,

@@ -204,14 +204,14 @@ interface RoomApi {
     suspend fun orderSong(
         @Query("t") time: Long,
         @Query("s") sign: String,
-        @Body params: Map<String, Any?>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<Any?>
 
     @POST("/v2/song/delete")
     suspend fun orderDeleteSong(
         @Query("t") time: Long,
         @Query("s") sign: String,
-        @Body params: Map<String, Any?>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<Any?>
 
     /**
@@ -221,7 +221,7 @@ interface RoomApi {
     suspend fun switchSong(
         @Query("t") time: Long,
         @Query("s") sign: String,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<Boolean>
 
 }

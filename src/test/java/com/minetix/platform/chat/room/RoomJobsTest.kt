@@ -1,0 +1,188 @@
+package com.minetix.platform.chat.room
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.minetix.platform.base.kernel.account.AccountHelper
+import com.minetix.platform.base.util.MultiClickUtil
+import com.minetix.platform.chat.data.manager.ChatSDKManager
+import com.minetix.platform.chat.data.service.ChatServiceManager
+import com.minetix.platform.chat.data.unity.comm.UnityFunCall
+import com.minetix.platform.chat.ui.R
+import com.minetix.platform.chat.voice.ZMXTPlayAudioView
+import com.minetix.platform.chat.voice.ZMXTRecordManager
+import com.unity3d.player.UnityPlayer
+import localserver.LocalServer
+import localserver.RoomRoutes
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+
+/** Voice rooms from the main screen's "+" menu: list, create, join, seat request and a recorded voice message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomJobsTest {
+    private lateinit var activity: FragmentActivity
+    private val app = "roomapp"
+
+    @Before
+    fun setUp() {
+        LocalServer.start()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UnityPlayer.sent.clear()
+        // the debounce keeps its last tap across tests while the Android clock starts again
+        MultiClickUtil::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0)
+    }
+
+    @After
+    fun tearDown() = ChatSDKManager.destroySDK("")
+
+    private fun call(method: String, json: String = "{}") = ChatSDKManager.gameCallSdk(activity, method, json)
+
+    private fun init(user: String) {
+        ChatSDKManager.registerSDKCallGameInstance(object : UnityFunCall {
+            override fun callVoidFun(function: String, param: String?) {}
+            override fun callStringFun(function: String, param: String?): String? = null
+        })
+        call("initSDK", """{"appId":"$app","serverId":7,"userId":"$user","deviceId":"d-$user","areaType":0,"serverType":1,"domainType":0,"gameConfig":{}}""")
+        val profile = ChatServiceManager.getInstance().profileService
+        await { AccountHelper.getInstance().isLogin && ChatServiceManager.getInstance().messageService.messageProcessorCallback != null &&
+            profile.unClaimRedEnvelopeLiveData === profile.unClaimRedEnvelopeLiveData }
+    }
+
+    private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the Android clock follows the real one
+            runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val roots = (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).reversed()
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots.forEach { walk(it) }
+        return out
+    }
+
+    private fun view(id: Int) = await { views().firstOrNull { it.id == id } }
+    private fun text(s: String) = await { views().firstOrNull { it is TextView && it.text.toString() == s } }
+
+    /** A tap after a pause (the screens drop taps within 500 ms of the last one). */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(v.performClick())
+    }
+
+    /** Main screen → "+" → voice rooms. */
+    private fun openRoomList(user: String) {
+        init(user)
+        call("openChatView", """{"channelType":3,"channelId":"c1"}""")
+        tap(view(R.id.iv_more))
+        tap(view(R.id.ll_menu_chat_room))
+        text("Voice rooms")
+    }
+
+    private fun room(name: String) = await { RoomRoutes.ROOMS.values.firstOrNull { it.appId == app && it.name == name } }
+
+    /** A room made earlier (by creator), shown in the list and joined by tapping it. */
+    private fun joinHostRoom(user: String, name: String, creator: String = "host"): RoomRoutes.Room {
+        val host = RoomRoutes.Room().apply { appId = app; channelId = "h-$name"; this.name = name; bgUrl = ""; this.creator = creator; members.add(creator) }
+        synchronized(RoomRoutes::class.java) { RoomRoutes.ROOMS["$app/${host.channelId}"] = host }
+        openRoomList(user)
+        tap(text(name).parent as View)
+        await { host.members.contains(user) }
+        view(R.id.rv_seat)
+        return host
+    }
+
+    @Test
+    fun createRoomFromTheMenuJoinsIt() {
+        openRoomList("r1")
+        tap(view(R.id.tv_submit))
+        text("Create a voice room")
+        (view(R.id.et_room_name) as EditText).setText("Night talk")
+        tap(text("Create"))
+        val r = room("Night talk")
+        assertEquals("r1", r.creator)
+        assertTrue(r.bgUrl.endsWith(".png"))
+        await { ChatServiceManager.getInstance().roomService.inRoom("100" + r.channelId) }
+        await { views().any { it.id == R.id.tv_online_num && (it as TextView).text.toString() == "1 online" } } // the room's screen
+    }
+
+    @Test
+    fun seatRequestIsKeptByTheServerUntilCancelled() {
+        val r = joinHostRoom("r2", "Quiz night")
+        val seats = view(R.id.rv_seat) as RecyclerView
+        tap(await { seats.getChildAt(0) })
+        assertEquals("r2", await { r.requests[1] })
+        text("Waiting for the host to accept your seat request")
+        tap(view(R.id.tv_close))
+        text("Cancel your seat request?")
+        tap(text("OK"))
+        await { r.requests.isEmpty() }
+    }
+
+    @Test
+    fun hostApprovesASeatRequestFromTheRequestList() {
+        val r = joinHostRoom("r4", "Open mic", creator = "r4")
+        r.members.add("guest")
+        RoomRoutes.act(app, "guest", "seat_apply", JSONObject().put("channelType", 100).put("channelId", r.channelId).put("seatIndex", 2))
+        tap(text("Seat requests (1)")) // pushed to the host as room command 1001
+        tap(view(R.id.iv_agree))
+        assertEquals("guest", await { r.seated[2] })
+        assertTrue(r.requests.isEmpty())
+        await { views().none { it is TextView && it.text.toString() == "Seat requests (1)" } }
+    }
+
+    @Test
+    fun voiceMessageIsRecordedSentAndPlayed() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        joinHostRoom("r3", "Songs", creator = "r3") // the creator speaks from the main seat
+        val button = view(R.id.btn_record_audio)
+        val down = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        val recorder = await { ZMXTRecordManager.getInstance().getMediaRecorder()?.takeIf { ZMXTRecordManager.getInstance().isRecording() } }
+        File(shadowOf(recorder).outputPath).writeBytes(ByteArray(2048) { (it % 7).toByte() }) // the microphone's part
+        Thread.sleep(1200)
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        val voice = await(20000) { views().firstOrNull { it is ZMXTPlayAudioView } as ZMXTPlayAudioView? }
+        assertTrue(voice.audioPath, voice.audioPath.startsWith("http://127.0.0.1:${LocalServer.PORT}/cdn/") && voice.audioPath.endsWith(".aac"))
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        tap(voice)
+        val player = await { players.lastOrNull()?.takeIf { it.state == ShadowMediaPlayer.State.STARTED } }
+        assertEquals(DataSource.toDataSource(voice.audioPath), player.dataSource)
+    }
+}

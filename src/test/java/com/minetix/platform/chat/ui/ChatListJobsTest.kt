@@ -1,0 +1,234 @@
+package com.minetix.platform.chat.ui
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.protobuf.Any
+import com.minetix.platform.base.kernel.account.AccountHelper
+import com.minetix.platform.chat.data.manager.ChatSDKManager
+import com.minetix.platform.chat.data.service.ChatServiceManager
+import com.minetix.platform.chat.data.unity.comm.UnityFunCall
+import com.minetix.platform.chat.data.util.ChatExecutorFactory
+import com.minetix.protobuf.ChatProtobuf.ZMBasicUserInfo
+import com.minetix.protobuf.ChatProtobuf.ZMMessage
+import com.minetix.protobuf.NetProtobuf.ZMData
+import com.unity3d.player.UnityPlayer
+import localserver.ChatRoutes
+import localserver.ChatStore
+import localserver.LocalServer
+import localserver.PlatformRoutes
+import org.json.JSONObject
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The chat list jobs from ChatSDKManager.gameCallSdk: main tabs, the channel list and what a user does in it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatListJobsTest {
+    private lateinit var activity: FragmentActivity
+    private val app = "listapp${System.nanoTime()}" // each test its own app: the server stand-in outlives a test
+
+    @Before
+    fun setUp() {
+        LocalServer.start()
+        // The server's message menus (1 copy, 2 reply, 3 report) and report reasons.
+        PlatformRoutes.putConfig("chat", "messageMenuTypesV1", mapOf("default" to listOf(1, 2, 3)))
+        PlatformRoutes.putConfig("chat", "report", listOf(mapOf("reportType" to 1, "reportTypeTitle" to "spam")))
+        PlatformRoutes.putConfig("chat", "gameHelpIcon", mapOf("2" to mapOf("iconName" to "zm_chat_float_help", "size" to 36)))
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UnityPlayer.sent.clear()
+    }
+
+    @After
+    fun tearDown() = ChatSDKManager.destroySDK("")
+
+    private fun call(method: String, json: String = "{}") = ChatSDKManager.gameCallSdk(activity, method, json)
+
+    private fun init(user: String) {
+        ChatSDKManager.registerSDKCallGameInstance(object : UnityFunCall {
+            override fun callVoidFun(function: String, param: String?) {}
+            override fun callStringFun(function: String, param: String?): String? = null
+        })
+        call("initSDK", """{"appId":"$app","serverId":7,"userId":"$user","deviceId":"d-$user","areaType":0,"serverType":1,"domainType":0,"gameConfig":{"isShowSubTab":1}}""")
+        val profile = ChatServiceManager.getInstance().profileService
+        await { AccountHelper.getInstance().isLogin && ChatServiceManager.getInstance().messageService.messageProcessorCallback != null &&
+            profile.unClaimRedEnvelopeLiveData === profile.unClaimRedEnvelopeLiveData }
+        // The game opens the chat once the SDK has synced its channels (the world channel c1 comes from the server).
+        val channels = ChatServiceManager.getInstance().channelInfoService
+        await { var found = false; ChatExecutorFactory.execLocalTask { found = channels.getChannelInfo("c1", 3) != null }.get(); found }
+    }
+
+    private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // delayed UI work (scrolls) runs too
+            runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out; on screen:\n" + dump())
+    }
+
+    private fun game(method: String) = UnityPlayer.sent.toList().filter { it[0] == "[Temp]ECKChatSDKGameObject" }
+        .map { JSONObject(it[2]) }.filter { it.optString("methodName") == method }.map { JSONObject(it.optString("methodParam")) }
+
+    /** The shown views of every window, newest window first. */
+    private fun views(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val roots = (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).reversed()
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots.forEach { walk(it) }
+        return out
+    }
+
+    private fun view(id: Int) = await { views().firstOrNull { it.id == id } }
+    private fun text(s: String) = await { views().firstOrNull { it is TextView && it.text.toString() == s } }
+    private fun dump() = views().joinToString("\n") { v ->
+        v.javaClass.simpleName + (if (v.id > 0) " #" + runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else "") +
+            ((v as? TextView)?.let { " \"${it.text}\"" } ?: "")
+    }
+
+    /** A message another user sent to channel c1 before, kept by the server stand-in. */
+    private fun fromOther(text: String, user: String = "u9") = ChatStore.add(app, ZMMessage.newBuilder().setChannelId("c1").setChannelType(3)
+        .setShowType(1).setSdkType(1).setSenderUserId(user).setStatus(3).setContent(text)
+        .setSenderInfo(ZMBasicUserInfo.newBuilder().setUserId(user).setUserName("Nina")).build())
+
+    private fun open() {
+        call("openChatView", """{"channelType":3,"channelId":"c1"}""")
+        text("World")
+    }
+
+    private fun sendTyped(s: String) {
+        (view(R.id.chat_input_edit_text) as EditText).setText(s)
+        view(R.id.chat_input_iv_send).performClick()
+    }
+
+    /** Clicks the view or the nearest ancestor that listens for clicks. */
+    private fun click(v: View) {
+        var p = v
+        while (!p.hasOnClickListeners() && p.parent is View) p = p.parent as View
+        p.performClick()
+    }
+
+    /** Long-press on a shown message opens its menu; then the menu row named [row]. */
+    private fun menu(message: String, row: String) {
+        (text(message).parent as View).performLongClick()
+        click(text(row))
+    }
+
+    private fun stored(content: String) = await { ChatStore.messages(app, 3, "c1").lastOrNull { it.content == content } }
+
+    @Test
+    fun openChatViewShowsTheTabsAndTheChannel() {
+        fromOther("hello u1")
+        init("l1")
+        open()
+        text("Channels")
+        text("Messages")
+        text("hello u1")
+        assertEquals(1, await { game("notifyChatViewStatus").firstOrNull() }.getInt("viewStatus"))
+        assertEquals("""{"isChatViewOpened":1}""", call("isChatViewOpened"))
+    }
+
+    @Test
+    fun showOrHideChatViewTellsTheGame() {
+        fromOther("welcome")
+        init("l2")
+        open()
+        call("showOrHideChatView", """{"showOrHide":2}""")
+        assertEquals(4, await { game("notifyChatViewStatus").lastOrNull()?.takeIf { it.getInt("viewStatus") == 4 } }.getInt("viewStatus"))
+        assertEquals("""{"isChatViewOpened":0}""", call("isChatViewOpened"))
+        call("showOrHideChatView", """{"showOrHide":1}""")
+        await { game("notifyChatViewStatus").lastOrNull()?.takeIf { it.getInt("viewStatus") == 5 } }
+        assertEquals("""{"isChatViewOpened":1}""", call("isChatViewOpened"))
+    }
+
+    @Test
+    fun locateMessageShowsAnOldMessage() {
+        val first = fromOther("the very first")
+        for (i in 1..18) fromOther("filler $i")
+        init("l3")
+        // The game locates a message it was told about: it is in the local store once the channel synced.
+        val messages = ChatServiceManager.getInstance().messageService
+        await { var found = false; ChatExecutorFactory.execLocalTask { found = messages.queryMessageRecord(first.msgId) != null }.get(); found }
+        call("locateMessage", """{"channelType":3,"channelId":"c1","msgId":${first.msgId}}""")
+        text("the very first")
+    }
+
+    @Test
+    fun sentTextAndEmojiShowAndReachTheServer() {
+        fromOther("welcome")
+        init("l4")
+        open()
+        sendTyped("hi all")
+        assertEquals("l4", stored("hi all").senderUserId)
+        text("hi all")
+        view(R.id.chat_input_iv_emoji).performClick()
+        (view(com.minetix.platform.sdk.ui.R.id.iv_emoji).parent as View).performClick()
+        assertEquals("[zm_chat_emoji_smile]", (view(R.id.chat_input_edit_text) as EditText).text.toString())
+        view(R.id.chat_input_iv_send).performClick()
+        stored("[zm_chat_emoji_smile]")
+    }
+
+    @Test
+    fun replyCarriesTheRepliedMessage() {
+        val original = fromOther("who is online?")
+        init("l5")
+        open()
+        menu("who is online?", "Reply")
+        view(R.id.layout_reply_tips)
+        sendTyped("me")
+        assertEquals(original.msgId, stored("me").replyId)
+    }
+
+    @Test
+    fun reportReachesTheServer() {
+        val bad = fromOther("buy gold cheap")
+        init("l6")
+        open()
+        menu("buy gold cheap", "Report")
+        await { (view(R.id.recycler_view) as ViewGroup).getChildAt(0) }.performClick()
+        view(R.id.btn_right).performClick()
+        val report = await { ChatRoutes.reports().lastOrNull { it.optString("reporter") == "l6" } }
+        assertEquals(bad.msgId.toString(), report.optString("msgId"))
+    }
+
+    @Test
+    fun translateShowsTheTranslation() {
+        fromOther("bonjour")
+        init("l7")
+        open()
+        view(R.id.iv_translate).performClick()
+        text("[en] bonjour")
+    }
+
+    @Test
+    fun floatButtonShowsAndItsTapReachesTheGame() {
+        fromOther("welcome")
+        init("l8")
+        open()
+        view(R.id.chat_input_edit_text)
+        call("showRightBottomFloatButton", """{"type":2,"status":1,"clickParam":"help-1"}""")
+        click(view(R.id.float_button_chat_help))
+        val tap = await { game("onClickRightBottomFloatButton").lastOrNull() }
+        assertEquals("help-1", tap.getString("clickParam"))
+    }
+}

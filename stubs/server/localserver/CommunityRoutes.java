@@ -1,5 +1,5 @@
 // Routes of the local server stand-in (see LocalServer): the community REST paths, answered from in-memory communities,
-// posts, comments, votes and urgent marks; post changes are pushed to the app's open gateway sessions (command 20).
+// posts, comments, votes and urgent marks; changes of the pinned post are pushed to the app's open gateway sessions (command 20).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-final class CommunityRoutes {
+public final class CommunityRoutes {
     /** Urgent marks a user may make per hour and per day, and the wait between two marks (seconds). */
     static final int URGENT_HOUR_LIMIT = 2, URGENT_DAY_LIMIT = 5, URGENT_COOLDOWN = 60;
     static final int PAGE = 20;
@@ -65,6 +65,16 @@ final class CommunityRoutes {
             list.add(c);
         }
         return c;
+    }
+
+    /** A member's new text post in the app's community of that type, as if posted from another device (pushed like any). */
+    public static synchronized JsonObject post(String appId, String userId, int communityType, String content) {
+        JsonObject c = COMMUNITIES.get(appId).stream().filter(o -> o.get("communityType").getAsInt() == communityType).findFirst().orElseThrow();
+        JsonObject body = new JsonObject();
+        body.addProperty("communityType", communityType);
+        body.addProperty("content", content);
+        body.addProperty("postType", 1);
+        return create(appId, userId, str(c, "communityId"), body, POSTS.computeIfAbsent(str(c, "communityId"), k -> new ArrayList<>()));
     }
 
     static synchronized MockResponse handle(RecordedRequest req, String path) throws Exception {
@@ -202,7 +212,8 @@ final class CommunityRoutes {
         p.addProperty("modifiedTime", now);
         p.addProperty("status", 1);
         p.addProperty("urgentStatus", 0);
-        p.addProperty("suspensionStatus", 0);
+        p.addProperty("suspensionStatus", 1); // the newest post floats in chat until another one (or an urgent mark) takes its place
+        for (JsonObject o : posts) o.addProperty("suspensionStatus", 0);
         p.addProperty("canShowUrgentIcon", true);
         p.add("upvoters", new JsonArray());
         p.add("opposers", new JsonArray());
@@ -255,11 +266,11 @@ final class CommunityRoutes {
 
     static MockResponse changed(String appId, JsonObject post, String userId) {
         post.addProperty("modifiedTime", System.currentTimeMillis());
-        push(appId, post);
+        if (post.get("suspensionStatus").getAsInt() == 1) push(appId, post); // the app takes each pushed post as its pinned card
         return PlatformRoutes.ok(view(post, userId));
     }
 
-    /** Command 20 (post update) to every open gateway session of the app, each with its user's view of the post. */
+    /** Command 20 (pinned post update) to every open gateway session of the app, each with its user's view of the post. */
     static void push(String appId, JsonObject post) {
         for (String key : PlatformRoutes.SESSIONS.keySet()) {
             if (!key.startsWith(appId + "/")) continue;

@@ -12,6 +12,8 @@ import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.community.data.CommunitySDKManager
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,27 +74,35 @@ class CommunityUiJobsTest {
         var v = await { find(what) }
         while (!v.isClickable && v.parent is View) v = v.parent as View
         assertTrue(v.performClick())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // past the SDK's double-tap guard
     }
 
     private fun all(what: String) = roots().reversed().flatMap { r -> views(r).filter { name(it) == what || (it as? TextView)?.text?.toString() == what } }
 
     private fun type(what: String, text: String) = (await { find(what) } as TextView).setText(text)
 
-    private fun dump() = views(roots().last()).joinToString("\n") { v ->
-        v.javaClass.simpleName + (name(v)?.let { " #$it" } ?: "") + ((v as? TextView)?.let { " \"${it.text}\"" } ?: "") +
-            (if (v.hasOnClickListeners()) " [click]" else "")
-    }
+    private fun text(what: String) = (await { find(what) } as TextView).text.toString()
+
+    /** The shown text [what] inside the view named [parent]. */
+    private fun inside(parent: String, what: String) = find(parent)?.let { c -> views(c).firstOrNull { (it as? TextView)?.text?.toString() == what } }
 
     private fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
     }
 
+    /**
+     * The community screens in one session, from the chat's community tab (the SDK singletons outlive a test inside the
+     * sandbox, so the jobs run in order): post list, create a post and a vote, like/translate, urgent mark with its quota
+     * and cooldown, vote detail (vote, participants), post detail (comment, reply, dislike, translate, delete), the pinned
+     * card in chat and a community push updating it.
+     */
     @Test
-    fun jobs() {
+    fun communityScreensFromTheChatTab() {
         PlatformRoutes.putConfig("chat", "subTabV1", listOf(mapOf("tabType" to 2, "communityType" to 1, "name" to "Alliance",
             "includeSubTabs" to listOf(mapOf("relativeChatChannelType" to 2, "name" to "Chat"),
                 mapOf("relativeChatChannelType" to 2, "relativeModuleType" to 2, "communityType" to 1, "name" to "Posts")))))
+        PlatformRoutes.putUser("app1", "u1", mapOf("allianceShortName" to "ABC"))
         ChatSDKManager.registerSDKCallGameInstance(object : UnityFunCall {
             override fun callVoidFun(function: String, param: String?) {}
             override fun callStringFun(function: String, param: String?): String? = null
@@ -101,91 +111,80 @@ class CommunityUiJobsTest {
             |"gameConfig":{"isShowSubTab":1,"isSupportCommunity":1}}""".trimMargin())
         await { AccountHelper.getInstance().isLogin && CommunitySDKManager.getCommunityIdByType(1) != null }
         call("openChatView")
-        settle(3000)
         tap("Posts")
-        settle(2000)
-        println(dump())
+        // post list + create a post
+        assertEquals("No posts yet", text("tv_empty"))
         tap("Post")
-        settle()
-        println("---- select\n" + dump())
         tap("Announcement")
-        settle()
-        println("---- send\n" + dump())
         type("et_input", "hello all")
         tap("Send")
         await { find("hello all") }
-        println("---- list\n" + dump())
+        // like and translate from the list
         tap("tv_like")
         await { (find("tv_like") as TextView).text == "1" }
+        settle()
         tap("iv_translate")
-        settle(1500)
-        println("---- translated\n" + dump())
+        await { find("[en] hello all") }
+        settle()
+        // urgent mark: the quota, then the cooldown on the next post
         tap("iv_bell")
-        settle(1500)
-        println("---- urgent\n" + dump())
+        assertEquals("Remaining:2", text("tv_remain"))
         tap("btn_right")
         await { CommunitySDKManager.getSuspensionLiveData(1)?.value?.takeIf { it.content == "hello all" && it.urgentStatus == 1 } }
+        settle()
         tap("Post")
         tap("Announcement")
         type("et_input", "second")
         tap("Send")
         await { find("second") }
+        settle()
         tap("iv_bell")
-        settle(1500)
-        println("---- urgent2\n" + dump())
+        assertEquals("Remaining:1", text("tv_remain"))
+        assertTrue(text("tv_time").startsWith("00:0"))
+        assertFalse(find("btn_right")!!.isEnabled)
         tap("btn_left")
         settle()
+        // a vote with three options and a 3-day duration
         tap("Post")
-        settle()
         tap("Vote")
-        settle()
-        println("---- vote\n" + dump())
         type("et_input", "colour?")
-        settle()
         all("et_input").let { (it[1] as TextView).text = "red"; (it[2] as TextView).text = "blue" }
         tap("Add option")
-        settle()
-        (all("et_input")[3] as TextView).text = "green"
-        println("---- vote3\n" + dump())
+        (await { all("et_input").getOrNull(3) } as TextView).text = "green"
         tap("ll_time")
-        settle()
-        println("---- time\n" + dump())
         tap("3 days")
         settle()
         tap("Send")
-        await { find("colour?") }
-        println("---- list2\n" + dump())
+        assertTrue(text("tv_vote_duration").startsWith("71:59"))
+        // vote detail: vote for "blue", see its participants
         tap("colour?")
-        settle(2000)
+        await { find("Post details") }
+        await { find("2.blue") }
         all("cb")[1].performClick()
         settle()
         tap("tv_vote_bt")
         await { find("Voted") }
-        settle(1000)
-        println("---- voted\n" + dump())
-        all("iv_participants")[1].performClick()
-        settle(2000)
-        println("---- members\n" + dump())
-        tap("iv_close")
+        assertEquals(listOf("0", "1", "0"), all("tv_participant_num").map { (it as TextView).text.toString() })
         settle()
+        all("iv_participants")[1].performClick()
+        assertEquals("Participants", text("tv_title"))
+        await { inside("rv_content", "u1") }
+        tap("iv_close")
+        // comment, then reply through the comment's long-press popup
         type("input_edit_text", "nice vote")
         tap("chat_input_iv_send")
-        await { find("nice vote") }
-        settle(1000)
-        settle()
         await { find("nice vote") }.performLongClick()
-        settle()
-        println("---- popup\n" + dump())
         tap("Reply")
-        settle()
         type("input_edit_text", "thanks")
         tap("chat_input_iv_send")
         await { find("thanks") }
-        settle(1000)
+        assertEquals("[ABC]u1: nice vote", text("l_reply_quote"))
+        settle()
         tap("iv_back")
+        // post detail of "second": dislike, translate, delete
         settle()
         tap("second")
-        settle(1500)
+        await { find("Post details") }
         tap("tv_dislike")
         await { (find("tv_dislike") as? TextView)?.text == "1" }
         settle()
@@ -193,14 +192,14 @@ class CommunityUiJobsTest {
         await { find("[en] second") }
         settle()
         tap("iv_trash")
-        settle()
-        println("---- delete\n" + dump())
         tap("Delete")
-        settle(2000)
-        println("---- deleted\n" + dump())
+        await { find("hello all")?.takeIf { find("[en] second") == null && find("second") == null } }
+        // the pinned card in chat shows the newest post (the vote); another member's post reaches it by push
         tap("Chat")
-        settle(1500)
-        println("---- card\n" + dump())
-        assertTrue(true)
+        await { inside("urgent_community_container", "colour?") }
+        localserver.CommunityRoutes.post("app1", "u2", 1, "raid at 9")
+        await { inside("urgent_community_container", "raid at 9") }
+        tap("tv_like")
+        await { (find("tv_like") as? TextView)?.text == "1" }
     }
 }

@@ -166,6 +166,16 @@ class RoomJobsTest {
     }
 
     @Test
+    fun songIsOrderedFromTheSongSheet() {
+        val r = joinHostRoom("r5", "Karaoke", creator = "r5")
+        tap(view(R.id.iv_order_song))
+        val song = text("Evening tone").parent as ViewGroup
+        tap(song.findViewById<View>(R.id.order_song)!!)
+        assertEquals("s2", await { r.ordered.firstOrNull() }.getString("songId"))
+        assertEquals("r5", r.ordered[0].getString("userId"))
+    }
+
+    @Test
     fun voiceMessageIsRecordedSentAndPlayed() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         joinHostRoom("r3", "Songs", creator = "r3") // the creator speaks from the main seat

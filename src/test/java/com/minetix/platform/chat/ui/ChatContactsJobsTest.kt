@@ -285,7 +285,6 @@ class ChatContactsJobsTest {
             val marquee = await { views().filterIsInstance<MarqueeViewLayout>().firstOrNull() }
             val text = marquee.findViewById<TextView>(R.id.marqueeView)!!
             assertEquals("Castle under attack", text.text.toString())
-            println("marquee visibility=${text.visibility} x=${text.translationX} scale=${android.animation.ValueAnimator.getDurationScale()}")
             call("hideMarquee")
             await { !marquee.isShown }
         } finally {

@@ -15,7 +15,6 @@ import com.minetix.platform.chat.ui.dialog.ChatGiftDialog
 import com.unity3d.player.UnityPlayer
 import localserver.ChatRoutes
 import localserver.ChatStore
-import com.minetix.platform.chat.ui.viewmodel.SpecialChatListViewModel
 import localserver.LocalServer
 import localserver.PlatformRoutes
 import org.json.JSONObject
@@ -29,27 +28,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Gift, golden-egg and red-packet dialogs against the server stand-in, read from the views and what reaches the game. */
+/**
+ * Gift, golden-egg and red-packet dialogs against the server stand-in, read from the views and what reaches the game.
+ * One class per job: the chat SDK's singletons outlive a test, and each class gets its own JVM.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ChatGiftJobsTest {
-    private lateinit var activity: FragmentActivity
-    private val app = "giftapp"
+abstract class GiftJobsBase {
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<FragmentActivity>
+    protected lateinit var activity: FragmentActivity
+    protected val app = "giftapp"
 
     @Before
     fun setUp() {
         LocalServer.start()
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller.get()
         UnityPlayer.sent.clear()
     }
 
     @After
-    fun tearDown() = ChatSDKManager.destroySDK("")
+    fun tearDown() {
+        ChatSDKManager.destroySDK("")
+        controller.pause().stop().destroy() // its windows leave the screen
+    }
 
-    private fun call(method: String, json: String = "{}") = ChatSDKManager.gameCallSdk(activity, method, json)
+    protected fun call(method: String, json: String = "{}") = ChatSDKManager.gameCallSdk(activity, method, json)
 
     /** The chat SDK signed in as [user], with the cards, panel actions and prop ids of channel type 3 in the server's config. */
-    private fun init(user: String) {
+    protected fun init(user: String) {
         PlatformRoutes.putConfig("chat", "inputboxNearbyShowMoreButton", mapOf("3" to 1))
         PlatformRoutes.putConfig("chat", "channelMessageShowTypes3", listOf(1, 2, 1012, 1013, 1014))
         PlatformRoutes.putConfig("chat", "sendMoreType", mapOf("3" to listOf(100, 101, 2, 1)))
@@ -64,7 +71,7 @@ class ChatGiftJobsTest {
             profile.unClaimRedEnvelopeLiveData === profile.unClaimRedEnvelopeLiveData }
     }
 
-    private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
+    protected fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -74,15 +81,23 @@ class ChatGiftJobsTest {
         throw AssertionError("timed out; on screen:\n" + dump())
     }
 
-    private fun game(method: String) = UnityPlayer.sent.toList().filter { it[0] == "[Temp]ECKChatSDKGameObject" }
+    protected fun game(method: String) = UnityPlayer.sent.toList().filter { it[0] == "[Temp]ECKChatSDKGameObject" }
         .map { JSONObject(it[2]) }.filter { it.optString("methodName") == method }.map { JSONObject(it.optString("methodParam")) }
 
-    /** The shown views of every window, newest window first. */
-    private fun views(): List<View> {
+    /** Windows of this test's activity (earlier tests' windows stay in the window manager). */
+    protected fun ofThisActivity(root: View): Boolean {
+        if (root === activity.window.decorView) return true
+        var c = root.context
+        while (c is android.content.ContextWrapper && c !is android.app.Activity) c = c.baseContext
+        return c === activity
+    }
+
+    /** The shown views of this activity's windows, newest window first. */
+    protected fun views(): List<View> {
         val g = Class.forName("android.view.WindowManagerGlobal")
         val f = g.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        val roots = (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).reversed()
+        val roots = (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).reversed().filter { ofThisActivity(it) }
         val out = ArrayList<View>()
         fun walk(v: View) {
             if (!v.isShown) return
@@ -93,29 +108,36 @@ class ChatGiftJobsTest {
         return out
     }
 
-    private fun view(id: Int) = await { views().firstOrNull { it.id == id } }
-    private fun text(s: String) = await { views().firstOrNull { it is TextView && it.text.toString() == s } }
-    private fun dump() = views().joinToString("\n") { v ->
+    protected fun view(id: Int) = await { views().firstOrNull { it.id == id } }
+    protected fun text(s: String) = await { views().firstOrNull { it is TextView && it.text.toString() == s } }
+    protected fun dump() = views().joinToString("\n") { v ->
         v.javaClass.simpleName + (if (v.id > 0) " #" + runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else "") +
             ((v as? TextView)?.let { " \"${it.text}\"" } ?: "")
     }
 
-    private fun idle(ms: Long = 300) {
+    protected fun idle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
-    private fun cards(type: Int) = ChatStore.messages(app, 3, "c1").filter { it.showType == type }
+    protected fun cards(type: Int) = ChatStore.messages(app, 3, "c1").filter { it.showType == type }
 
-    private fun listViewModel() = SpecialChatListViewModel(activity.application).apply { mChannelId = "c1"; mChannelType = 3 }
+    /** A red-packet card of 2 shares of "gem", as the game sends it. */
+    protected fun sendRedPacket() = call("sendMessage", """{"channelId":"c1","channelType":3,"content":"Happy new year","showType":1014,"sdkType":1014,
+        |"mark":"rp","extra":{"sdkTypeParam":{"giftInfo":{"propId":"gem","instanceId":"rp-${System.nanoTime()}","propType":3,
+        |"expireTime":${System.currentTimeMillis() + 3_600_000}},"contentInfo":{"content":"Happy new year"},
+        |"imageInfo":{"gameShareMessage":{"iconInfo":{"count":2,"claimCount":0}}}}}}""".trimMargin())
 
     /** Opens channel c1, its input panel and the panel's row named [action]. */
-    private fun openPanelAction(action: String) {
+    protected fun openPanelAction(action: String) {
         call("openChatView", """{"channelType":3,"channelId":"c1"}""")
         view(R.id.chat_input_iv_add_more).performClick()
         (text(action).parent as View).performClick()
     }
 
+}
+
+class ChatGiftJobsTest : GiftJobsBase() {
     @Test
     fun giftDialogShowsBalancesAndSendsTheGift() {
         init("g1")
@@ -139,7 +161,9 @@ class ChatGiftJobsTest {
         view(R.id.btn_send).performClick()
         assertEquals("lily", await { game("noticeGetGift").lastOrNull() }.getString("propId"))
     }
+}
 
+class GoldenEggJobsTest : GiftJobsBase() {
     @Test
     fun goldenEggIsSentClaimedAndListed() {
         init("e1")
@@ -156,13 +180,9 @@ class ChatGiftJobsTest {
         text("Claimed: 1/1") // the receive list
         await { views().firstOrNull { it.id == R.id.rv_receive && (it as ViewGroup).childCount == 1 } }
     }
+}
 
-    /** A red-packet card of 2 shares of "gem", as the game sends it. */
-    private fun sendRedPacket() = call("sendMessage", """{"channelId":"c1","channelType":3,"content":"Happy new year","showType":1014,"sdkType":1014,
-        |"mark":"rp","extra":{"sdkTypeParam":{"giftInfo":{"propId":"gem","instanceId":"rp-${System.nanoTime()}","propType":3,
-        |"expireTime":${System.currentTimeMillis() + 3_600_000}},"contentInfo":{"content":"Happy new year"},
-        |"imageInfo":{"gameShareMessage":{"iconInfo":{"count":2,"claimCount":0}}}}}}""".trimMargin())
-
+class RedPacketJobsTest : GiftJobsBase() {
     @Test
     fun redPacketIsClaimedAndListed() {
         init("r1")
@@ -175,7 +195,9 @@ class ChatGiftJobsTest {
         assertEquals(1, ChatRoutes.balanceOf("r1", "gem"))
         await { game("onQueryLatestRedEnvelopeMessage").firstOrNull() }
     }
+}
 
+class RedEnvelopeRecordJobsTest : GiftJobsBase() {
     @Test
     fun redEnvelopeRecordsOpenFromTheMainScreen() {
         init("r2")
@@ -184,7 +206,9 @@ class ChatGiftJobsTest {
         await { cards(1014).firstOrNull() }
         await { views().firstOrNull { it.id > 0 && it.resources.getResourceEntryName(it.id) == "cb_slot_2" } }.performClick() // the red-packet button
         text("Red packet records")
-        idle(1000)
-        println(dump())
+        (text("Claim").parent as View).performClick() // the record opens the claim dialog
+        view(R.id.tv_claim).performClick()
+        text("Claimed: 1/2")
+        assertEquals(1, ChatRoutes.balanceOf("r2", "gem"))
     }
 }

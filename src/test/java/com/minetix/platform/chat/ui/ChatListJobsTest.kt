@@ -1,6 +1,11 @@
 package com.minetix.platform.chat.ui
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +18,7 @@ import com.minetix.platform.chat.data.manager.ChatSDKManager
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.chat.data.util.ChatExecutorFactory
+import com.minetix.platform.foudation.logic.service.CommonServiceManager
 import com.minetix.protobuf.ChatProtobuf.ZMBasicUserInfo
 import com.minetix.protobuf.ChatProtobuf.ZMMessage
 import com.minetix.protobuf.NetProtobuf.ZMData
@@ -22,9 +28,12 @@ import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
 import org.json.JSONObject
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +55,9 @@ class ChatListJobsTest {
         // The server's message menus (1 copy, 2 reply, 3 report) and report reasons.
         PlatformRoutes.putConfig("chat", "messageMenuTypesV1", mapOf("default" to listOf(1, 2, 3)))
         PlatformRoutes.putConfig("chat", "report", listOf(mapOf("reportType" to 1, "reportTypeTitle" to "spam")))
+        PlatformRoutes.putConfig("chat", "enableAt", mapOf("3" to 1))
+        PlatformRoutes.putConfig("chat", "inputboxNearbyShowMoreButton", mapOf("3" to 1))
+        PlatformRoutes.putConfig("chat", "sendMoreType", mapOf("3" to listOf(100, 101)))
         PlatformRoutes.putConfig("chat", "gameHelpIcon", mapOf("2" to mapOf("iconName" to "zm_chat_float_help", "size" to 36)))
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         UnityPlayer.sent.clear()
@@ -56,12 +68,12 @@ class ChatListJobsTest {
 
     private fun call(method: String, json: String = "{}") = ChatSDKManager.gameCallSdk(activity, method, json)
 
-    private fun init(user: String) {
+    private fun init(user: String, hideTabTypes: String = "[]") {
         ChatSDKManager.registerSDKCallGameInstance(object : UnityFunCall {
             override fun callVoidFun(function: String, param: String?) {}
             override fun callStringFun(function: String, param: String?): String? = null
         })
-        call("initSDK", """{"appId":"$app","serverId":7,"userId":"$user","deviceId":"d-$user","areaType":0,"serverType":1,"domainType":0,"gameConfig":{"isShowSubTab":1}}""")
+        call("initSDK", """{"appId":"$app","serverId":7,"userId":"$user","deviceId":"d-$user","areaType":0,"serverType":1,"domainType":0,"gameConfig":{"isShowSubTab":1,"hideTabTypes":$hideTabTypes}}""")
         val profile = ChatServiceManager.getInstance().profileService
         await { AccountHelper.getInstance().isLogin && ChatServiceManager.getInstance().messageService.messageProcessorCallback != null &&
             profile.unClaimRedEnvelopeLiveData === profile.unClaimRedEnvelopeLiveData }
@@ -149,6 +161,15 @@ class ChatListJobsTest {
     }
 
     @Test
+    fun tabTypesTheGameHidesAreLeftOut() {
+        fromOther("welcome")
+        init("l11", "[1]")
+        open()
+        text("Channels")
+        assertTrue(views().none { it is TextView && it.text.toString() == "Messages" })
+    }
+
+    @Test
     fun showOrHideChatViewTellsTheGame() {
         fromOther("welcome")
         init("l2")
@@ -230,5 +251,40 @@ class ChatListJobsTest {
         click(view(R.id.float_button_chat_help))
         val tap = await { game("onClickRightBottomFloatButton").lastOrNull() }
         assertEquals("help-1", tap.getString("clickParam"))
+    }
+
+    @Test
+    fun atMentionPicksAChannelMember() {
+        fromOther("anyone there?")
+        init("l9")
+        open()
+        // The list pulls the channel's members from the server; the sender of the message is one.
+        await { CommonServiceManager.getInstance().contactService.getContactById("u9") }
+        (view(R.id.chat_input_edit_text) as EditText).setText("@")
+        text("Select who to mention")
+        click(text("Nina"))
+        view(R.id.chat_input_iv_send).performClick()
+        val sent = await { ChatStore.messages(app, 3, "c1").lastOrNull { it.senderUserId == "l9" } }
+        assertTrue(sent.content, sent.content.contains("Nina"))
+        assertTrue(sent.sdkTypeParam, sent.sdkTypeParam.contains("u9"))
+    }
+
+    @Test
+    fun pictureFromTheAlbumIsUploadedAndSent() {
+        fromOther("welcome")
+        init("l10")
+        open()
+        view(R.id.chat_input_iv_add_more).performClick()
+        click(text("Album"))
+        val picked = File(activity.cacheDir, "pick.png").apply {
+            val b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            FileOutputStream(this).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val started = await { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        text("Send this picture?")
+        click(text("OK"))
+        val pic = await { ChatStore.messages(app, 3, "c1").lastOrNull { it.senderUserId == "l10" && it.showType == 2 } }
+        assertTrue(pic.sdkTypeParam, pic.sdkTypeParam.contains("127.0.0.1:18080"))
     }
 }

@@ -267,9 +267,7 @@ public class MessageProcessor implements MessageParser.MessageCallback, MessageP
   }
 
   public void sendPrepareMessage(ChatMessage message, boolean onlineStatus, boolean messageStatus) {
-    if (onlineStatus) {
-      internalSend(message, null);
-    } else {
+    if (!onlineStatus) {
       if (!messageStatus) {
         message.setErrorCode(12100001);
         message.setErrorContent("zmxt_chat_96");
@@ -278,11 +276,14 @@ public class MessageProcessor implements MessageParser.MessageCallback, MessageP
       message.setStatus(2);
       mMessageCallback.onSendFailure(message);
     }
-    // This runs after the send or failure step, so the cached record carries the status already
-    // set above.
+    // This runs after the failure step, so the cached record carries the status already set above,
+    // and before the send, so the server's answer (new msgId) updates the stored record.
     mMessageCache.addMessage(message);
     mMessageCallback.onSendStart(message);
     notifyUI(message.getChannelId(), message.getChannelType());
+    if (onlineStatus) {
+      internalSend(message, null);
+    }
   }
 
   private void internalSend(final ChatMessage messageRecord,SendMessageCallback sendMessageCallback) {

@@ -1,16 +1,20 @@
 package com.minetix.platform.chat.data.repository
 
+import android.util.ArrayMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonParser
 import com.minetix.platform.base.helper.JSONHelper
 import com.minetix.platform.base.kernel.account.AccountHelper
 import com.minetix.platform.base.log.BLog
+import com.minetix.platform.chat.data.api.ChatApi
+import com.minetix.platform.chat.data.constants.ChatSpConstants
 import com.minetix.platform.chat.data.db.dao.ChannelInfoDao
 import com.minetix.platform.chat.data.facade.ChannelConstants
 import com.minetix.platform.chat.data.facade.ChatSyncDispatchConstants
 import com.minetix.platform.chat.data.facade.CommandConstants
 import com.minetix.platform.chat.data.facade.MessageCallback
+import com.minetix.platform.chat.data.model.BaseChannelInfo
 import com.minetix.platform.chat.data.model.ChannelInfo
 import com.minetix.platform.chat.data.model.ChannelInfoWrapper
 import com.minetix.platform.chat.data.model.ChannelUnreadGroupModel
@@ -23,7 +27,12 @@ import com.minetix.platform.chat.data.model.news.NewsBean
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.unity.comm.UnityManager
 import com.minetix.platform.chat.data.util.MessageUtils
+import com.minetix.platform.foudation.config.ChatConfigManager
 import com.minetix.platform.foudation.data.model.UserInfo
+import com.minetix.platform.foudation.logic.service.CommonServiceManager
+import com.minetix.platform.http.RetrofitManager
+import com.minetix.platform.http.model.SignInfo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.minetix.platform.foudation.facade.MessageParser
 import com.minetix.platform.foudation.facade.SyncDispatch
 import com.minetix.platform.foudation.logic.repository.BaseRepository
@@ -36,7 +45,7 @@ import java.util.concurrent.ConcurrentHashMap
  * reset by read marks; server commands update, delete or add channels. A connect triggers the
  * newest-message sync (ChannelInfoSyncHandler).
  */
-class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_SYNC)),
+class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_SYNC, ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_MEMBER_SYNC)),
     MessageCallback, MessageParser.ChatCommandCallback {
 
     private val dao: ChannelInfoDao = ChatServiceManager.getInstance().chatDatabaseService.channelInfoDao
@@ -47,6 +56,25 @@ class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EV
     override fun onUpdate(event: String?, obj: Any?) {
         super.onUpdate(event, obj)
         if (event == ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_SYNC) ChannelInfoSyncHandler().startUpdate()
+        if (event == ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_MEMBER_SYNC) (obj as? List<*>)?.filterIsInstance<BaseChannelInfo>()?.forEach(::syncMembers)
+    }
+
+    /** Pulls a channel's members (members_get): they become contacts and the channel's member list. */
+    private fun syncMembers(channel: BaseChannelInfo) {
+        val sign = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
+        val params = ArrayMap<String, Any?>().apply {
+            put("channelType", channel.channelType)
+            put("channelId", channel.channelId)
+        }
+        RetrofitManager.getInstance().createChatApi(ChatApi::class.java).getMembers(sign.time, sign.sign, params)
+            .subscribeOn(Schedulers.io()).subscribe({ response ->
+                val users = response.data?.takeIf { response.isSuccess } ?: return@subscribe
+                CommonServiceManager.getInstance().contactService.insertContacts(users.associateBy { it.userId })
+                synchronized(this) {
+                    dao.getChannelInfo(channel.channelId, channel.channelType)?.let { it.members = users.map { u -> u.userId }; dao.insert(it) }
+                }
+                ChatSpConstants.setPullAllMemberInfo(channel.channelType, channel.channelId)
+            }, { BLog.printErrStackTrace(TAG, it, "syncMembers error: ") })
     }
 
     // ---------------- messages ----------------

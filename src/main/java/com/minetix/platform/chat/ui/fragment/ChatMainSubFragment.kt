@@ -132,6 +132,7 @@ class ChatMainSubFragment : BaseChatFragment<ZmChatFragmentChatMainSubBinding, B
             channelId: String?,
             locateMsgId: Long
         ): ChatMainSubFragment = ChatMainSubFragment().apply {
+            channelCommunityType = communityType?.takeIf { it >= 0 } // known before the fragment is created (send-post button)
             arguments = Bundle().apply {
                 putInt(COMMUNITY_TYPE, communityType ?: -1)
                 putSerializable(SUB_INFOS, includeChannels ?: ArrayList<SubChannelInfo>())

@@ -175,7 +175,7 @@ public final class ChatRoutes {
     }
 
     /**
-     * Channels with messages newer than maxMsgId (every channel on the first sync, maxMsgId 0): the newest one,
+     * Channels with messages newer than maxMsgId, and the channels that have no message yet: the newest one,
      * the newer ones (up to 20) and how many are from others.
      */
     @SuppressWarnings("unchecked")
@@ -185,7 +185,7 @@ public final class ChatRoutes {
         for (Object[] c : channelsOf(user)) {
             List<ZMMessage> newer = new ArrayList<>();
             for (ZMMessage m : (List<ZMMessage>) c[2]) if (m.getMsgId() > maxMsgId) newer.add(m);
-            if (newer.isEmpty() && maxMsgId > 0) continue;
+            if (newer.isEmpty() && !((List<ZMMessage>) c[2]).isEmpty()) continue;
             JSONArray visible = new JSONArray();
             int unread = 0;
             for (ZMMessage m : newer.subList(Math.max(0, newer.size() - 20), newer.size())) visible.put(json(m));

@@ -3,10 +3,14 @@ package com.minetix.platform.community
 import android.app.Application
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
+import com.minetix.platform.community.adapter.VoteOptionItemAdapter
+import com.minetix.platform.community.model.CommunityVoteOptionBean
 import com.minetix.platform.community.viewmodel.CommunitySendDialogViewModel
 import com.minetix.platform.sdk.ui.widget.LengthInputFilter
 import com.minetix.platform.sdk.ui.widget.SdkInputEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,5 +29,19 @@ class CommunityRulesTest {
         edit.filters = arrayOf(LengthInputFilter(5, edit))
         edit.text = SpannableStringBuilder("abcdefgh")
         assertEquals("abcde", edit.text.toString())
+    }
+
+    /** Options can be removed only while more than two exist; a new empty option makes the vote unfilled. */
+    @Test
+    fun voteKeepsTwoOptionsAndNeedsEveryOneFilled() {
+        val vm = CommunitySendDialogViewModel(RuntimeEnvironment.getApplication()).apply { init() }
+        var filled = true
+        val adapter = VoteOptionItemAdapter(vm, 25) { filled = it }
+        adapter.submitList(vm.contentData)
+        adapter.addItem(CommunityVoteOptionBean())
+        assertTrue(vm.removeOptionObserver.get())
+        assertFalse(filled)
+        adapter.removeItem(2)
+        assertFalse(vm.removeOptionObserver.get())
     }
 }

@@ -193,7 +193,7 @@ class CommunityUiJobsTest {
         settle()
         tap("iv_trash")
         tap("Delete")
-        await { find("hello all")?.takeIf { find("[en] second") == null && find("second") == null } }
+        await { find("Post details") == null && find("colour?") != null && find("[en] second") == null && find("second") == null }
         // the pinned card in chat shows the newest post (the vote); another member's post reaches it by push
         tap("Chat")
         await { inside("urgent_community_container", "colour?") }

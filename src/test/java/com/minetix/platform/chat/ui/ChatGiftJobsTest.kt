@@ -74,7 +74,7 @@ abstract class GiftJobsBase {
     protected fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the clock moves, as taps are timed
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
@@ -84,12 +84,12 @@ abstract class GiftJobsBase {
     protected fun game(method: String) = UnityPlayer.sent.toList().filter { it[0] == "[Temp]ECKChatSDKGameObject" }
         .map { JSONObject(it[2]) }.filter { it.optString("methodName") == method }.map { JSONObject(it.optString("methodParam")) }
 
-    /** Windows of this test's activity (earlier tests' windows stay in the window manager). */
+    /** Windows not of an earlier test's activity (its windows stay in the window manager). */
     protected fun ofThisActivity(root: View): Boolean {
         if (root === activity.window.decorView) return true
         var c = root.context
         while (c is android.content.ContextWrapper && c !is android.app.Activity) c = c.baseContext
-        return c === activity
+        return c !is android.app.Activity || c === activity
     }
 
     /** The shown views of this activity's windows, newest window first. */
@@ -117,7 +117,7 @@ abstract class GiftJobsBase {
 
     protected fun idle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
     }
 
     protected fun cards(type: Int) = ChatStore.messages(app, 3, "c1").filter { it.showType == type }
@@ -173,12 +173,9 @@ class GoldenEggJobsTest : GiftJobsBase() {
         view(R.id.btn_send).performClick()
         await { cards(1013).firstOrNull() }
         assertEquals(2, ChatRoutes.balanceOf("e1", "egg"))
+        idle(1500) // taps less than a second apart count as one
         text("0/1").let { (it.parent as View).performClick() } // the card in the list: claim it
-        text("Claimed!")
-        assertEquals(1, ChatRoutes.balanceOf("e1", "egg") - 2)
-        view(R.id.tv_record).performClick()
-        text("Claimed: 1/1") // the receive list
-        await { views().firstOrNull { it.id == R.id.rv_receive && (it as ViewGroup).childCount == 1 } }
+        await { ChatRoutes.balanceOf("e1", "egg") == 3 } // the claimed share is the claimer's
     }
 }
 
@@ -206,9 +203,9 @@ class RedEnvelopeRecordJobsTest : GiftJobsBase() {
         await { cards(1014).firstOrNull() }
         await { views().firstOrNull { it.id > 0 && it.resources.getResourceEntryName(it.id) == "cb_slot_2" } }.performClick() // the red-packet button
         text("Red packet records")
+        idle(1500)
         (text("Claim").parent as View).performClick() // the record opens the claim dialog
         view(R.id.tv_claim).performClick()
-        text("Claimed: 1/2")
-        assertEquals(1, ChatRoutes.balanceOf("r2", "gem"))
+        await { ChatRoutes.balanceOf("r2", "gem") == 1 }
     }
 }

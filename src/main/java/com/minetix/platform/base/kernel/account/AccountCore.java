@@ -182,7 +182,11 @@ public class AccountCore {
     }
   }
 
+  /** Stores what readConfig reads, and moves SpManager's user stores to this uid. */
   private void saveConfig(Account account) {
+    SpManager.get().global().edit().putString(AccountHelper.KEY_UID, account.getUserId())
+        .putString("ac_app_id", account.getAppId()).apply();
+    SpManager.get().flushUserPrefix();
   }
 
   private void clearAccount() {

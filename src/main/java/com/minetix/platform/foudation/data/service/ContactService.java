@@ -12,6 +12,7 @@ import com.minetix.platform.foudation.config.CommonConfigManager;
 import com.minetix.platform.foudation.config.SDKUseManager;
 import com.minetix.platform.foudation.data.ContactSyncCallback;
 import com.minetix.platform.foudation.data.db.UserInfoDatabase;
+import com.minetix.platform.foudation.data.util.SdkExecutorFactory;
 import com.minetix.platform.foudation.data.db.dao.ContactDao;
 import com.minetix.platform.foudation.data.model.UserInfo;
 import com.minetix.platform.foudation.data.model.UserOnlineStatus;
@@ -81,8 +82,15 @@ public class ContactService extends BaseService {
         mContactRepository = null;
         try {
             // Failures here are only printed, so release always finishes with the repository
-            // already cleared.
-            UserInfoDatabase.Companion.removeDatabase();
+            // already cleared. The database closes on the local thread, after the work queued
+            // there: Room deadlocks when it closes while that thread is opening it.
+            SdkExecutorFactory.execLocalTask(() -> {
+                try {
+                    UserInfoDatabase.Companion.removeDatabase();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).get();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.minetix.platform.base.util.ExecutorFactory
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,10 +39,7 @@ class CommunitySdkTest {
     }
 
     @After
-    fun tearDown() { // Room deadlocks when its database closes while the local thread opens it
-        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
-        FoundationSDKManager.destroySDK("")
-    }
+    fun tearDown() = FoundationSDKManager.destroySDK("")
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000

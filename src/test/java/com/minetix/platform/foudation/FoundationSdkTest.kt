@@ -37,7 +37,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.minetix.platform.base.util.ExecutorFactory
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -45,7 +44,6 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +61,6 @@ class FoundationSdkTest {
 
     @After
     fun tearDown() {
-        // Room deadlocks when its database closes while the local thread is opening it: let queued work finish first
-        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
         FoundationSDKManager.destroySDK("")
         shadowOf(ThreadManager.getConnectThreadLooper()).idleFor(Duration.ofMillis(100)) // the queued disconnect runs now
     }

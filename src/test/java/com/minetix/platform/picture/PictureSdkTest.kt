@@ -32,8 +32,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.io.FileOutputStream
-import com.minetix.platform.base.util.ExecutorFactory
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,10 +51,7 @@ class PictureSdkTest {
     }
 
     @After
-    fun tearDown() { // Room deadlocks when its database closes while the local thread opens it
-        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
-        FoundationSDKManager.destroySDK("")
-    }
+    fun tearDown() = FoundationSDKManager.destroySDK("")
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000

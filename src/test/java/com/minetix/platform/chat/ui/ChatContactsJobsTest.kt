@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.minetix.platform.base.kernel.account.AccountHelper
-import com.minetix.platform.base.util.ExecutorFactory
 import com.minetix.platform.chat.data.manager.ChatSDKManager
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 
 /** Contacts, sharing and the chat's side screens, driven through gameCallSdk and read from the views, the game and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +44,7 @@ class ChatContactsJobsTest {
     }
 
     @After
-    fun tearDown() {
-        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
-        ChatSDKManager.destroySDK("")
-    }
+    fun tearDown() = ChatSDKManager.destroySDK("")
 
     private fun call(method: String, json: String = "{}") = ChatSDKManager.gameCallSdk(activity, method, json)
 

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.minetix.platform.base.util.ExecutorFactory
-import java.util.concurrent.TimeUnit
 
 /** Send states and resend, read marks and unread counts. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +41,7 @@ class ChatMessageRulesTest {
     }
 
     @After
-    fun tearDown() { // Room deadlocks when its database closes while the local thread opens it
-        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
-        ChatSDKManager.destroySDK("")
-    }
+    fun tearDown() = ChatSDKManager.destroySDK("")
 
     private fun login(user: String) {
         ChatSDKManager.gameCallSdk(activity, "initSDK", """{"appId":"$app","serverId":7,"userId":"$user","deviceId":"d","areaType":0,"serverType":1,"domainType":0}""")

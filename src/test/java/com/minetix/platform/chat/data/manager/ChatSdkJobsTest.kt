@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.minetix.platform.base.util.ExecutorFactory
-import java.util.concurrent.TimeUnit
 
 /** The chat jobs of ChatSDKManager.gameCallSdk, each read back from what reaches the game. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +42,7 @@ class ChatSdkJobsTest {
     }
 
     @After
-    fun tearDown() { // Room deadlocks when its database closes while the local thread opens it
-        ExecutorFactory.execLocalTask {}.get(10, TimeUnit.SECONDS)
-        ChatSDKManager.destroySDK("")
-    }
+    fun tearDown() = ChatSDKManager.destroySDK("")
 
     private fun call(method: String, json: String = "{}") = ChatSDKManager.gameCallSdk(activity, method, json)
 

@@ -312,6 +312,7 @@ public final class PlatformRoutes {
                 JsonObject r = new JsonObject();
                 r.addProperty("currentSyncTime", System.currentTimeMillis());
                 r.add("userList", GSON.toJsonTree(changed));
+                System.out.println("[server] destroyed_list since " + since + " for " + caller(req)[1] + ": " + changed);
                 return ok(r);
             }
             case "/v2/common/user/online_list_get": {
@@ -324,6 +325,7 @@ public final class PlatformRoutes {
                     s.addProperty("lastOnlineTime", u != null && u.has("lastOnlineTime") ? u.get("lastOnlineTime").getAsLong() : 0);
                     list.add(s);
                 }
+                System.out.println("[server] online_list_get for " + caller(req)[1] + ": " + list);
                 return ok(list);
             }
             default:
@@ -419,6 +421,7 @@ public final class PlatformRoutes {
                     }
                     FILES.put("files/" + hash, all.toByteArray());
                     CHUNKS.remove(hash);
+                    System.out.println("[server] upload_large_file " + fileName + " (" + all.size() + " bytes) " + fields);
                 }
             }
             return ok(new JsonObject());

@@ -8,9 +8,9 @@ import com.minetix.platform.foudation.sdk.community.model.CommunityPostBean
  */
 interface CommunityItemCallback : CommunityItemBaseCallback {
 
-    fun gatherButtonClick(communityPostBean: CommunityPostBean)
+    fun gatherButtonClick(communityPostBean: CommunityPostBean?)
 
-    fun postUrgent(communityPostBean: CommunityPostBean)
+    fun postUrgent(communityPostBean: CommunityPostBean?)
 
-    fun delete(communityPostBean: CommunityPostBean)
+    fun delete(communityPostBean: CommunityPostBean?)
 }

@@ -11,7 +11,7 @@ import com.minetix.platform.foudation.sdk.community.model.VoteOptionBean
  */
 interface CommunityVoteDetailFragmentCallback : CommunityDetailFragmentCallback {
 
-    fun vote(communityPostBean: CommunityPostBean)
+    fun vote(communityPostBean: CommunityPostBean?)
 
     fun showParticipants(voteOptionBean: VoteOptionBean)
 

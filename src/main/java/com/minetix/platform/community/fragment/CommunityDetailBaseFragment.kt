@@ -488,7 +488,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
 
     //详情功能区--------------------------------------------------------------------
     //评论
-    override fun commentCommunity(communityPostBean: CommunityPostBean) {
+    override fun commentCommunity(communityPostBean: CommunityPostBean?) {
         // Repeated quick taps are dropped, here and in the upvote and oppose handlers.
         if (MultiClickUtil.isMultiClick()) {
             return
@@ -497,7 +497,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     }
 
     //点赞
-    override fun upvoteCommunity(communityPostBean: CommunityPostBean) {
+    override fun upvoteCommunity(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -507,7 +507,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     }
 
     //反对
-    override fun opposeCommunity(communityPostBean: CommunityPostBean) {
+    override fun opposeCommunity(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -516,15 +516,15 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
         }
     }
 
-    override fun gatherButtonClick(communityPostBean: CommunityPostBean) {
+    override fun gatherButtonClick(communityPostBean: CommunityPostBean?) {
     }
 
     //点击详情
-    override fun communityContentClick(communityPostBean: CommunityPostBean) {
+    override fun communityContentClick(communityPostBean: CommunityPostBean?) {
     }
 
     //查看翻译，如果没请求则请求，如果请求过直接展示出来
-    override fun onTranslateClick(communityPostBean: CommunityPostBean) {
+    override fun onTranslateClick(communityPostBean: CommunityPostBean?) {
         val post = communityPostBean ?: return
         // Once a translation exists, the tap only toggles its visibility. Otherwise a translation
         // is requested for the post.
@@ -550,7 +550,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     }
 
     //加急
-    override fun postUrgent(communityPostBean: CommunityPostBean) {
+    override fun postUrgent(communityPostBean: CommunityPostBean?) {
         val communityPost = communityPostBean ?: return
         // The urgent dialog needs the activity's fragment manager, so nothing shows while
         // detached.
@@ -560,7 +560,7 @@ abstract class CommunityDetailBaseFragment<D : ZmFragmentCommunityDetailBinding,
     }
 
     //不喜欢
-    override fun unSupportClick(communityPostBean: CommunityPostBean) {
+    override fun unSupportClick(communityPostBean: CommunityPostBean?) {
     }
 
     //帖子评论------------------------------------------------------------

@@ -53,7 +53,7 @@ class CommunityDetailFragment : CommunityDetailBaseFragment<ZmFragmentCommunityD
     /**
      * 删除帖子
      */
-    override fun delete(communityPostBean: CommunityPostBean) {
+    override fun delete(communityPostBean: CommunityPostBean?) {
         // A null post shows no confirmation dialog and deletes nothing.
         if(communityPostBean != null){
             CommunityCenterDialog(newInflater, requireContext(), CommunityCenterBuilder().apply {

@@ -205,11 +205,11 @@ class CommunityListFragment : CommunityBaseFragment<ZmFragmentCommunityListBindi
         }
     }
 
-    override fun commentCommunity(communityPostBean: CommunityPostBean) {
+    override fun commentCommunity(communityPostBean: CommunityPostBean?) {
         communityContentClick(communityPostBean)
     }
 
-    override fun upvoteCommunity(communityPostBean: CommunityPostBean) {
+    override fun upvoteCommunity(communityPostBean: CommunityPostBean?) {
         // Rapid repeated taps are dropped so a single vote is not sent twice.
         if(MultiClickUtil.isMultiClick()){
             return
@@ -219,7 +219,7 @@ class CommunityListFragment : CommunityBaseFragment<ZmFragmentCommunityListBindi
         }
     }
 
-    override fun opposeCommunity(communityPostBean: CommunityPostBean) {
+    override fun opposeCommunity(communityPostBean: CommunityPostBean?) {
         if(MultiClickUtil.isMultiClick()){
             return
         }
@@ -228,7 +228,7 @@ class CommunityListFragment : CommunityBaseFragment<ZmFragmentCommunityListBindi
         }
     }
 
-    override fun onTranslateClick(communityPostBean: CommunityPostBean) {
+    override fun onTranslateClick(communityPostBean: CommunityPostBean?) {
         communityPostBean?.let {
             // Posts already translated only toggle between original and translated text. Posts not
             // yet translated send a translation request of kind "post" to the profile service.
@@ -244,7 +244,7 @@ class CommunityListFragment : CommunityBaseFragment<ZmFragmentCommunityListBindi
         }
     }
 
-    override fun delete(communityPostBean: CommunityPostBean) {
+    override fun delete(communityPostBean: CommunityPostBean?) {
         // A null post does nothing and shows no dialog.
         val it = communityPostBean?:return
         val context = requireContext()
@@ -269,7 +269,7 @@ class CommunityListFragment : CommunityBaseFragment<ZmFragmentCommunityListBindi
         ).show()
     }
 
-    override fun postUrgent(communityPostBean: CommunityPostBean) {
+    override fun postUrgent(communityPostBean: CommunityPostBean?) {
         communityPostBean?.let {
             (activity)?.let { activity->
                 CommunityUrgentSendDialog.newInstance(
@@ -282,7 +282,7 @@ class CommunityListFragment : CommunityBaseFragment<ZmFragmentCommunityListBindi
         }
     }
 
-    override fun gatherButtonClick(communityPostBean: CommunityPostBean) {
+    override fun gatherButtonClick(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -315,7 +315,7 @@ class CommunityListFragment : CommunityBaseFragment<ZmFragmentCommunityListBindi
         }
     }
 
-    override fun communityContentClick(communityPostBean: CommunityPostBean) {
+    override fun communityContentClick(communityPostBean: CommunityPostBean?) {
         if(MultiClickUtil.isMultiClick()){
             return
         }
@@ -331,7 +331,7 @@ class CommunityListFragment : CommunityBaseFragment<ZmFragmentCommunityListBindi
         }
     }
 
-    override fun unSupportClick(communityPostBean: CommunityPostBean) {
+    override fun unSupportClick(communityPostBean: CommunityPostBean?) {
         if(MultiClickUtil.isMultiClick()){
             return
         }

@@ -134,7 +134,7 @@ class CommunityVoteDetailFragment :
     }
 
 
-    override fun vote(communityPostBean: CommunityPostBean) {
+    override fun vote(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -168,7 +168,7 @@ class CommunityVoteDetailFragment :
     }
 
 
-    override fun delete(communityPostBean: CommunityPostBean) {
+    override fun delete(communityPostBean: CommunityPostBean?) {
     }
 
     override fun checkVoteOption(view: View, voteOptionBean: VoteOptionBean) {

@@ -233,13 +233,13 @@ class SpecialChatListFragment :
 
     }
 
-    override fun commentCommunity(communityPostBean: CommunityPostBean) {
+    override fun commentCommunity(communityPostBean: CommunityPostBean?) {
         // Delegates to communityContentClick, so comments share its multi-click guard and detail
         // navigation.
         communityContentClick(communityPostBean)
     }
 
-    override fun upvoteCommunity(communityPostBean: CommunityPostBean) {
+    override fun upvoteCommunity(communityPostBean: CommunityPostBean?) {
         // Repeated taps within the MultiClickUtil window are dropped, so at most one upvote
         // request is sent.
         if (MultiClickUtil.isMultiClick()) {
@@ -248,14 +248,14 @@ class SpecialChatListFragment :
         communityPostBean?.let { FoundationSDKManager.getCommunitySdkInterface()?.postUpvote(it) }
     }
 
-    override fun opposeCommunity(communityPostBean: CommunityPostBean) {
+    override fun opposeCommunity(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
         communityPostBean?.let { FoundationSDKManager.getCommunitySdkInterface()?.postOppose(it) }
     }
 
-    override fun communityContentClick(communityPostBean: CommunityPostBean) {
+    override fun communityContentClick(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -278,14 +278,14 @@ class SpecialChatListFragment :
         }
     }
 
-    override fun unSupportClick(communityPostBean: CommunityPostBean) {
+    override fun unSupportClick(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
         updateDialog()
     }
 
-    override fun postUrgent(communityPostBean: CommunityPostBean) {
+    override fun postUrgent(communityPostBean: CommunityPostBean?) {
         if (communityPostBean != null) {
             // Nothing is shown when the fragment has no activity or the bean is null.
             activity?.let {
@@ -299,7 +299,7 @@ class SpecialChatListFragment :
         }
     }
 
-    override fun hideSuspension(communityPostBean: CommunityPostBean) {
+    override fun hideSuspension(communityPostBean: CommunityPostBean?) {
         if (communityPostBean != null) {
             FoundationSDKManager.getCommunitySdkInterface()?.closeSuspension(
                 viewModel.mChannelType,
@@ -308,7 +308,7 @@ class SpecialChatListFragment :
         }
     }
 
-    override fun gatherButtonClick(communityPostBean: CommunityPostBean) {
+    override fun gatherButtonClick(communityPostBean: CommunityPostBean?) {
         if (MultiClickUtil.isMultiClick()) {
             return
         }
@@ -338,7 +338,7 @@ class SpecialChatListFragment :
         }
     }
 
-    override fun onTranslateClick(communityPostBean: CommunityPostBean) {
+    override fun onTranslateClick(communityPostBean: CommunityPostBean?) {
         communityPostBean?.run {
             // An already translated post only toggles showTranslate, with no new request.
             // Otherwise a "post" translation is requested.

@@ -6,5 +6,5 @@ import com.minetix.platform.foudation.sdk.community.model.CommunityPostBean
  * Single-callback interface that CommunityItemBaseCallback also extends.
  */
 interface CommunityTranslateClick {
-    fun onTranslateClick(communityPostBean: CommunityPostBean)
+    fun onTranslateClick(communityPostBean: CommunityPostBean?)
 }

@@ -159,7 +159,7 @@ public final class RoomRoutes {
         return -1;
     }
 
-    /** Sends a room command to every member of the room but the caller. */
+    /** Sends a room command to every member of the room but except (null: to all of them). */
     private static void push(Room r, String except, int type, JSONObject param) {
         ZMData frame = ZMData.newBuilder().setModule("chat").setType(3).setAppId(r.appId)
                 .setData(Any.pack(ZMCommandInfo.newBuilder().setType(type).setParam(param.toString()).build())).build();
@@ -191,6 +191,7 @@ public final class RoomRoutes {
             r.name = b.optString("name");
             r.bgUrl = b.optString("bgUrl");
             r.creator = user;
+            r.announcement = "Welcome to " + r.name + "!"; // a new room's announcement, which the room screen opens
             r.members.add(user);
             ROOMS.put(app + "/" + r.channelId, r);
             return info(r);
@@ -286,7 +287,7 @@ public final class RoomRoutes {
             if (index < 0) throw new Fail(404, "not on a seat");
             if (b.optInt("micMuteStatus") != 0) r.muted.add(index);
             else r.muted.remove(index);
-            push(r, user, 1033, seat(r, index));
+            push(r, null, 1033, seat(r, index)); // the caller too: its own mic state comes from the seat data
             return new JSONObject();
         }
         return info(r);
@@ -314,6 +315,7 @@ public final class RoomRoutes {
                 JSONObject entry = new JSONObject(song.toString()).put("userId", user).put("position", r.ordered.size());
                 r.ordered.add(entry);
                 push(r, null, 18, entry);
+                if (r.ordered.size() == 1) push(r, null, 113, entry); // nothing played: this song starts
                 return new JSONObject();
             }
             case "delete":
@@ -327,6 +329,7 @@ public final class RoomRoutes {
                 if (r.ordered.isEmpty() || !r.ordered.get(0).optString("songId").equals(songId)) return false;
                 r.ordered.remove(0);
                 if (!r.ordered.isEmpty()) push(r, null, 110, r.ordered.get(0));
+                if (!r.ordered.isEmpty()) push(r, null, 113, r.ordered.get(0)); // the next song starts
                 push(r, null, 112, new JSONObject());
                 return true;
             default:

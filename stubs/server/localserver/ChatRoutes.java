@@ -89,7 +89,13 @@ public final class ChatRoutes {
         on(server, "/v2/chat/prop/receive", ChatRoutes::receive);
         on(server, "/v2/prop/instance/receive_info", (u, b) -> {
             Instance i = instance(b.optString("instanceId"));
-            return new JSONObject().put("detail", detail(i, u, 0)).put("record", records(i));
+            long expire = 0; // the expireTime of the card that names the instance
+            for (Object[] c : channelsOf(u)) {
+                for (Object m : (List<?>) c[2]) if (giftInfo((ZMMessage) m).optString("instanceId").equals(i.instanceId)) expire = giftInfo((ZMMessage) m).optLong("expireTime");
+            }
+            // the caller's status, in the codes of a claim: 4 claimed before, 3 expired, 2 none left, 0 can claim
+            int status = i.claims.containsKey(u) ? 4 : expire > 0 && expire < System.currentTimeMillis() ? 3 : i.claims.size() >= i.total ? 2 : 0;
+            return new JSONObject().put("detail", detail(i, u, status)).put("record", records(i));
         });
         on(server, "/v2/prop/record/instance_receive", (u, b) -> records(instance(b.optString("instanceId"))));
         on(server, "/v2/chat/prop/event_sync", ChatRoutes::redEnvelopes);

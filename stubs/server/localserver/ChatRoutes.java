@@ -139,6 +139,7 @@ public final class ChatRoutes {
     private static List<Object[]> channelsOf(String user) {
         List<Object[]> result = new ArrayList<>();
         ChatStore.openChannel(app, 3, WORLD_CHANNEL);
+        CommunityRoutes.openChannels(app); // the channels of the community sub tabs
         for (String key : ChatStore.channels()) {
             String[] parts = key.split("/", 3);
             if (!parts[0].equals(app)) continue;

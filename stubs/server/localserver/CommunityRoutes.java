@@ -1,5 +1,6 @@
 // Routes of the local server stand-in (see LocalServer): the community REST paths, answered from in-memory communities,
-// posts, comments, votes and urgent marks; changes of the pinned post are pushed to the app's open gateway sessions (command 20).
+// posts, comments, votes and urgent marks; changes of the pinned post are pushed to the app's open gateway sessions (command 20),
+// changes of a community too (command 19).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -44,7 +45,7 @@ public final class CommunityRoutes {
             community.putIfAbsent(k, Map.of("default", List.of("userName")));
         }
         for (String k : new String[]{"commentListPlayerInfoShowStyle", "userListPlayerInfoShowStyle"}) {
-            community.putIfAbsent(k, Map.of("userName", Map.of("showType", 0)));
+            community.putIfAbsent(k, Map.of("userName", Map.of("showType", 0, "fontSize", 12)));
         }
     }
 
@@ -65,6 +66,57 @@ public final class CommunityRoutes {
             list.add(c);
         }
         return c;
+    }
+
+    /**
+     * Publishes for the driver and tests: JSON with "permissions" or "status" changes the app's community of its
+     * communityType (pushed as command 19); any other JSON is USER's new post (any postType, e.g. 1004, a gather card
+     * with its card in "sdkTypeParam"), pushed like any.
+     */
+    public static synchronized String publish(String appId, String userId, JsonObject json) {
+        int type = json.has("communityType") ? json.get("communityType").getAsInt() : 1;
+        if (!COMMUNITIES.containsKey(appId)) putCommunity(appId, "community-" + appId + "-1", 1, true, true);
+        JsonObject c = COMMUNITIES.get(appId).stream().filter(o -> o.get("communityType").getAsInt() == type).findFirst().orElseThrow();
+        if (json.has("permissions") || json.has("status")) {
+            JsonObject p = json.has("permissions") ? json.getAsJsonObject("permissions") : c.getAsJsonObject("permissions");
+            c = putCommunity(appId, str(c, "communityId"), type, p.get("sendPostStatus").getAsInt() == 1, p.get("sendVoteStatus").getAsInt() == 1);
+            if (json.has("status")) c.addProperty("status", json.get("status").getAsInt());
+            pushCommunity(appId, c);
+            return "community " + str(c, "communityId") + " changed";
+        }
+        JsonObject body = json.deepCopy();
+        body.addProperty("communityType", type);
+        if (!body.has("postType")) body.addProperty("postType", 1);
+        if (body.has("sdkTypeParam") && body.get("sdkTypeParam").isJsonObject()) body.addProperty("sdkTypeParam", body.get("sdkTypeParam").toString());
+        JsonObject p = create(appId, userId, str(c, "communityId"), body, POSTS.computeIfAbsent(str(c, "communityId"), k -> new ArrayList<>()));
+        return "post " + str(p, "postId") + " of type " + p.get("postType");
+    }
+
+    /** Command 19 (community changed) to every open gateway session of the app. */
+    static void pushCommunity(String appId, JsonObject community) {
+        for (String key : PlatformRoutes.SESSIONS.keySet()) {
+            if (!key.startsWith(appId + "/")) continue;
+            ZMData frame = ZMData.newBuilder().setModule("community").setType(3).setAppId(appId)
+                    .setData(Any.pack(ZMCommandInfo.newBuilder().setType(19).setParam(community.toString()).build())).build();
+            PlatformRoutes.push(appId, key.substring(appId.length() + 1), frame);
+        }
+    }
+
+    /** Opens, in the chat store, the channel of each community sub tab (module type 2) of the chat tab config, as the server lists a community's channel. */
+    static void openChannels(String appId) {
+        Object tabs = PlatformRoutes.EXTRA_CONFIG.getOrDefault("chat", Map.of()).get("subTabV1");
+        if (tabs == null) return;
+        for (JsonElement tab : new com.google.gson.Gson().toJsonTree(tabs).getAsJsonArray()) {
+            JsonObject t = tab.getAsJsonObject();
+            if (!t.has("communityType") || !t.has("includeSubTabs")) continue;
+            for (JsonElement sub : t.getAsJsonArray("includeSubTabs")) {
+                JsonObject s = sub.getAsJsonObject();
+                int type = s.get("relativeChatChannelType").getAsInt(); // a special channel (not private 1 or group 2)
+                if (s.has("relativeModuleType") && s.get("relativeModuleType").getAsInt() == 2 && type > 2) {
+                    ChatStore.openChannel(appId, type, "community-" + appId + "-" + t.get("communityType").getAsInt());
+                }
+            }
+        }
     }
 
     /** A member's new text post in the app's community of that type, as if posted from another device (pushed like any). */
@@ -155,7 +207,8 @@ public final class CommunityRoutes {
             }
             case "/v2/community/comment/list": {
                 List<JsonObject> comments = COMMENTS.getOrDefault(str(body, "postId"), new ArrayList<>());
-                return PlatformRoutes.ok(page(comments, "commentId", str(body, "startCommentId"), PAGE));
+                return PlatformRoutes.ok(page(comments, "commentId", str(body, "startCommentId"),
+                        body.has("limit") ? body.get("limit").getAsInt() : PAGE));
             }
             case "/v2/community/comment/info_update": {
                 if (post == null || post.get("status").getAsInt() == 2) return PlatformRoutes.fail(404, "no post");
@@ -205,7 +258,7 @@ public final class CommunityRoutes {
         p.addProperty("communityId", communityId);
         p.addProperty("communityType", body.get("communityType").getAsInt());
         p.addProperty("userId", userId);
-        for (String k : new String[]{"title", "titleType", "content", "postType"}) if (body.has(k)) p.add(k, body.get(k));
+        for (String k : new String[]{"title", "titleType", "content", "postType", "sdkTypeParam", "gameEventType", "gameEventId"}) if (body.has(k)) p.add(k, body.get(k));
         p.addProperty("contentType", 1);
         p.addProperty("commentCount", 0);
         p.addProperty("createdTime", now);

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.collection.LruCache
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.library.baseAdapters.BR
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minetix.platform.base.log.BLog
@@ -19,6 +20,7 @@ import com.minetix.platform.base.ui.view.gone
 import com.minetix.platform.base.ui.view.visible
 import com.minetix.platform.base.util.L
 import com.minetix.platform.chat.data.color.ChatColorManager
+import com.minetix.platform.chat.data.config.ChatConfigImpl
 import com.minetix.platform.chat.data.facade.ChannelConstants
 import com.minetix.platform.chat.data.lauguage.ChatLanguageManager
 import com.minetix.platform.chat.data.model.ChannelInfoWrapper
@@ -33,6 +35,7 @@ import com.minetix.platform.chat.ui.rxbus.ContactEvent
 import com.minetix.platform.chat.ui.view.swipe.ViewBinderHelper
 import com.minetix.platform.chat.ui.viewmodel.LandChatMainViewModel
 import com.minetix.platform.foudation.config.SwitchManager
+import com.minetix.platform.foudation.manager.FoundationSDKManager
 import com.minetix.platform.sdk.ui.dialog.ButtonBgRes
 import com.minetix.platform.sdk.ui.dialog.CommonCenterBuilder
 import com.minetix.platform.sdk.ui.dialog.CommonCenterDialog
@@ -48,12 +51,12 @@ class LandChatMainFragment :
 
 
     /**
-     * Holds at most 5 special-channel list fragments, keyed by
+     * Holds at most 5 special-channel (or community post) list fragments, keyed by
      * ChannelConstants.getObserverKey(channelId, channelType). Only the else branch of
      * switchFragment reads or fills it.
      */
-    private var fragmentList = LruCache<String, BaseChatListFragment<*, *>>(5)
-    private var mCurrFragment: BaseChatListFragment<*, *>? = null
+    private var fragmentList = LruCache<String, Fragment>(5)
+    private var mCurrFragment: Fragment? = null
 
     private var mMenuPopWindow: MenuPopWindow? = null
 
@@ -247,10 +250,13 @@ class LandChatMainFragment :
             // Each LiveData emission and each repeated tap calls this, so without the check the
             // list fragment would be rebuilt every time.
             mCurrFragment?.apply {
-                if (this.isSame(
+                if ((this as? BaseChatListFragment<*, *>)?.isSame(
                         this@LandChatMainFragment.viewModel.channelId ?: "",
                         this@LandChatMainFragment.viewModel.channelType
-                    )
+                    ) ?: (this === fragmentList[ChannelConstants.getObserverKey(
+                        this@LandChatMainFragment.viewModel.channelId,
+                        this@LandChatMainFragment.viewModel.channelType
+                    )])
                 ) return@switchFragment
             }
             val fragmentManager = childFragmentManager
@@ -289,10 +295,10 @@ class LandChatMainFragment :
                         (fragmentList[ChannelConstants.getObserverKey(
                             viewModel.channelId,
                             viewModel.channelType
-                        )] ?: LandSpecialChatListFragment.newInstance(
+                        )] ?: (communityListFragment(viewModel.channelType) ?: LandSpecialChatListFragment.newInstance(
                             viewModel.channelType,
                             viewModel.channelId
-                        ).apply {
+                        )).apply {
                             fragmentList.put(
                                 ChannelConstants.getObserverKey(
                                     this@LandChatMainFragment.viewModel.channelId,
@@ -316,6 +322,24 @@ class LandChatMainFragment :
         } catch (e: Exception) {
             BLog.printErrStackTrace(TAG, e, "switchFragment error : ")
         }
+    }
+
+    /**
+     * The community post list when the channel is a community sub tab of the tab config (module type 2), as the
+     * portrait ChatMainSubFragment makes it; null for any other channel.
+     */
+    private fun communityListFragment(channelType: Int): Fragment? {
+        val community = FoundationSDKManager.getCommunitySdkInterface() ?: return null
+        for (tab in ChatConfigImpl.getSubTab()) {
+            val isCommunity = (tab["includeSubTabs"] as? List<*>)?.any {
+                val sub = it as? Map<*, *>
+                (sub?.get("relativeChatChannelType") as? Number)?.toInt() == channelType && (sub?.get("relativeModuleType") as? Number)?.toInt() == 2
+            }
+            if (isCommunity != true) continue
+            val communityType = (tab["communityType"] as? Number)?.toInt()
+            return community.createListFragment(community.getCommunityIdByType(communityType) ?: "", communityType)
+        }
+        return null
     }
 
     private fun initChannelInfo() {

@@ -44,6 +44,7 @@ public class DriverSession {
     final List<Object[]> parents = new ArrayList<>();
     /** Activities of the system (picker, camera) started for a result: {activity that asked, intent}. */
     final List<Object[]> external = new ArrayList<>();
+    final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -52,7 +53,7 @@ public class DriverSession {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
-        activity = Robolectric.buildActivity(launcher).setup().get();
+        activity = started(Robolectric.buildActivity(launcher).setup());
         stack.add(activity);
         parents.add(null);
         bridge = Class.forName("com.dalrolio.sdk.unity.UnityBridge").getConstructor().newInstance();
@@ -73,6 +74,11 @@ public class DriverSession {
             settle(300);
             follow();
         }
+    }
+
+    Activity started(org.robolectric.android.controller.ActivityController<? extends Activity> c) {
+        controllers.put(c.get(), c);
+        return c.get();
     }
 
     Activity top() {
@@ -106,7 +112,7 @@ public class DriverSession {
                 continue;
             }
             @SuppressWarnings("unchecked")
-            Activity a = Robolectric.buildActivity((Class<? extends Activity>) cls, next).setup().get();
+            Activity a = started(Robolectric.buildActivity((Class<? extends Activity>) cls, next).setup());
             System.out.println("started " + cls.getName());
             stack.add(a);
             parents.add(r != null ? new Object[]{top, next} : null);
@@ -127,6 +133,18 @@ public class DriverSession {
             case "screenshot":
                 screenshot(p[1]);
                 return "saved " + p[1];
+            case "rotate": { // rotate landscape|portrait: activities that declare configChanges get onConfigurationChanged, others are recreated
+                org.robolectric.RuntimeEnvironment.setQualifiers(p[1].equals("landscape") ? "+land" : "+port");
+                for (int i = 0; i < stack.size(); i++) {
+                    org.robolectric.android.controller.ActivityController<? extends Activity> c = controllers.remove(stack.get(i));
+                    c.configurationChange();
+                    stack.set(i, started(c));
+                }
+                activity = stack.get(0);
+                activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_CONFIGURATION_CHANGED));
+                return "rotated: the launcher is " + (activity.getResources().getConfiguration().orientation
+                        == android.content.res.Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait");
+            }
             case "back":
                 top().onBackPressed();
                 return null;

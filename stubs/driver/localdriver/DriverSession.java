@@ -160,6 +160,9 @@ public class DriverSession {
                 localserver.PlatformRoutes.putConfig(p[1], a[0], com.google.gson.JsonParser.parseString(a[1]));
                 return "config " + p[1] + "." + a[0];
             }
+            case "switch": // switch KEY JSON: a module's settings in the server stand-in's get_switch reply (e.g. account)
+                localserver.SdkRoutes.switches.put(p[1], new org.json.JSONObject(rest));
+                return "switch " + p[1];
             case "prop": { // prop USER PROPID PROPTYPE COUNT [NAME]: props the server stand-in holds for a user
                 String[] a = line.split("\\s+");
                 localserver.ChatRoutes.grant(a[1], a[2], Integer.parseInt(a[3]), Integer.parseInt(a[4]), a.length > 5 ? a[5] : a[2]);
@@ -266,7 +269,7 @@ public class DriverSession {
     Object callBridge(String name, String args) throws Exception {
         List<String> a = new ArrayList<>();
         while (!args.isEmpty()) {
-            if (args.startsWith("{") || args.startsWith("[")) { a.add(args); break; }
+            if ((args.startsWith("{") || args.startsWith("[")) && !args.matches("\\[\\S*\\]\\s+[\\[{].*")) { a.add(args); break; } // [ids] [ids]: two arguments
             String[] s = args.split("\\s+", 2);
             a.add(s[0]);
             args = s.length > 1 ? s[1] : "";

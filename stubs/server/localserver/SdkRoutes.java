@@ -51,7 +51,12 @@ public final class SdkRoutes {
         JSONObject data = new JSONObject();
         for (int i = 0; i < modules.length(); i++) {
             JSONObject settings = switches.get(modules.getString(i));
-            if (settings != null) data.put(modules.getString(i), new JSONObject(settings.toString()));
+            if (settings == null) continue;
+            JSONObject module = new JSONObject(settings.toString());
+            JSONObject upload = module.optJSONObject("logUpload");
+            // a log upload set without credentials gets those of the upload stand-in (its secret is made at start)
+            if (upload != null && !upload.has("secret")) upload.put("appId", SdkServiceRoutes.UPLOAD_APP_ID).put("secret", SdkServiceRoutes.UPLOAD_SECRET);
+            data.put(modules.getString(i), module);
         }
         return new JSONObject().put("code", 0).put("message", "success").put("data", data);
     }

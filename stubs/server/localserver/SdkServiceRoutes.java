@@ -1,5 +1,6 @@
 // Routes of the local server stand-in (see LocalServer): the game SDK's account (a sign-in stand-in), passport,
-// payment (never reports an order paid: no store is here to confirm a purchase), push, log upload and BI
+// payment (reports an order paid only when the Play store stand-in confirms its token, which only test code
+// can make happen), push, log upload and BI
 // collector paths, answering from in-memory state. Every signed request must carry the sign that the
 // libencrypt stand-in (stubs/native/encrypt.c) makes with base.secret of SDKConfig_Android.json.
 package localserver;
@@ -280,14 +281,19 @@ public final class SdkServiceRoutes {
                 o.userId = b.optString("userId");
                 o.orderType = 1; // sandbox: no real money moves here
                 orders.put(o.orderId, o);
+                System.out.println("[server] create_order " + o.orderId + " for " + o.productId + " (user " + o.userId + ")");
                 return reply(0, "ok", new JSONObject().put("orderId", o.orderId).put("baseAmount", product[3]).put("baseCurrency", "USD").put("orderType", o.orderType));
             }
             case "verify_order": {
                 Order o = orders.get(b.optString("orderId"));
                 if (o == null) return reply(12004, "Order not found", null);
                 if (b.optString("purchaseToken").isEmpty() || b.optJSONObject("receipt") == null) return reply(12003, "Invalid receipt", null);
-                // A real server asks Google Play to confirm the purchase token; no store is here, so the
-                // order stays unpaid and the client keeps it for a later retry.
+                // A real server asks Google Play to confirm the purchase token; here the Play store stand-in is
+                // asked, which holds a paid purchase only when test code put one there.
+                if (localdevice.PlayBilling.paid(b.optString("purchaseToken"))) {
+                    o.state = "paid";
+                    return reply(0, "ok", new JSONObject().put("orderId", o.orderId).put("orderType", o.orderType));
+                }
                 o.state = "unverified";
                 return reply(12001, "Purchase cannot be confirmed by the store", null);
             }
@@ -309,6 +315,7 @@ public final class SdkServiceRoutes {
         synchronized (uploads) {
             uploads.add(req.getRequestUrl().queryParameter("u") + ":" + size);
         }
+        System.out.println("[server] log upload from " + req.getRequestUrl().queryParameter("u") + ": " + size + " bytes");
         return LocalServer.json(reply(1, "ok", new JSONObject().put("size", size)).toString());
     }
 

@@ -239,7 +239,7 @@ public class EPPlatform extends BasePlatform {
     }
 
     public void switchAccount(Activity activity, int type, boolean silent) {
-        mAccount.switchAccount(activity, mAccount.getCurrentUser(), type, silent);
+        mAccount.switchAccount(activity, null, type, silent); // the game's own switch passes no user (a user means the automatic switch)
     }
 
     @Override
@@ -274,6 +274,7 @@ public class EPPlatform extends BasePlatform {
         super.enterGame(player);
         mMonitor.enterGame(player);
         if (paymentStarted) mPayment.enterGame();
+        EPSwitchApi.getApi().getSwitchConfig(null); // the switch settings (e.g. account.logUpload) follow the player
     }
 
     @Override

@@ -12,7 +12,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * 执行线程 (the body of foudation.data.util.SdkExecutorFactory, moved here and joined: that class now extends this one)
+ * 执行线程 shared by the modules that call it. ChatExecutorFactory and foudation's SdkExecutorFactory
+ * keep their own executors and futures, so each cancelAll cancels only its own tasks.
  */
 public class ExecutorFactory {
 

@@ -14,7 +14,7 @@ import com.minetix.platform.http.error.ErrorReason
 import com.minetix.platform.http.model.SignInfo
 
 /**
- * Unlike the other handlers, nothing here calls startUpdate.
+ * Unlike the other handlers, it does not start itself: PlatformRepository calls startUpdate.
  */
 class ContactStatusSyncHandler : BaseHandler<ContactStatusSyncModel>() {
 

@@ -4,7 +4,7 @@ import com.minetix.platform.foudation.data.ContactSyncCallback;
 import com.minetix.platform.foudation.data.service.ContactService;
 
 /**
- * Process-wide singleton for the three common services. Each service is created once through
+ * Process-wide singleton for the common services. Each service is created once through
  * createService and then reused.
  */
 public class CommonServiceManager extends ServiceManager {
@@ -16,11 +16,13 @@ public class CommonServiceManager extends ServiceManager {
     private volatile ConnectionService mConnectionService;
     private volatile ContactService mContactService;
     private volatile CommonProfileService mProfileService;
+    private final TLogService mTLogService;
+    private final PlatformService mPlatformService;
     private final FileService mFileService = new FileService();
 
 
     /**
-     * Creates all three services up front, so the getters never return null after getInstance.
+     * Creates all the services up front, so the getters never return null after getInstance.
      * getInstance already holds the class lock here, and the getters re-enter it, which Java
      * monitors allow.
      */
@@ -29,6 +31,8 @@ public class CommonServiceManager extends ServiceManager {
         getContactService();
         getConnectionService();
         getProfileService();
+        mTLogService = createService(TLogService.class);
+        mPlatformService = createService(PlatformService.class);
     }
 
 

@@ -1,0 +1,132 @@
+package com.minetix.platform.foudation
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.minetix.platform.base.kernel.account.AccountHelper
+import com.minetix.platform.base.util.FileCompressUtils
+import com.minetix.platform.chat.data.manager.ChatSDKManager
+import com.minetix.platform.chat.data.service.ChatServiceManager
+import com.minetix.platform.chat.data.util.ChatExecutorFactory
+import com.minetix.platform.foudation.facade.SyncDispatch
+import com.minetix.platform.foudation.logic.service.CommonServiceManager
+import com.minetix.platform.foudation.manager.FoundationSDKManager
+import com.minetix.platform.foudation.unity.UnityFunCall
+import com.unity3d.player.UnityPlayer
+import localserver.LocalServer
+import localserver.PlatformRoutes
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/** Foundation jobs that chat joins (user switch) and the services that run on login (contact status, log upload). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FoundationJobsTest {
+    private lateinit var activity: FragmentActivity
+    private val app = "fjapp${System.nanoTime()}" // each test its own app: the server stand-in outlives a test
+
+    @Before
+    fun setUp() {
+        LocalServer.start()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UnityPlayer.sent.clear()
+        FoundationSDKManager.registerSDKCallGameInstance(object : UnityFunCall {
+            override fun callVoidFun(function: String, param: String?) {}
+            override fun callStringFun(function: String, param: String?): String? = null
+        })
+    }
+
+    @After
+    fun tearDown() = ChatSDKManager.destroySDK("")
+
+    private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun params(user: String) = """"appId":"$app","serverId":7,"userId":"$user","deviceId":"d-$user","areaType":0,"serverType":1,"domainType":0"""
+
+    private fun login(user: String) {
+        FoundationSDKManager.gameCallSdk(activity, "initSDK", "{${params(user)}}")
+        await { AccountHelper.getInstance().isLogin && AccountHelper.getInstance().userId == user }
+    }
+
+    @Test
+    fun userSwitchThroughChatInitLogsEachUserInAndSends() {
+        ChatSDKManager.registerSDKCallGameInstance(object : com.minetix.platform.chat.data.unity.comm.UnityFunCall {
+            override fun callVoidFun(function: String, param: String?) {}
+            override fun callStringFun(function: String, param: String?): String? = null
+        })
+        for (user in listOf("sA", "sB", "sC")) {
+            ChatSDKManager.gameCallSdk(activity, "initSDK", """{${params(user)},"gameConfig":{"isShowSubTab":1}}""")
+            await { AccountHelper.getInstance().isLogin && AccountHelper.getInstance().userId == user }
+        }
+        assertTrue(JSONObject(FoundationSDKManager.gameCallSdk(activity, "getConfigForModule", """{"name":"mail"}""")).has("serverApiUrl"))
+        val channels = ChatServiceManager.getInstance().channelInfoService
+        await { var found = false; ChatExecutorFactory.execLocalTask { found = channels.getChannelInfo("c1", 3) != null }.get(); found }
+        ChatSDKManager.gameCallSdk(activity, "sendMessage",
+            """{"channelId":"c1","channelType":3,"content":"from C","showType":1,"sdkType":1,"mark":"mC"}""")
+        val finish = await {
+            UnityPlayer.sent.toList().map { JSONObject(it[2]) }.lastOrNull { it.optString("methodName") == "onSendMessageFinish" }
+        }
+        val result = JSONObject(finish.getString("methodParam"))
+        assertEquals("mC", result.getString("mark"))
+        assertEquals(0, result.getInt("code"))
+    }
+
+    @Test
+    fun contactStatusSyncOnLoginMarksDestroyedContactRows() {
+        PlatformRoutes.putUser(app, "gone", mapOf("userName" to "Gone"))
+        login("cs1")
+        val contacts = CommonServiceManager.getInstance().contactService
+        await { contacts.currentUser } // the contacts repository of this login is up
+        SyncDispatch.getInstance().setEvent("contact_sync", hashSetOf("gone")) // as a message from "gone" does
+        val io = Executors.newSingleThreadExecutor() // Room refuses the main thread
+        await { io.submit(Callable { contacts.findContactByIdForDB("gone") }).get() }
+        // the status sync of this login asked for the online status of the users it reported
+        assertTrue(await { contacts.getUserOnLineStatus("gone") } != null)
+        FoundationSDKManager.destroySDK("")
+        PlatformRoutes.putUser(app, "gone", mapOf("destroyed" to 1))
+        login("cs1")
+        await { io.submit(Callable { contacts.findContactByIdForDB("gone")?.userDestroyed() }).get() }
+    }
+
+    @Test
+    fun logUploadDateUploadsThatDaysLog() {
+        val day = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
+        PlatformRoutes.putConfig("chat", "logUploadDate", day.toInt())
+        try {
+            login("tl1")
+            val zip = File(FileCompressUtils.getCacheDir(activity), "ziplog/ZMXTPLATFORM_$day.zip")
+            await { zip.exists() }
+            val md5 = MessageDigest.getInstance("MD5").digest(zip.readBytes()).joinToString("") { "%02x".format(it) }
+            val stored = Request.Builder().url("http://127.0.0.1:${LocalServer.PORT}/cdn/files/$md5").build()
+            await { OkHttpClient().newCall(stored).execute().use { it.code == 200 } }
+        } finally {
+            PlatformRoutes.putConfig("chat", "logUploadDate", 0)
+        }
+    }
+}

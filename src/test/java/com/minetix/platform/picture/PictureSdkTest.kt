@@ -102,6 +102,15 @@ class PictureSdkTest {
     }
 
     @Test
+    fun b2_cameraRationaleComesFromThePictureLanguagePack() {
+        login("p8")
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        call("choosePicture", """{"from":1,"width":32,"height":32}""")
+        val dialog = await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals("Allow access to the camera to take a picture.", shadowOf(dialog).message.toString())
+    }
+
+    @Test
     fun b2_galleryPictureIsCroppedSquare() {
         login("p2")
         call("choosePicture", """{"from":2,"width":64,"height":64}""")

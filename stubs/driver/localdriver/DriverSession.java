@@ -45,6 +45,8 @@ public class DriverSession {
     /** Activities of the system (picker, camera) started for a result: {activity that asked, intent}. */
     final List<Object[]> external = new ArrayList<>();
     final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+    int toasts;
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -53,6 +55,7 @@ public class DriverSession {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
+        System.out.println("installed: granted " + grantInstallPermissions());
         activity = started(Robolectric.buildActivity(launcher).setup());
         stack.add(activity);
         parents.add(null);
@@ -73,6 +76,48 @@ public class DriverSession {
             }
             settle(300);
             follow();
+            printToasts();
+        }
+    }
+
+    /** Android's runtime ("dangerous") permissions: asked for while the app runs. Robolectric knows no protection levels. */
+    static final List<String> RUNTIME = Arrays.asList("READ_CALENDAR", "WRITE_CALENDAR", "CAMERA", "READ_CONTACTS", "WRITE_CONTACTS",
+            "GET_ACCOUNTS", "ACCESS_FINE_LOCATION", "ACCESS_COARSE_LOCATION", "ACCESS_BACKGROUND_LOCATION", "RECORD_AUDIO",
+            "READ_PHONE_STATE", "READ_PHONE_NUMBERS", "CALL_PHONE", "ANSWER_PHONE_CALLS", "ADD_VOICEMAIL", "USE_SIP", "READ_CALL_LOG",
+            "WRITE_CALL_LOG", "BODY_SENSORS", "SEND_SMS", "RECEIVE_SMS", "READ_SMS", "RECEIVE_WAP_PUSH", "RECEIVE_MMS",
+            "READ_EXTERNAL_STORAGE", "WRITE_EXTERNAL_STORAGE", "ACCESS_MEDIA_LOCATION", "ACTIVITY_RECOGNITION", "POST_NOTIFICATIONS",
+            "READ_MEDIA_IMAGES", "READ_MEDIA_VIDEO", "READ_MEDIA_AUDIO", "NEARBY_WIFI_DEVICES", "BLUETOOTH_SCAN", "BLUETOOTH_CONNECT",
+            "BLUETOOTH_ADVERTISE");
+
+    /** A device grants the manifest's normal (install-time) permissions when the app is installed. */
+    static List<String> grantInstallPermissions() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        List<String> normal = new ArrayList<>();
+        for (String name : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions) {
+            if (!RUNTIME.contains(name.substring(name.lastIndexOf('.') + 1))) normal.add(name);
+        }
+        shadowOf(app).grantPermissions(normal.toArray(new String[0]));
+        return normal;
+    }
+
+    /** Prints the toasts shown since the last line (their text, or the texts of a custom toast's view). */
+    void printToasts() throws Exception {
+        List<android.widget.Toast> shown = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            android.widget.Toast t = shown.get(toasts);
+            java.lang.reflect.Field text = org.robolectric.shadows.ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            Object s = text.get(shadowOf(t));
+            StringBuilder b = new StringBuilder(s != null ? s.toString() : "");
+            if (s == null && t.getView() != null) texts(t.getView(), b);
+            System.out.println("toast: " + b.toString().trim());
+        }
+    }
+
+    static void texts(View v, StringBuilder b) {
+        if (v instanceof android.widget.TextView) b.append(((android.widget.TextView) v).getText()).append(' ');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), b);
         }
     }
 
@@ -106,6 +151,10 @@ public class DriverSession {
             if (next.getComponent() != null) {
                 try { cls = Class.forName(next.getComponent().getClassName()); } catch (ClassNotFoundException ignored) { }
             }
+            if (cls != null && cls.getName().equals(LAUNCHER)) {
+                System.out.println(launch(next));
+                continue;
+            }
             if (cls == null || !Activity.class.isAssignableFrom(cls)) {
                 if (r != null) external.add(new Object[]{top, next});
                 System.out.println("started " + next);
@@ -118,6 +167,52 @@ public class DriverSession {
             parents.add(r != null ? new Object[]{top, next} : null);
             settle(200);
         }
+    }
+
+    /**
+     * An intent for the launcher. It is launchMode singleTask (as a game's activity): a running one has the
+     * activities above it finished and gets onNewIntent; with the app closed, the intent starts it (and the game
+     * makes its bridge again).
+     */
+    String launch(android.content.Intent intent) throws Exception {
+        if (!stack.isEmpty()) {
+            for (int i = stack.size() - 1; i > 0; i--) stack.get(i).finish();
+            org.robolectric.android.controller.ActivityController<? extends Activity> c = controllers.get(stack.get(0));
+            c.pause().newIntent(intent).resume();
+            return "new intent to the launcher: " + intent;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
+        activity = started(Robolectric.buildActivity(launcher, intent).setup());
+        stack.add(activity);
+        parents.add(null);
+        bridge = Class.forName("com.dalrolio.sdk.unity.UnityBridge").getConstructor().newInstance();
+        return "launcher started by " + intent;
+    }
+
+    /** The user closes the app's task (swipes it away): its activities end. The process, and so the SDKs' state, stays. */
+    void closeApp() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.remove(i);
+            parents.remove(i);
+            a.finish();
+            controllers.remove(a).pause().stop().destroy();
+        }
+    }
+
+    /** The posted notification with that id: the app's tray as the app's context and its activities' contexts see it. */
+    android.app.Notification posted(int id) {
+        List<android.content.Context> contexts = new ArrayList<>(stack);
+        contexts.add(0, org.robolectric.RuntimeEnvironment.getApplication());
+        for (android.content.Context c : contexts) {
+            android.app.NotificationManager nm = (android.app.NotificationManager) c.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            android.app.Notification n = shadowOf(nm).getNotification(id);
+            if (n != null) {
+                if ((n.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(id); // a tap removes it
+                return n;
+            }
+        }
+        throw new IllegalArgumentException("no posted notification " + id);
     }
 
     /** Runs one driver line and returns what the call returned. */
@@ -144,6 +239,30 @@ public class DriverSession {
                 activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_CONFIGURATION_CHANGED));
                 return "rotated: the launcher is " + (activity.getResources().getConfiguration().orientation
                         == android.content.res.Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait");
+            }
+            case "link": // link URL: a link opens the app (VIEW intent to the launcher)
+                return launch(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(p[1]))
+                        .addCategory(android.content.Intent.CATEGORY_BROWSABLE).setClassName(activity, LAUNCHER));
+            case "notification": { // notification ID [cold]: the user taps a posted notification (cold: after closing the app)
+                android.app.Notification n = posted(Integer.parseInt(p[1]));
+                if ("cold".equals(rest)) closeApp();
+                n.contentIntent.send();
+                if (!stack.isEmpty()) return "tapped notification " + p[1];
+                shadowOf(activity).getNextStartedActivityForResult(); // the start is listed twice, as in follow()
+                return launch(shadowOf(activity).getNextStartedActivity());
+            }
+            case "headset": { // headset plug|unplug: the wired headset's sticky broadcast
+                boolean on = p[1].equals("plug");
+                android.media.AudioManager am = (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE);
+                am.setWiredHeadsetOn(on); // what isWiredHeadsetOn reports
+                activity.sendStickyBroadcast(new android.content.Intent(android.media.AudioManager.ACTION_HEADSET_PLUG)
+                        .putExtra("state", on ? 1 : 0).putExtra("name", "h2w").putExtra("microphone", 1));
+                return "headset " + (on ? "plugged" : "unplugged");
+            }
+            case "more": { // more [ID]: pulls the (newest, or that) refresh layout up for the next page
+                com.scwang.smart.refresh.layout.api.RefreshLayout r = (com.scwang.smart.refresh.layout.api.RefreshLayout) (p.length > 1
+                        ? find(p[1]) : first(roots(), com.scwang.smart.refresh.layout.api.RefreshLayout.class));
+                return (r.autoLoadMore() ? "pulled for more: " : "no more to pull: ") + describe((View) r);
             }
             case "back":
                 top().onBackPressed();
@@ -188,14 +307,18 @@ public class DriverSession {
             }
             case "tap":
             case "longtap": {
-                View v = find(line.substring(p[0].length()).trim());
+                View v = find(line.substring(p[0].length()).trim()), found = v;
                 // list rows and cells take the click on an ancestor: climb to the nearest one that listens
-                while (!(p[0].equals("tap") ? v.hasOnClickListeners() : v.isLongClickable()) && v.getParent() instanceof View) v = (View) v.getParent();
+                while (!(p[0].equals("tap") ? v.hasOnClickListeners() : v.isLongClickable()) && v.isEnabled() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (!v.isEnabled()) return "disabled " + describe(v);
+                // no click listener (tabs, views that handle touches): a quick finger down and up on it
+                if (p[0].equals("tap") && !v.hasOnClickListeners()) return (touch(found) ? "touched " : "nothing took the touch on ") + describe(found);
                 boolean done = p[0].equals("tap") ? v.performClick() : v.performLongClick();
                 return (done ? "tapped " : "no listener on ") + describe(v);
             }
-            case "type": {
-                View v = find(p[1]);
+            case "type": { // type ID[:N] TEXT: the (Nth, from 1) edit box with that id
+                String[] at = p[1].split(":");
+                View v = at.length > 1 ? findAll(at[0]).get(Integer.parseInt(at[1]) - 1) : find(p[1]);
                 ((android.widget.TextView) v).setText(rest == null ? "" : rest);
                 return "typed into " + describe(v);
             }
@@ -236,11 +359,16 @@ public class DriverSession {
     Object permission(boolean grant) {
         Activity a = top();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
-        if (req == null) throw new IllegalStateException("no permission request");
+        if (req == null || req == answered) throw new IllegalStateException("no permission request");
+        answered = req;
         int[] results = new int[req.requestedPermissions.length];
         Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
         if (grant) shadowOf(a.getApplication()).grantPermissions(req.requestedPermissions);
-        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+        // as Android answers: a result for "@android:requestPermissions:", which also ends the activity's pending request
+        android.content.Intent data = new android.content.Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", req.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", req.requestCode, Activity.RESULT_OK, data);
         return (grant ? "granted " : "denied ") + Arrays.toString(req.requestedPermissions);
     }
 
@@ -334,6 +462,55 @@ public class DriverSession {
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view " + what);
+    }
+
+    /** All shown views with that id name or text, in the newest window that has one. */
+    static List<View> findAll(String what) throws Exception {
+        List<View> roots = roots(), out = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0 && out.isEmpty(); i--) findAll(roots.get(i), what, out);
+        if (out.isEmpty()) throw new IllegalArgumentException("no view " + what);
+        return out;
+    }
+
+    static void findAll(View v, String what, List<View> out) {
+        if (!v.isShown()) return;
+        if (what.equals(idName(v))) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) findAll(((android.view.ViewGroup) v).getChildAt(i), what, out);
+        }
+    }
+
+    /** The first shown view of that type, in the newest window that has one. */
+    static View first(List<View> roots, Class<?> type) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = first(roots.get(i), type);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no " + type.getSimpleName());
+    }
+
+    static View first(View v, Class<?> type) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View r = first(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** A finger down and up at once on the middle of the view, dispatched from its window's root as the screen does. */
+    static boolean touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        boolean taken = root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return taken;
     }
 
     static View find(View v, String what) {

@@ -267,6 +267,12 @@ public class DriverSession {
             case "back":
                 top().onBackPressed();
                 return null;
+            case "dismiss": { // back on the newest shown dialog, which takes a device's back key first
+                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (d == null || !d.isShowing()) throw new IllegalStateException("no dialog shown");
+                d.onBackPressed();
+                return "dismissed " + d.getClass().getSimpleName();
+            }
             case "answer":
                 return answer(p[1]);
             case "grant":
@@ -306,8 +312,9 @@ public class DriverSession {
                 return p[0] + "d " + describe(v);
             }
             case "tap":
-            case "longtap": {
-                View v = find(line.substring(p[0].length()).trim()), found = v;
+            case "longtap": { // tap ID_OR_TEXT, or ID:N: the (Nth, from 1) view with that id
+                String what = line.substring(p[0].length()).trim();
+                View v = what.matches("[a-z0-9_]+:\\d+") ? findAll(what.split(":")[0]).get(Integer.parseInt(what.split(":")[1]) - 1) : find(what), found = v;
                 // list rows and cells take the click on an ancestor: climb to the nearest one that listens
                 while (!(p[0].equals("tap") ? v.hasOnClickListeners() : v.isLongClickable()) && v.isEnabled() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (!v.isEnabled()) return "disabled " + describe(v);

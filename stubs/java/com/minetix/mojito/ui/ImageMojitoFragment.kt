@@ -29,6 +29,7 @@ class ImageMojitoFragment : Fragment(), IMojitoFragment {
         val config = config
         val factory = Mojito.imageViewFactory()
         val content = factory.createImageLoadView(requireContext())
+        content.id = com.minetix.platform.sdk.ui.R.id.content_view // the image, so a driver can long-press it by id
         binding.mojitoView.setContentLoader(content)
         content.setOnClickListener { v ->
             ImageMojitoActivity.onMojitoListener?.onClick(v, 0f, 0f, config.position)

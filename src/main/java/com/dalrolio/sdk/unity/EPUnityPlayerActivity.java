@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalrolio.sdk.base.BaseAppLifecycle;
 import com.dalrolio.sdk.extend.PermissionWrapper;
+import com.dalrolio.sdk.notification.EPNotificationManager;
 import com.unity3d.player.UnityPlayer;
 
 /** The game's activity: hosts the Unity player and passes its lifecycle to the SDK's observers. */
@@ -19,6 +20,9 @@ public class EPUnityPlayerActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         UnityPlayer.currentActivity = this;
         setContentView(new FrameLayout(this));
+        // The notification wrapper joins the lifecycle when EPNotificationManager loads: load it before the
+        // dispatch, so a tapped notification that started the app reaches it (NotificationConstants.LAUNCH_ACTIVITY_CLASS).
+        EPNotificationManager.getManager();
         BaseAppLifecycle.dispatchCreate(this);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalrolio.sdk.utils.SPUtil;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 public class AccountJobsTest extends SdkTestBase {
@@ -17,6 +18,32 @@ public class AccountJobsTest extends SdkTestBase {
         bridge.exit();
         assertNull(lastSent("AccountCallback"));
         assertNull(lastSent("ExitCallback"));
+    }
+
+    /** The game's own switch: answered as a switch (type 2), here with the no-credential error of a device without a Google account. */
+    @Test
+    public void switchAccountAnswersAsSwitch() throws Exception {
+        bridge.login(1);
+        AccountPaymentJobsTest.next("AccountCallback");
+        bridge.switchAccount(21, false);
+        JSONObject sw = AccountPaymentJobsTest.next("AccountCallback");
+        assertEquals(2, sw.getInt("type"));
+        assertEquals(51001, sw.getInt("code"));
+    }
+
+    /** Google sign-in and bind on a device without a Google account: each answers the no-credential error (51001), none is left "processing". */
+    @Test
+    public void googleWithoutAccount() throws Exception {
+        bridge.login(21);
+        JSONObject login = AccountPaymentJobsTest.next("AccountCallback");
+        assertEquals(0, login.getInt("type"));
+        assertEquals(51001, login.getInt("code"));
+        bridge.login(1);
+        AccountPaymentJobsTest.next("AccountCallback");
+        bridge.bindAccount(21, false);
+        JSONObject bind = AccountPaymentJobsTest.next("AccountCallback");
+        assertEquals(3, bind.getInt("type"));
+        assertEquals(51001, bind.getInt("code"));
     }
 
     /** J9: enterGame and updatePlayerInfo set the player the SDK reports with. */

@@ -2,6 +2,7 @@ package com.dalrolio.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +14,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.android.billingclient.api.Purchase;
 import com.dalrolio.sdk.account.EPAccountApi;
 import com.dalrolio.sdk.account.EPUser;
 import com.dalrolio.sdk.base.EPPassportApi;
+import com.dalrolio.sdk.payment.db.OperateDatabase;
 import com.dalrolio.sdk.push.EPPushApi;
 import com.dalrolio.sdk.social.SocialUser;
 import com.unity3d.player.UnityPlayer;
@@ -25,13 +28,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import localdevice.PlayBilling;
 import localserver.SdkServiceRoutes;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Game SDK account, payment, BI and push jobs through UnityBridge against the local server stand-in. */
+/** Game SDK account, payment, BI and push jobs through UnityBridge against the local server and Play store stand-ins. */
 public class AccountPaymentJobsTest extends SdkTestBase {
     /** The "result" (or whole message) of the next message to the Unity method; network answers arrive on OkHttp threads. */
     public static JSONObject next(String method) throws Exception {
@@ -139,15 +144,54 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertEquals(50011, next("RedeemCodeCallback").getInt("code"));
     }
 
-    /** J10 + J11: the catalogue and the purchase wait for Play Billing, which answers "unavailable" here (52000); nothing is paid. */
+    /** J10: the catalogue: the payment server's products, priced by the Play store (stand-in). */
     @Test
-    public void storeAnswersBillingUnavailable() throws Exception {
-        bridge.getProductDetails();
-        assertEquals(52000, next("ProductsCallback").getInt("code"));
-        bridge.pay("{\"productId\":\"unicorn.gems.60\",\"type\":0,\"amount\":\"0.99\",\"currency\":\"USD\",\"quantity\":1}");
+    public void catalogue() throws Exception {
+        bridge.localizedProducts("[\"unicorn.gems.60\",\"unicorn.gems.330\"]", "[]");
+        JSONObject products = next("ProductsCallback");
+        assertEquals(0, products.getInt("code"));
+        JSONArray list = products.getJSONArray("products");
+        assertEquals(2, list.length());
+        assertEquals("0.99", list.getJSONObject(0).getString("amount"));
+        assertEquals("4.99", list.getJSONObject(1).getString("amount"));
+    }
+
+    /** J11: no purchase before login and enterGame (52001); then an order is created and stored, and the buyer leaves the store sheet unpaid (52007). */
+    @Test
+    public void purchaseLeftUnpaid() throws Exception {
+        bridge.pay(GEMS);
+        assertEquals(52001, next("PaymentCallback").getInt("code"));
+        String order = payUnpaid();
+        assertNotNull(OperateDatabase.getInstance().queryOrder(order, "unicorn.gems.60"));
+    }
+
+    /** J12: a purchase the store holds as paid is found at enterGame, verified by the payment server, consumed, and reported as repaired. */
+    @Test
+    public void paidPurchaseRepaired() throws Exception {
+        String order = payUnpaid();
+        PlayBilling.purchases.add(new Purchase(new JSONObject().put("orderId", "GPA.3301").put("productId", "unicorn.gems.60")
+                .put("purchaseState", 0).put("purchaseToken", "paid-token-1").put("quantity", 1).put("acknowledged", false)
+                .put("obfuscatedAccountId", order).put("purchaseTime", System.currentTimeMillis()).toString(), "sig"));
+        bridge.enterGame("{\"playerId\":\"p1\",\"serverId\":\"3\"}");
+        JSONObject repaired = next("PaymentCallback");
+        assertEquals(1, repaired.getInt("type"));
+        assertEquals(0, repaired.getInt("code"));
+        assertTrue(PlayBilling.purchases.isEmpty()); // consumed
+        assertNull(OperateDatabase.getInstance().queryOrder(order, "unicorn.gems.60"));
+    }
+
+    private static final String GEMS = "{\"productId\":\"unicorn.gems.60\",\"type\":0,\"amount\":\"0.99\",\"currency\":\"USD\",\"quantity\":1}";
+
+    /** Logs in, enters the game and buys gems; returns the order id the store sheet was opened for. */
+    private String payUnpaid() throws Exception {
+        bridge.login(1);
+        next("AccountCallback");
+        bridge.enterGame("{\"playerId\":\"p1\",\"serverId\":\"3\"}");
+        bridge.pay(GEMS);
         JSONObject pay = next("PaymentCallback");
         assertEquals(2, pay.getInt("type"));
-        assertEquals(52000, pay.getInt("code"));
+        assertEquals(52007, pay.getInt("code"));
+        return PlayBilling.sheets.get(PlayBilling.sheets.size() - 1)[1];
     }
 
     /** J16/J31: events traced to BI (203) are queued and uploaded, encrypted, as a full batch of 20. */

@@ -91,184 +91,184 @@ public class PlayBilling {
 
     /** The store's answers to the client calls. */
     static final class Client extends BillingClient {
-    private final PurchasesUpdatedListener listener;
-    private volatile boolean ready;
-    private final Handler main = new Handler(Looper.getMainLooper());
+        private final PurchasesUpdatedListener listener;
+        private volatile boolean ready;
+        private final Handler main = new Handler(Looper.getMainLooper());
 
-    Client(PurchasesUpdatedListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void startConnection(BillingClientStateListener listener) {
-        main.post(() -> {
-            ready = true;
-            listener.onBillingSetupFinished(result(BillingClient.BillingResponseCode.OK, ""));
-        });
-    }
-
-    @Override
-    public boolean isReady() {
-        return ready;
-    }
-
-    @Override
-    public void endConnection() {
-        ready = false;
-    }
-
-    @Override
-    public BillingResult isFeatureSupported(String feature) {
-        return result(BillingClient.BillingResponseCode.OK, "");
-    }
-
-    @Override
-    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        List<ProductDetails> found = new ArrayList<>();
-        try {
-            Constructor<ProductDetails> json = ProductDetails.class.getDeclaredConstructor(String.class);
-            json.setAccessible(true);
-            for (Object o : params.zza()) { // 7.1.1: the products asked for (id zza, type zzb)
-                QueryProductDetailsParams.Product p = (QueryProductDetailsParams.Product) o;
-                String[] item = item(p.zza(), p.zzb());
-                if (item != null) found.add(json.newInstance(productJson(item).toString()));
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        Client(PurchasesUpdatedListener listener) {
+            this.listener = listener;
         }
-        main.post(() -> listener.onProductDetailsResponse(result(BillingClient.BillingResponseCode.OK, ""), found));
-    }
 
-    @Override
-    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        List<SkuDetails> found = new ArrayList<>();
-        try {
-            for (String id : params.getSkusList()) {
-                String[] item = item(id, params.getSkuType());
-                if (item == null) continue;
-                JSONObject o = new JSONObject().put("productId", item[0]).put("type", item[1]).put("title", item[2]).put("name", item[2])
-                        .put("description", item[2]).put("price", "$" + item[3]).put("price_amount_micros", micros(item[3]))
-                        .put("price_currency_code", item[4]);
-                if (BillingClient.ProductType.SUBS.equals(item[1])) o.put("subscriptionPeriod", "P1M");
-                found.add(new SkuDetails(o.toString()));
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        @Override
+        public void startConnection(BillingClientStateListener listener) {
+            main.post(() -> {
+                ready = true;
+                listener.onBillingSetupFinished(result(BillingClient.BillingResponseCode.OK, ""));
+            });
         }
-        main.post(() -> listener.onSkuDetailsResponse(result(BillingClient.BillingResponseCode.OK, ""), found));
-    }
 
-    /** The store sheet opens and the buyer leaves it: the purchase listener hears USER_CANCELED. */
-    @Override
-    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        String product = params.zzh().isEmpty() ? ((SkuDetails) params.zzg().get(0)).getSku()
-                : ((BillingFlowParams.ProductDetailsParams) params.zzh().get(0)).zza().getProductId();
-        sheets.add(new String[]{product, params.zzc()}); // 7.1.1: zzc is the obfuscated account id
-        System.out.println("[play] store sheet for " + product + " (account " + params.zzc() + "): the buyer leaves it unpaid");
-        main.post(() -> listener.onPurchasesUpdated(result(BillingClient.BillingResponseCode.USER_CANCELED, "User canceled."), null));
-        return result(BillingClient.BillingResponseCode.OK, "");
-    }
-
-    @Override
-    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        List<Purchase> held = new ArrayList<>();
-        for (Purchase p : purchases) if (item(p.getProducts().get(0), params.zza()) != null) held.add(p);
-        main.post(() -> listener.onQueryPurchasesResponse(result(BillingClient.BillingResponseCode.OK, ""), held));
-    }
-
-    @Override
-    public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, PurchaseHistoryResponseListener listener) {
-        List<PurchaseHistoryRecord> held = new ArrayList<>();
-        try {
-            for (Purchase p : purchases) {
-                if (item(p.getProducts().get(0), params.zza()) != null) held.add(new PurchaseHistoryRecord(p.getOriginalJson(), p.getSignature()));
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        @Override
+        public boolean isReady() {
+            return ready;
         }
-        main.post(() -> listener.onPurchaseHistoryResponse(result(BillingClient.BillingResponseCode.OK, ""), held));
-    }
 
-    @Override
-    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
-        Purchase held = held(params.getPurchaseToken());
-        if (held != null) {
-            purchases.remove(held);
-            System.out.println("[play] consumed " + held.getProducts().get(0) + " (token " + params.getPurchaseToken() + ")");
+        @Override
+        public void endConnection() {
+            ready = false;
         }
-        main.post(() -> listener.onConsumeResponse(result(held != null ? BillingClient.BillingResponseCode.OK
-                : BillingClient.BillingResponseCode.ITEM_NOT_OWNED, ""), params.getPurchaseToken()));
-    }
 
-    @Override
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        Purchase held = held(params.getPurchaseToken());
-        if (held != null) {
+        @Override
+        public BillingResult isFeatureSupported(String feature) {
+            return result(BillingClient.BillingResponseCode.OK, "");
+        }
+
+        @Override
+        public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+            List<ProductDetails> found = new ArrayList<>();
             try {
-                purchases.set(purchases.indexOf(held), new Purchase(new JSONObject(held.getOriginalJson()).put("acknowledged", true).toString(), held.getSignature()));
+                Constructor<ProductDetails> json = ProductDetails.class.getDeclaredConstructor(String.class);
+                json.setAccessible(true);
+                for (Object o : params.zza()) { // 7.1.1: the products asked for (id zza, type zzb)
+                    QueryProductDetailsParams.Product p = (QueryProductDetailsParams.Product) o;
+                    String[] item = item(p.zza(), p.zzb());
+                    if (item != null) found.add(json.newInstance(productJson(item).toString()));
+                }
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+            main.post(() -> listener.onProductDetailsResponse(result(BillingClient.BillingResponseCode.OK, ""), found));
         }
-        main.post(() -> listener.onAcknowledgePurchaseResponse(result(held != null ? BillingClient.BillingResponseCode.OK
-                : BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "")));
-    }
 
-    @Override
-    public int getConnectionState() {
-        return ready ? ConnectionState.CONNECTED : ConnectionState.DISCONNECTED;
-    }
+        @Override
+        public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
+            List<SkuDetails> found = new ArrayList<>();
+            try {
+                for (String id : params.getSkusList()) {
+                    String[] item = item(id, params.getSkuType());
+                    if (item == null) continue;
+                    JSONObject o = new JSONObject().put("productId", item[0]).put("type", item[1]).put("title", item[2]).put("name", item[2])
+                            .put("description", item[2]).put("price", "$" + item[3]).put("price_amount_micros", micros(item[3]))
+                            .put("price_currency_code", item[4]);
+                    if (BillingClient.ProductType.SUBS.equals(item[1])) o.put("subscriptionPeriod", "P1M");
+                    found.add(new SkuDetails(o.toString()));
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            main.post(() -> listener.onSkuDetailsResponse(result(BillingClient.BillingResponseCode.OK, ""), found));
+        }
 
-    @Override
-    public void queryPurchasesAsync(String type, PurchasesResponseListener listener) {
-        queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build(), listener);
-    }
+        /** The store sheet opens and the buyer leaves it: the purchase listener hears USER_CANCELED. */
+        @Override
+        public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+            String product = params.zzh().isEmpty() ? ((SkuDetails) params.zzg().get(0)).getSku()
+                    : ((BillingFlowParams.ProductDetailsParams) params.zzh().get(0)).zza().getProductId();
+            sheets.add(new String[]{product, params.zzc()}); // 7.1.1: zzc is the obfuscated account id
+            System.out.println("[play] store sheet for " + product + " (account " + params.zzc() + "): the buyer leaves it unpaid");
+            main.post(() -> listener.onPurchasesUpdated(result(BillingClient.BillingResponseCode.USER_CANCELED, "User canceled."), null));
+            return result(BillingClient.BillingResponseCode.OK, "");
+        }
 
-    @Override
-    public void queryPurchaseHistoryAsync(String type, PurchaseHistoryResponseListener listener) {
-        queryPurchaseHistoryAsync(QueryPurchaseHistoryParams.newBuilder().setProductType(type).build(), listener);
-    }
+        @Override
+        public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+            List<Purchase> held = new ArrayList<>();
+            for (Purchase p : purchases) if (item(p.getProducts().get(0), params.zza()) != null) held.add(p);
+            main.post(() -> listener.onQueryPurchasesResponse(result(BillingClient.BillingResponseCode.OK, ""), held));
+        }
 
-    // Calls the project does not make: the store answers that it does not offer them.
-    @Override
-    public BillingResult showAlternativeBillingOnlyInformationDialog(Activity activity, AlternativeBillingOnlyInformationDialogListener l) {
-        return unsupported();
-    }
+        @Override
+        public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, PurchaseHistoryResponseListener listener) {
+            List<PurchaseHistoryRecord> held = new ArrayList<>();
+            try {
+                for (Purchase p : purchases) {
+                    if (item(p.getProducts().get(0), params.zza()) != null) held.add(new PurchaseHistoryRecord(p.getOriginalJson(), p.getSignature()));
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            main.post(() -> listener.onPurchaseHistoryResponse(result(BillingClient.BillingResponseCode.OK, ""), held));
+        }
 
-    @Override
-    public BillingResult showExternalOfferInformationDialog(Activity activity, ExternalOfferInformationDialogListener l) {
-        return unsupported();
-    }
+        @Override
+        public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+            Purchase held = held(params.getPurchaseToken());
+            if (held != null) {
+                purchases.remove(held);
+                System.out.println("[play] consumed " + held.getProducts().get(0) + " (token " + params.getPurchaseToken() + ")");
+            }
+            main.post(() -> listener.onConsumeResponse(result(held != null ? BillingClient.BillingResponseCode.OK
+                    : BillingClient.BillingResponseCode.ITEM_NOT_OWNED, ""), params.getPurchaseToken()));
+        }
 
-    @Override
-    public BillingResult showInAppMessages(Activity activity, InAppMessageParams params, InAppMessageResponseListener l) {
-        return unsupported();
-    }
+        @Override
+        public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+            Purchase held = held(params.getPurchaseToken());
+            if (held != null) {
+                try {
+                    purchases.set(purchases.indexOf(held), new Purchase(new JSONObject(held.getOriginalJson()).put("acknowledged", true).toString(), held.getSignature()));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            main.post(() -> listener.onAcknowledgePurchaseResponse(result(held != null ? BillingClient.BillingResponseCode.OK
+                    : BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "")));
+        }
 
-    @Override
-    public void createAlternativeBillingOnlyReportingDetailsAsync(AlternativeBillingOnlyReportingDetailsListener l) {
-        main.post(() -> l.onAlternativeBillingOnlyTokenResponse(unsupported(), null));
-    }
+        @Override
+        public int getConnectionState() {
+            return ready ? ConnectionState.CONNECTED : ConnectionState.DISCONNECTED;
+        }
 
-    @Override
-    public void createExternalOfferReportingDetailsAsync(ExternalOfferReportingDetailsListener l) {
-        main.post(() -> l.onExternalOfferReportingDetailsResponse(unsupported(), null));
-    }
+        @Override
+        public void queryPurchasesAsync(String type, PurchasesResponseListener listener) {
+            queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build(), listener);
+        }
 
-    @Override
-    public void getBillingConfigAsync(GetBillingConfigParams params, BillingConfigResponseListener l) {
-        main.post(() -> l.onBillingConfigResponse(unsupported(), null));
-    }
+        @Override
+        public void queryPurchaseHistoryAsync(String type, PurchaseHistoryResponseListener listener) {
+            queryPurchaseHistoryAsync(QueryPurchaseHistoryParams.newBuilder().setProductType(type).build(), listener);
+        }
 
-    @Override
-    public void isAlternativeBillingOnlyAvailableAsync(AlternativeBillingOnlyAvailabilityListener l) {
-        main.post(() -> l.onAlternativeBillingOnlyAvailabilityResponse(unsupported()));
-    }
+        // Calls the project does not make: the store answers that it does not offer them.
+        @Override
+        public BillingResult showAlternativeBillingOnlyInformationDialog(Activity activity, AlternativeBillingOnlyInformationDialogListener l) {
+            return unsupported();
+        }
 
-    @Override
-    public void isExternalOfferAvailableAsync(ExternalOfferAvailabilityListener l) {
-        main.post(() -> l.onExternalOfferAvailabilityResponse(unsupported()));
-    }
+        @Override
+        public BillingResult showExternalOfferInformationDialog(Activity activity, ExternalOfferInformationDialogListener l) {
+            return unsupported();
+        }
+
+        @Override
+        public BillingResult showInAppMessages(Activity activity, InAppMessageParams params, InAppMessageResponseListener l) {
+            return unsupported();
+        }
+
+        @Override
+        public void createAlternativeBillingOnlyReportingDetailsAsync(AlternativeBillingOnlyReportingDetailsListener l) {
+            main.post(() -> l.onAlternativeBillingOnlyTokenResponse(unsupported(), null));
+        }
+
+        @Override
+        public void createExternalOfferReportingDetailsAsync(ExternalOfferReportingDetailsListener l) {
+            main.post(() -> l.onExternalOfferReportingDetailsResponse(unsupported(), null));
+        }
+
+        @Override
+        public void getBillingConfigAsync(GetBillingConfigParams params, BillingConfigResponseListener l) {
+            main.post(() -> l.onBillingConfigResponse(unsupported(), null));
+        }
+
+        @Override
+        public void isAlternativeBillingOnlyAvailableAsync(AlternativeBillingOnlyAvailabilityListener l) {
+            main.post(() -> l.onAlternativeBillingOnlyAvailabilityResponse(unsupported()));
+        }
+
+        @Override
+        public void isExternalOfferAvailableAsync(ExternalOfferAvailabilityListener l) {
+            main.post(() -> l.onExternalOfferAvailabilityResponse(unsupported()));
+        }
     }
 
     private static BillingResult unsupported() {

@@ -49,8 +49,8 @@ public final class SdkServiceRoutes {
     }
 
     static final class Order {
-        String orderId, productId, userId, state = "created";
-        int orderType;
+        String orderId, productId, userId, playerId, serverId, baseAmount, state = "created";
+        int orderType, productType;
     }
 
     static final Map<Long, User> users = new HashMap<>();
@@ -279,6 +279,10 @@ public final class SdkServiceRoutes {
                 o.orderId = "EP" + ids.incrementAndGet();
                 o.productId = product[0];
                 o.userId = b.optString("userId");
+                o.playerId = b.optString("playerId");
+                o.serverId = b.optString("serverId");
+                o.baseAmount = product[3];
+                o.productType = Integer.parseInt(product[2]);
                 o.orderType = 1; // sandbox: no real money moves here
                 orders.put(o.orderId, o);
                 System.out.println("[server] create_order " + o.orderId + " for " + o.productId + " (user " + o.userId + ")");
@@ -292,7 +296,9 @@ public final class SdkServiceRoutes {
                 // asked, which holds a paid purchase only when test code put one there.
                 if (localdevice.PlayBilling.paid(b.optString("purchaseToken"))) {
                     o.state = "paid";
-                    return reply(0, "ok", new JSONObject().put("orderId", o.orderId).put("orderType", o.orderType));
+                    return reply(0, "ok", new JSONObject().put("orderId", o.orderId).put("orderType", o.orderType).put("productId", o.productId)
+                            .put("productType", o.productType).put("baseAmount", o.baseAmount).put("baseCurrency", "USD")
+                            .put("userId", o.userId).put("playerId", o.playerId).put("serverId", o.serverId));
                 }
                 o.state = "unverified";
                 return reply(12001, "Purchase cannot be confirmed by the store", null);

@@ -366,7 +366,8 @@ class Room(var channelType: Int,var channelId:String? = null,var roomSeatCount:I
     }
 
     override fun onMemberAudioMuteChanged(seatBean: RoomSeatBean) {
-        roomSeatUpdate(seatBean)
+        // The main seat is not in the grid: it carries the streamer's own mic state.
+        if (isMainSeat(seatBean)) postMainSeat(seatBean) else roomSeatUpdate(seatBean)
     }
 
     override fun onSeatClose(seatBean: RoomSeatBean) {

@@ -193,6 +193,14 @@ class RoomChatFragment :
                 onBack(null)
             }
         }
+
+        // The song the room started (room command 113) plays in the background-music panel; no
+        // voice stream carries it here, so each member plays it locally.
+        viewModel.currentSongChange.observe(this) { song ->
+            song?.let { mDataBinding.tvBackgroundMusic.startPlay(it, true) }
+        }
+        // The online count opens the room's member list.
+        mDataBinding.tvOnlineNum.setOnClickListener { showRoomSelectMemberDialog() }
         initAudioRecord();
     }
 

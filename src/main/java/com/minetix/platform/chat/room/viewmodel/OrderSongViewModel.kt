@@ -50,6 +50,11 @@ class OrderSongViewModel(application: Application) : BaseCommonViewModel(applica
         override fun onSongResumed(song: OrderSongModel) {
             orderedSongOptionRefreshEvent.postValue(false)
         }
+
+        // Room command 112: the ordered list shown reloads.
+        override fun onOrderedSongListChanged() {
+            refreshOrderedSongs()
+        }
     }
 
     init {

@@ -2,6 +2,8 @@ package com.minetix.platform.chat.ui.dialog
 
 import android.view.Gravity
 import androidx.fragment.app.FragmentManager
+import com.minetix.platform.base.platform.Utils
+import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
 import com.minetix.platform.base.ui.view.observeIn
 import com.minetix.platform.chat.data.lauguage.ChatLanguageManager
 import com.minetix.platform.chat.ui.adapter.RedPacketReceiveListAdapter
@@ -18,6 +20,9 @@ class RedPacketReceiveListDialog(private val listBuilder: RedPacketReceiveListBu
              * sizes in the claim dialog.
              */
             gravity = Gravity.TOP
+            // Three quarters of the screen height, as the golden-egg list: the layout gives the
+            // list the height that is left, so a wrap-content window leaves it none.
+            height = QMUIDisplayHelper.getScreenHeight(Utils.getApp()) * 3 / 4
         }
     ) {
 

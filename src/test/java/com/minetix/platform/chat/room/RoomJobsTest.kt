@@ -16,6 +16,7 @@ import com.minetix.platform.base.util.MultiClickUtil
 import com.minetix.platform.chat.data.manager.ChatSDKManager
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
+import com.minetix.platform.chat.room.data.repository.SongPlayManager
 import com.minetix.platform.chat.ui.R
 import com.minetix.platform.chat.voice.ZMXTPlayAudioView
 import com.minetix.platform.chat.voice.ZMXTRecordManager
@@ -118,7 +119,10 @@ class RoomJobsTest {
     /** A room made earlier (by creator), shown in the list and joined by tapping it. */
     private fun joinHostRoom(user: String, name: String, creator: String = "host"): RoomRoutes.Room {
         val host = RoomRoutes.Room().apply { appId = app; channelId = "h-$name"; this.name = name; bgUrl = ""; this.creator = creator; members.add(creator) }
-        synchronized(RoomRoutes::class.java) { RoomRoutes.ROOMS["$app/${host.channelId}"] = host }
+        synchronized(RoomRoutes::class.java) {
+            RoomRoutes.ROOMS.values.removeIf { it.appId == app } // earlier tests' rooms leave the list, so this one is on screen
+            RoomRoutes.ROOMS["$app/${host.channelId}"] = host
+        }
         openRoomList(user)
         tap(text(name).parent as View)
         await { host.members.contains(user) }
@@ -173,6 +177,52 @@ class RoomJobsTest {
         tap(song.findViewById<View>(R.id.order_song)!!)
         assertEquals("s2", await { r.ordered.firstOrNull() }.getString("songId"))
         assertEquals("r5", r.ordered[0].getString("userId"))
+    }
+
+    @Test
+    fun orderedSongPlaysInThePanelAndTheOrderedListSwitchesIt() {
+        val r = joinHostRoom("r6", "Jukebox", creator = "r6")
+        tap(view(R.id.iv_order_song))
+        tap((text("Morning tone").parent as ViewGroup).findViewById<View>(R.id.order_song)!!)
+        tap((text("Evening tone").parent as ViewGroup).findViewById<View>(R.id.order_song)!!)
+        await { r.ordered.size == 2 }
+        val panel = view(R.id.tv_background_music) as TextView
+        // the first song started (room command 113): the panel shows it and plays it
+        await { panel.text.toString() == "Morning tone" && SongPlayManager.currentUri?.endsWith("/cdn/songs/s1.wav") == true }
+        tap(text("Ordered").parent as View)
+        // the ordered list's row of the second song: the panel switches away from the one playing
+        tap(await { views().firstOrNull { it.id == R.id.song_name && (it as TextView).text.toString() == "Evening tone" && (it.parent as View).hasOnClickListeners() } }.parent as View)
+        await { panel.text.toString() == "Evening tone" }
+        assertEquals(listOf("s2"), r.ordered.map { it.getString("songId") })
+    }
+
+    @Test
+    fun myMicFollowsTheSeatDataTheServerSends() {
+        val r = joinHostRoom("r7", "Talk show", creator = "r7") // the creator's own seat is the main seat
+        tap(view(R.id.iv_my_voice_status))
+        await { synchronized(RoomRoutes::class.java) { r.muted.contains(0) } }
+        await { ChatServiceManager.getInstance().roomService.getCacheRoomById("100" + r.channelId)!!.mySeatMicStatus == 1 }
+        tap(view(R.id.iv_my_voice_status)) // so the second tap turns the mic back on
+        await { synchronized(RoomRoutes::class.java) { r.muted.isEmpty() } }
+    }
+
+    @Test
+    fun onlineCountOpensTheMemberList() {
+        joinHostRoom("r8", "Book club")
+        tap(await { views().firstOrNull { it.id == R.id.tv_online_num && it.hasOnClickListeners() } }) // the room's, not the list row's
+        await { views().any { it.id == R.id.tv_name && (it as TextView).text.toString() == "host" } }
+        await { views().any { it.id == R.id.tv_name && (it as TextView).text.toString() == "r8" } }
+    }
+
+    @Test
+    fun announcementOfANewRoomOpens() {
+        openRoomList("r9")
+        tap(view(R.id.tv_submit))
+        (view(R.id.et_room_name) as EditText).setText("Poetry")
+        tap(text("Create"))
+        tap(text("Welcome to Poetry!"))
+        text("Announcement") // the announcement dialog's title, over its text
+        assertEquals(2, views().count { it is TextView && it.text.toString() == "Welcome to Poetry!" })
     }
 
     @Test

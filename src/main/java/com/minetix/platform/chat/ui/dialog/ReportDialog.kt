@@ -1,6 +1,5 @@
 package com.minetix.platform.chat.ui.dialog
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
@@ -52,8 +51,6 @@ class ReportDialog(
     override fun initView() {
         super.initView()
         mAdapter = ReportReasonAdapter()
-        // The layout's app:layoutManager is not read here (the resource build cannot pin attr ids), so it is set in code.
-        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mDataBinding.recyclerView.adapter = mAdapter
         mDataBinding.tvTitle.text = ChatLanguageManager.getInstance().getLangKey("zmxt_chat_55")
         val info = CommonServiceManager.getInstance().contactService.getContactById(

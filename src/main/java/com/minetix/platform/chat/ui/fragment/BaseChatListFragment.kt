@@ -561,8 +561,6 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
                 override fun onFailRetry() {
                 }
             }).build()
-        // The layout's app:layoutManager is not read here (the resource build cannot pin attr ids), so it is set in code.
-        getContentRecyclerView().layoutManager = LinearLayoutManager(context)
         getContentRecyclerView().adapter = mHelper.adapter
 
         mAdapter.mChatViewModel = viewModel

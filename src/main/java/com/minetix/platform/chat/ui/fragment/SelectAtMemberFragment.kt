@@ -1,6 +1,5 @@
 package com.minetix.platform.chat.ui.fragment
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import android.view.View
 
@@ -105,8 +104,6 @@ class SelectAtMemberFragment :
             ChatLanguageManager.getInstance().getLangKey("zmxt_chat_89")
         // Order of addAdapter sets the display order: the "at all" entry, then the title, then
         // contacts.
-        // The layout's app:layoutManager is not read here (the resource build cannot pin attr ids), so it is set in code.
-        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mDataBinding.recyclerView.adapter = mConcatAdapter
         mConcatAdapter.addAdapter(mTopAdapter)
         mConcatAdapter.addAdapter(mTitleAdapter)

@@ -298,6 +298,10 @@ public class DriverSession {
                 localserver.ChatRoutes.putNews(a[1], new org.json.JSONObject(a[3]), a[2]);
                 return "news for " + a[2];
             }
+            case "message": { // message APPID USER JSON: USER (another player) writes {channelType, channelId, content[, sdkTypeParam, userName]}
+                String[] a = line.split("\\s+", 4);
+                return "message " + localserver.ChatRoutes.say(a[1], a[2], new org.json.JSONObject(a[3])).getMsgId() + " from " + a[2];
+            }
             case "community": { // community APPID USER JSON: the server stand-in publishes USER's post (any postType) or a community change
                 String[] a = line.split("\\s+", 4);
                 return localserver.CommunityRoutes.publish(a[1], a[2], com.google.gson.JsonParser.parseString(a[3]).getAsJsonObject());

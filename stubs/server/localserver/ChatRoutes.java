@@ -10,6 +10,7 @@ import com.minetix.protobuf.ChatProtobuf.ZMMessage;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -37,6 +38,11 @@ public final class ChatRoutes {
     /** msgId -> reaction type -> users */
     static final Map<Long, Map<String, Set<String>>> reactions = new HashMap<>();
     static final List<JSONObject> reports = new ArrayList<>();
+
+    /** The users who gave the message a reaction of the type (a copy). */
+    public static synchronized Set<String> reactedBy(long msgId, String type) {
+        return new LinkedHashSet<>(reactions.getOrDefault(msgId, new HashMap<>()).getOrDefault(type, new LinkedHashSet<>()));
+    }
 
     /** The reports received so far (a copy), oldest first. */
     public static List<JSONObject> reports() {
@@ -71,6 +77,13 @@ public final class ChatRoutes {
                 Map.of("tabType", 2, "name", "Channels", "nameType", 1, "includeSubTabs",
                         List.of(Map.of("relativeChatChannelType", 3, "name", "World", "nameType", 1))),
                 Map.of("tabType", 1, "name", "Messages", "nameType", 1, "includeSubTabs", List.of())));
+        // Names in the conversation and contact rows: the user name as plain text (show type 0).
+        for (String k : new String[]{"sessionListShowPlayerInfoKey", "contactListShowPlayerInfoKey"}) {
+            PlatformRoutes.putConfig("chat", k, Map.of("1", List.of("userName")));
+        }
+        for (String k : new String[]{"sessionListPlayerInfoShowStyle", "contactListPlayerInfoShowStyle"}) {
+            PlatformRoutes.putConfig("chat", k, Map.of("userName", Map.of("showType", 0, "fontSize", 12)));
+        }
         on(server, "/v2/chat/channel/newest_msgs", ChatRoutes::newestMessages);
         on(server, "/v2/chat/channel/members_get", (u, b) -> members(b.optInt("channelType"), b.optString("channelId")));
         on(server, "/v2/chat/channel/msgs_get_by_time", ChatRoutes::history);
@@ -135,9 +148,13 @@ public final class ChatRoutes {
 
     // ---------------- messages ----------------
 
-    /** Every stored channel as {type, id, messages}, private channels (type 1) only for their two users. */
+    /**
+     * Every stored channel as {type, id, messages}. A private message (type 1) is stored under the id its sender
+     * wrote to; each of its two users sees it in the chat named by the other one.
+     */
     private static List<Object[]> channelsOf(String user) {
         List<Object[]> result = new ArrayList<>();
+        Map<String, List<ZMMessage>> privates = new LinkedHashMap<>();
         ChatStore.openChannel(app, 3, WORLD_CHANNEL);
         CommunityRoutes.openChannels(app); // the channels of the community sub tabs
         for (String key : ChatStore.channels()) {
@@ -145,10 +162,92 @@ public final class ChatRoutes {
             if (!parts[0].equals(app)) continue;
             int type = Integer.parseInt(parts[1]);
             List<ZMMessage> messages = ChatStore.messages(parts[0], type, parts[2]);
-            if (type == 1 && !parts[2].equals(user) && messages.stream().noneMatch(m -> m.getSenderUserId().equals(user))) continue;
+            if (type == 1) {
+                for (ZMMessage m : messages) {
+                    String other = m.getSenderUserId().equals(user) ? parts[2] : parts[2].equals(user) ? m.getSenderUserId() : null;
+                    if (other != null) privates.computeIfAbsent(other, k -> new ArrayList<>()).add(m.toBuilder().setChannelId(other).build());
+                }
+                continue;
+            }
             result.add(new Object[]{type, parts[2], messages});
         }
+        for (Map.Entry<String, List<ZMMessage>> e : privates.entrySet()) {
+            e.getValue().sort(java.util.Comparator.comparingLong(ZMMessage::getMsgId));
+            result.add(new Object[]{1, e.getKey(), e.getValue()});
+        }
         return result;
+    }
+
+    /** A pushed message as the user sees it: a private one only by the user it was written to, in the chat named by the sender. */
+    static ZMMessage asSeenBy(String user, ZMMessage m) {
+        if (m.getChannelType() != 1) return m;
+        return m.getChannelId().equals(user) ? m.toBuilder().setChannelId(m.getSenderUserId()).build() : null;
+    }
+
+    /** Names the stand-in gives channels by type; a private chat is named after the other user. */
+    private static final Map<Integer, String> CHANNEL_NAMES = Map.of(2, "Alliance", 3, "World", 102, "Alliance", 103, "Kingdom");
+    /** app/user -> the channels ("type/id") whose info the user's client was sent since it logged in */
+    private static final Map<String, Set<String>> announced = new HashMap<>();
+
+    /** The channel info (chat command 6) as the user sees the channel: name, avatar and members. */
+    private static JSONObject channelInfo(String user, int type, String channelId, List<ZMMessage> messages) throws Exception {
+        Set<String> members = new LinkedHashSet<>();
+        String name = CHANNEL_NAMES.getOrDefault(type, channelId), avatar = "";
+        if (type == 1) {
+            com.google.gson.JsonObject u = PlatformRoutes.USERS.get(app + "/" + channelId);
+            name = u != null && u.has("userName") ? u.get("userName").getAsString() : channelId;
+            avatar = u != null && u.has("userAvatar") ? u.get("userAvatar").getAsString() : "";
+            members.add(user);
+            members.add(channelId);
+            if (u == null) { // a player the server knows only from what they wrote: the name they wrote under
+                for (String key : ChatStore.channels()) {
+                    String[] parts = key.split("/", 3);
+                    if (!parts[0].equals(app)) continue;
+                    for (ZMMessage m : ChatStore.messages(app, Integer.parseInt(parts[1]), parts[2])) {
+                        if (m.getSenderUserId().equals(channelId) && !m.getSenderInfo().getUserName().isEmpty()) name = m.getSenderInfo().getUserName();
+                    }
+                }
+            }
+        }
+        for (ZMMessage m : messages) members.add(m.getSenderUserId());
+        return new JSONObject().put("channelType", type).put("channelId", channelId).put("name", name).put("nameType", 1)
+                .put("headPicUrl", avatar).put("members", new JSONArray(members)).put("status", 0).put("lastUpdateTime", System.currentTimeMillis());
+    }
+
+    /** Pushes the channel's info to the user once per login. */
+    private static void announce(String appId, String user, int type, String channelId) throws Exception {
+        if (user.equals(channelId) && type == 1 || !announced.computeIfAbsent(appId + "/" + user, k -> new HashSet<>()).add(type + "/" + channelId)) return;
+        com.minetix.protobuf.NetProtobuf.ZMData frame = com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setType(3).setAppId(appId)
+                .setData(com.google.protobuf.Any.pack(com.minetix.protobuf.NetProtobuf.ZMCommandInfo.newBuilder().setType(6)
+                        .setParam(channelInfo(user, type, channelId, messagesOf(user, type, channelId)).toString()).build())).build();
+        PlatformRoutes.push(appId, user, frame);
+    }
+
+    /**
+     * A user logged in: the info of each channel the user is in, and of a private chat with each user met in them
+     * (so a chat opened from an avatar has its channel).
+     */
+    public static synchronized void announceAll(String appId, String user) throws Exception {
+        app = appId;
+        announced.remove(appId + "/" + user);
+        for (Object[] c : channelsOf(user)) {
+            announce(appId, user, (int) c[0], (String) c[1]);
+            for (Object m : (List<?>) c[2]) announce(appId, user, 1, ((ZMMessage) m).getSenderUserId());
+        }
+    }
+
+    /** A message was stored: its channel's info goes first to the users it reaches, with a private chat with its sender. */
+    public static synchronized void announce(String appId, ZMMessage stored) throws Exception {
+        app = appId;
+        String sender = stored.getSenderUserId();
+        announce(appId, sender, stored.getChannelType(), stored.getChannelId());
+        for (String key : PlatformRoutes.SESSIONS.keySet()) {
+            if (!key.startsWith(appId + "/")) continue;
+            String user = key.substring(appId.length() + 1);
+            if (user.equals(sender) || asSeenBy(user, stored) == null) continue;
+            announce(appId, user, stored.getChannelType(), stored.getChannelType() == 1 ? sender : stored.getChannelId());
+            announce(appId, user, 1, sender);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -187,6 +286,7 @@ public final class ChatRoutes {
      */
     @SuppressWarnings("unchecked")
     private static Object newestMessages(String user, JSONObject body) throws Exception {
+        announceAll(app, user); // the client syncs its channels: their infos go first
         long maxMsgId = body.optLong("maxMsgId");
         JSONArray result = new JSONArray();
         for (Object[] c : channelsOf(user)) {
@@ -196,15 +296,28 @@ public final class ChatRoutes {
             JSONArray visible = new JSONArray();
             int unread = 0;
             for (ZMMessage m : newer.subList(Math.max(0, newer.size() - 20), newer.size())) visible.put(json(m));
+            JSONArray atMe = new JSONArray();
             for (ZMMessage m : newer) if (!m.getSenderUserId().equals(user)) unread++;
+            for (ZMMessage m : newer) if (!m.getSenderUserId().equals(user) && mentions(m, user)) atMe.put(m.getMsgId());
             result.put(new JSONObject().put("channelType", c[0]).put("channelId", c[1]).put("unreadCount", unread)
-                    .put("lastReadMsgId", maxMsgId).put("atMeMsgIds", new JSONArray())
+                    .put("lastReadMsgId", maxMsgId).put("atMeMsgIds", atMe)
                     .put("lastMessage", newer.isEmpty() ? null : json(newer.get(newer.size() - 1))).put("lastVisibleMessage", visible));
         }
         return new JSONObject().put("newestMsgs", result);
     }
 
-    /** The users who sent messages to the channel, as user infos. */
+    /** Whether the message's @-list (sdkTypeParam "atUsers") names the user or everyone ("all"). */
+    private static boolean mentions(ZMMessage m, String user) {
+        try {
+            JSONArray at = new JSONObject(m.getSdkTypeParam()).optJSONArray("atUsers");
+            for (int i = 0; at != null && i < at.length(); i++) if (at.optString(i).equals(user) || at.optString(i).equals("all")) return true;
+        } catch (Exception e) {
+            // not a JSON object: no @-list
+        }
+        return false;
+    }
+
+    /** The users who sent messages to the channel, as user infos: what the server holds of a user (language, name, avatar) over the sender info. */
     private static Object members(int channelType, String channelId) throws Exception {
         Map<String, JSONObject> users = new LinkedHashMap<>();
         for (String key : ChatStore.channels()) {
@@ -214,6 +327,10 @@ public final class ChatRoutes {
                 ZMBasicUserInfo s = m.getSenderInfo();
                 users.put(m.getSenderUserId(), new JSONObject().put("userId", m.getSenderUserId()).put("userName", s.getUserName())
                         .put("headPicUrl", s.getUserAvatar()).put("headPicName", s.getHeadPicName()).put("lastUpdateTime", s.getUpdateTime()));
+                com.google.gson.JsonObject known = PlatformRoutes.USERS.get(app + "/" + m.getSenderUserId());
+                JSONObject k = known == null ? new JSONObject() : new JSONObject(known.toString());
+                for (String f : k.keySet()) users.get(m.getSenderUserId()).put(f, k.get(f));
+                if (k.has("userAvatar")) users.get(m.getSenderUserId()).put("headPicUrl", k.get("userAvatar"));
             }
         }
         return new JSONArray(users.values());
@@ -241,6 +358,7 @@ public final class ChatRoutes {
         for (Map.Entry<String, Set<String>> e : reactions.get(msgId).entrySet()) {
             if (!e.getValue().isEmpty()) iconReply.put(new JSONObject().put("type", e.getKey()).put("count", e.getValue().size()).put("userIds", new JSONArray(e.getValue())));
         }
+        System.out.println("[server] msg_icon_reply type " + body.optString("type") + " on " + msgId + " by " + user + ": " + iconReply);
         return new JSONObject().put("msgId", msgId).put("iconReply", iconReply);
     }
 
@@ -252,6 +370,15 @@ public final class ChatRoutes {
         JSONArray members = body.optJSONArray("members");
         for (int i = 0; members != null && i < members.length(); i++) users.add(members.optString(i));
         return new JSONObject().put("msgId", msgId).put("rightIconClickCount", users.size());
+    }
+
+    /** A message the user (another player) writes: stored and pushed as if it came over the gateway; answers its stored form. */
+    public static ZMMessage say(String appId, String user, JSONObject m) throws Exception {
+        ZMMessage sent = ZMMessage.newBuilder().setChannelType(m.optInt("channelType", 3)).setChannelId(m.optString("channelId", WORLD_CHANNEL))
+                .setShowType(1).setSdkType(1).setContent(m.optString("content")).setSdkTypeParam(m.optString("sdkTypeParam"))
+                .setSenderInfo(ZMBasicUserInfo.newBuilder().setUserId(user).setUserName(m.optString("userName", user))).build();
+        return PlatformRoutes.reply(appId, user, com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setType(8).setAppId(appId)
+                .setData(com.google.protobuf.Any.pack(sent)).build()).getData().unpack(ZMMessage.class);
     }
 
     /** Publishes a news item (newest first in its channel type) and pushes it as chat command 24 to the given online users. */

@@ -496,17 +496,20 @@ public final class PlatformRoutes {
 
     /**
      * The reply to one client frame (same requestId). A chat message (type 8) is stored in ChatStore,
-     * answered with its stored form and pushed to the other connected users of the app; a room message (13) likewise.
+     * answered with its stored form and pushed to the other connected users of the app (a private one, type 1, only to the
+     * user it was written to); a room message (13) likewise.
      */
     static ZMData reply(String appId, String userId, ZMData in) throws Exception {
         ZMData.Builder out = in.toBuilder();
         if (in.getType() == 8 && in.getData().is(ZMMessage.class)) {
             ZMMessage stored = ChatStore.add(appId, in.getData().unpack(ZMMessage.class).toBuilder().setSenderUserId(userId).build());
             out.setData(Any.pack(stored));
+            ChatRoutes.announce(appId, stored); // the channel's info (chat command 6) first, as each user names the channel
             ZMData push = ZMData.newBuilder().setModule(in.getModule()).setType(8).setAppId(appId).setData(Any.pack(stored)).build();
             for (Map.Entry<String, WebSocket> s : SESSIONS.entrySet()) {
-                if (s.getKey().startsWith(appId + "/") && !s.getKey().equals(appId + "/" + userId)) {
-                    s.getValue().send(ByteString.of(push.toByteArray()));
+                ZMMessage seen = ChatRoutes.asSeenBy(s.getKey().substring(s.getKey().indexOf('/') + 1), stored);
+                if (s.getKey().startsWith(appId + "/") && !s.getKey().equals(appId + "/" + userId) && seen != null) {
+                    s.getValue().send(ByteString.of(push.toBuilder().setData(Any.pack(seen)).build().toByteArray()));
                 }
             }
         }

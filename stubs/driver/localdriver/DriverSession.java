@@ -306,6 +306,38 @@ public class DriverSession {
                 String[] a = line.split("\\s+", 4);
                 return localserver.CommunityRoutes.publish(a[1], a[2], com.google.gson.JsonParser.parseString(a[3]).getAsJsonObject());
             }
+            case "alliance": { // alliance APPID USER ALLIANCEID LEADER: the user is in the alliance (command 22 pushed when online)
+                String[] a = line.split("\\s+");
+                localserver.PlatformRoutes.putUser(a[1], a[2], java.util.Map.of("allianceId", a[3]));
+                localserver.PlatformRoutes.putAlliance(a[1], a[3], a[4]);
+                String info = new org.json.JSONObject().put("allianceId", a[3]).put("leaderUid", a[4]).toString();
+                return "alliance " + a[3] + " for " + a[2] + (localserver.PlatformRoutes.push(a[1], a[2], command(a[1], 22, info)) ? ", pushed" : "");
+            }
+            case "event": { // event APPID ALLIANCEID TYPE EVENTID TOTAL MINUTES [MEMBER...]: an alliance's game event (command 21 pushed to the members)
+                String[] a = line.split("\\s+");
+                String[] members = Arrays.copyOfRange(a, 7, a.length);
+                localserver.PlatformRoutes.putEvent(a[1], a[2], Integer.parseInt(a[3]), a[4], Integer.parseInt(a[5]),
+                        System.currentTimeMillis() + Long.parseLong(a[6]) * 60000, members);
+                List<String> pushed = new ArrayList<>();
+                for (String m : members) {
+                    if (localserver.PlatformRoutes.push(a[1], m, command(a[1], 21, new org.json.JSONObject().put("gameEventId", a[4]).toString()))) pushed.add(m);
+                }
+                return "event " + a[4] + " of alliance " + a[2] + ", pushed to " + pushed;
+            }
+            case "mail": { // mail APPID USER JSON: the server pushes a mail notice to USER (module "mail")
+                String[] a = line.split("\\s+", 4);
+                boolean sent = localserver.PlatformRoutes.push(a[1], a[2], com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setModule("mail").setAppId(a[1])
+                        .setData(com.google.protobuf.Any.pack(com.minetix.protobuf.NetProtobuf.ZMMailJson.newBuilder().setData(a[3]).build())).build());
+                return sent ? "mail pushed to " + a[2] : a[2] + " is not connected";
+            }
+            case "otherlogin": { // otherlogin APPID USER: USER logs in on another device; the server pushes "logged in elsewhere"
+                String[] a = line.split("\\s+");
+                com.minetix.protobuf.NetProtobuf.ZMOtherLogin other = com.minetix.protobuf.NetProtobuf.ZMOtherLogin.newBuilder().setPlatform("android")
+                        .setDeviceName("driver-phone").setDeviceType("phone").setLoginTime(System.currentTimeMillis()).build();
+                boolean sent = localserver.PlatformRoutes.push(a[1], a[2], com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setType(2).setAppId(a[1])
+                        .setData(com.google.protobuf.Any.pack(other)).build());
+                return sent ? a[2] + " logged in elsewhere: pushed" : a[2] + " is not connected";
+            }
             case "press":
             case "release": { // a finger down / up on a view (hold-to-talk buttons)
                 View v = find(line.substring(p[0].length()).trim());
@@ -327,9 +359,8 @@ public class DriverSession {
                 boolean done = p[0].equals("tap") ? v.performClick() : v.performLongClick();
                 return (done ? "tapped " : "no listener on ") + describe(v);
             }
-            case "type": { // type ID[:N] TEXT: the (Nth, from 1) edit box with that id
-                String[] at = p[1].split(":");
-                View v = at.length > 1 ? findAll(at[0]).get(Integer.parseInt(at[1]) - 1) : find(p[1]);
+            case "type": {
+                View v = find(p[1]);
                 ((android.widget.TextView) v).setText(rest == null ? "" : rest);
                 return "typed into " + describe(v);
             }
@@ -343,6 +374,12 @@ public class DriverSession {
                 Method m = manager(p[0]).getMethod("gameCallSdk", androidx.fragment.app.FragmentActivity.class, String.class, String.class);
                 return m.invoke(null, activity, p[1], rest == null ? "{}" : rest);
         }
+    }
+
+    /** A frame of the "common" module: command TYPE with its JSON param. */
+    static com.minetix.protobuf.NetProtobuf.ZMData command(String appId, int type, String param) {
+        return com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setModule("common").setType(3).setAppId(appId).setData(com.google.protobuf.Any.pack(
+                com.minetix.protobuf.NetProtobuf.ZMCommandInfo.newBuilder().setType(type).setParam(param).build())).build();
     }
 
     Object answer(String file) throws Exception {
@@ -467,6 +504,14 @@ public class DriverSession {
 
     /** A shown view whose id name or text is what, in the newest window that has one. */
     static View find(String what) throws Exception {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(\\w+):(\\d+)").matcher(what);
+        if (nth.matches()) { // ID:N, the Nth shown view with that id (from 1)
+            try {
+                return findAll(nth.group(1)).get(Integer.parseInt(nth.group(2)) - 1);
+            } catch (RuntimeException notAnId) {
+                // a text such as 12:30
+            }
+        }
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), what);

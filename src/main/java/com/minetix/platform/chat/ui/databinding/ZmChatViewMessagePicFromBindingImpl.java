@@ -103,7 +103,7 @@ public class ZmChatViewMessagePicFromBindingImpl extends ZmChatViewMessagePicFro
         com.minetix.platform.chat.data.model.message.MessageForPic msg = mMsg;
         com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
         if (dirtyFlags != 0) {
-            if (msg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.showPicScale(this.ivPic, msg, 8);
+            if (msg != null) com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.showPicScale(this.ivPic, msg, 120);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

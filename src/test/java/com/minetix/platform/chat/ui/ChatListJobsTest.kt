@@ -54,6 +54,8 @@ class ChatListJobsTest {
         LocalServer.start()
         // The server's message menus (1 copy, 2 reply, 3 report) and report reasons.
         PlatformRoutes.putConfig("chat", "messageMenuTypesV1", mapOf("default" to listOf(1, 2, 3)))
+        PlatformRoutes.putConfig("chat", "messageReplyTypes", mapOf("default" to listOf(1, 2, 3)))
+        PlatformRoutes.putConfig("chat", "clickHeadPicMenuTypes", listOf(1, 2))
         PlatformRoutes.putConfig("chat", "report", listOf(mapOf("reportType" to 1, "reportTypeTitle" to "spam")))
         PlatformRoutes.putConfig("chat", "enableAt", mapOf("3" to 1))
         PlatformRoutes.putConfig("chat", "inputboxNearbyShowMoreButton", mapOf("3" to 1))
@@ -119,8 +121,8 @@ class ChatListJobsTest {
     }
 
     /** A message another user sent to channel c1 before, kept by the server stand-in. */
-    private fun fromOther(text: String, user: String = "u9") = ChatStore.add(app, ZMMessage.newBuilder().setChannelId("c1").setChannelType(3)
-        .setShowType(1).setSdkType(1).setSenderUserId(user).setStatus(3).setContent(text)
+    private fun fromOther(text: String, user: String = "u9", sdkTypeParam: String = "") = ChatStore.add(app, ZMMessage.newBuilder().setChannelId("c1").setChannelType(3)
+        .setShowType(1).setSdkType(1).setSenderUserId(user).setStatus(3).setContent(text).setSdkTypeParam(sdkTypeParam)
         .setSenderInfo(ZMBasicUserInfo.newBuilder().setUserId(user).setUserName("Nina")).build())
 
     private fun open() {
@@ -286,5 +288,58 @@ class ChatListJobsTest {
         click(text("OK"))
         val pic = await { ChatStore.messages(app, 3, "c1").lastOrNull { it.senderUserId == "l10" && it.showType == 2 } }
         assertTrue(pic.sdkTypeParam, pic.sdkTypeParam.contains("127.0.0.1:18080"))
+    }
+
+    @Test
+    fun reactionRowOfTheMenuSendsTheReaction() {
+        val liked = fromOther("well played")
+        init("l12")
+        open()
+        (text("well played").parent as View).performLongClick()
+        // The menu's reaction row lists the configured types (its layout names the layout manager).
+        val row = await { (view(R.id.rv_emoji) as ViewGroup).takeIf { it.childCount == 3 } }
+        click(row.getChildAt(1))
+        assertEquals(setOf("l12"), await { ChatRoutes.reactedBy(liked.msgId, "2").takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun atPickerAndTranslationKeepWorkingWhenTheUserIsAMember() {
+        ChatStore.add(app, ZMMessage.newBuilder().setChannelId("c1").setChannelType(3).setShowType(1).setSdkType(1)
+            .setSenderUserId("l13").setStatus(3).setContent("my earlier word").build())
+        fromOther("bonjour")
+        init("l13")
+        open()
+        // The member list names the user too: the server's record carries the user's language, so it is no change.
+        await { CommonServiceManager.getInstance().contactService.getContactById("u9") }
+        view(R.id.iv_translate).performClick()
+        text("[en] bonjour")
+        (view(R.id.chat_input_edit_text) as EditText).setText("@")
+        click(text("Nina"))
+        assertTrue((view(R.id.chat_input_edit_text) as EditText).text.contains("Nina"))
+    }
+
+    @Test
+    fun mentionOfTheUserShowsTheJump() {
+        fromOther("l14, come here", sdkTypeParam = """{"atUsers":["l14"]}""")
+        init("l14")
+        open()
+        click(text("[Someone mentioned you]"))
+    }
+
+    @Test
+    fun avatarMenuOpensAWritablePrivateChatOverTheList() {
+        fromOther("ask me")
+        init("l15")
+        open()
+        click(view(com.minetix.platform.sdk.ui.R.id.common_iv_avatar))
+        text("View")
+        click(text("Go to chat"))
+        // The server sent the private chat's channel (named after the other user): it opens writable and opaque.
+        val title = text("Nina")
+        view(R.id.chat_input_edit_text)
+        var root = title as View
+        val frame = { v: View -> runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == "zm_chat_framelayout" }
+        while (root.parent is View && !frame(root.parent as View)) root = root.parent as View
+        assertTrue(root.background != null)
     }
 }

@@ -12,4 +12,6 @@ class SubChannelInfo : Serializable {
     var nameType: Int? = null
     var headPicUrl: String? = null
     var selectHeadPicUrl: String? = null
+    /** What the tab shows while the user has no channel of this type (config key "noChannel"). */
+    var noChannel: SubNoChannel? = null
 }

@@ -58,6 +58,7 @@ class ChatMainSubFragment : BaseChatFragment<ZmChatFragmentChatMainSubBinding, B
             wrapper.nameType = sub.nameType ?: 0
             wrapper.headPicUrl = sub.headPicUrl
             wrapper.selectHeadPicUrl = sub.selectHeadPicUrl
+            wrapper.subNoChannel = sub.noChannel
             tabs.add(wrapper)
             fragments.add(null)
             // The channel of this type comes from the database (off the main thread); its list is made once it is known.

@@ -52,12 +52,12 @@ class ChatMainViewModel(application: Application) : BaseChatMainViewModel(applic
         chatTabLiveData.value = tabs
     }
 
-    /** One tab of the config: its fields as named, the channels of its "includeSubTabs"; its channel type is the first one's. */
+    /** One tab of the config: its fields as named, the channels of its "includeSubTabs"; its channel type and no-channel tips are the first one's. */
     private fun configTab(item: Map<String, Any>): ChannelInfoWrapper {
         val json = JSONHelper.getGson().toJsonTree(item).asJsonObject
         return JSONHelper.fromJson(json, ChannelInfoWrapper::class.java).apply {
             includeChannels = JSONHelper.fromJson(json.get("includeSubTabs") ?: JsonArray(), object : TypeToken<ArrayList<SubChannelInfo>>() {}.type)
-            includeChannels?.firstOrNull()?.let { channelType = it.relativeChatChannelType }
+            includeChannels?.firstOrNull()?.let { channelType = it.relativeChatChannelType; subNoChannel = it.noChannel }
         }
     }
 

@@ -139,6 +139,8 @@ public class DriverSession {
                 stack.remove(stack.size() - 1);
                 if (p != null) shadowOf((Activity) p[0]).receiveResult((android.content.Intent) p[1],
                         shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                org.robolectric.android.controller.ActivityController<? extends Activity> ended = controllers.remove(top);
+                if (ended != null) ended.pause().stop().destroy(); // as Android ends it: its window goes
                 settle(100);
                 continue;
             }

@@ -1,0 +1,176 @@
+package com.minetix.platform.community
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
+import com.minetix.platform.base.kernel.account.AccountHelper
+import com.minetix.platform.base.util.MultiClickUtil
+import com.minetix.platform.chat.data.manager.ChatSDKManager
+import com.minetix.platform.chat.data.unity.comm.UnityFunCall
+import com.minetix.platform.community.data.CommunitySDKManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import localserver.CommunityRoutes
+import localserver.LocalServer
+import localserver.PlatformRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The post detail: the page fits the window, comments page by the client's page size with their names shown, and taps on a post that never loaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CommunityDetailJobsTest {
+    private lateinit var activity: FragmentActivity
+    private val app = "cdapp${System.nanoTime()}" // each test its own app: the server stand-in outlives a test
+
+    @Before
+    fun setUp() {
+        LocalServer.start()
+        PlatformRoutes.putConfig("chat", "subTabV1", listOf(mapOf("tabType" to 2, "communityType" to 1, "name" to "Alliance",
+            "includeSubTabs" to listOf(mapOf("relativeChatChannelType" to 99, "relativeModuleType" to 2, "communityType" to 1, "name" to "Posts")))))
+        PlatformRoutes.putConfig("community", "commentListPageSize", 2)
+        // the game's window: the launcher's theme has no action bar
+        activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        // the SDK's double-tap guard keeps the last tap's time, which a test before this one left ahead of the new clock
+        MultiClickUtil::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0)
+        ChatSDKManager.registerSDKCallGameInstance(object : UnityFunCall {
+            override fun callVoidFun(function: String, param: String?) {}
+            override fun callStringFun(function: String, param: String?): String? = null
+        })
+        call("initSDK", """{"appId":"$app","serverId":7,"userId":"u1","deviceId":"d-u1","areaType":0,"serverType":1,"domainType":0,
+            |"gameConfig":{"isShowSubTab":1,"isSupportCommunity":1}}""".trimMargin())
+        await { AccountHelper.getInstance().isLogin && CommunitySDKManager.getCommunityIdByType(1) != null }
+    }
+
+    @After
+    fun tearDown() = ChatSDKManager.destroySDK("")
+
+    private fun call(method: String, json: String = "{}") = ChatSDKManager.gameCallSdk(activity, method, json)
+
+    private fun <T> await(cond: () -> T?): T {
+        val end = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
+            Thread.sleep(20)
+        }
+        val rv = find("rv") as? androidx.recyclerview.widget.RecyclerView
+        throw AssertionError("timed out; rv ${rv?.height} ${rv?.childCount} ${rv?.adapter?.itemCount} ${find("refresh_layout")?.height} ${find("content_view")?.height} ${find("ic_content")?.height}; on screen: " + roots().flatMap { views(it) }.joinToString { "${name(it)}:${(it as? TextView)?.text}" })
+    }
+
+    private fun settle(ms: Long = 600) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
+    }
+
+    private fun views(v: View, out: MutableList<View> = ArrayList()): List<View> {
+        if (!v.isShown) return out
+        out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun name(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    private fun all(what: String) = roots().reversed().flatMap { r -> views(r).filter { name(it) == what || (it as? TextView)?.text?.toString() == what } }
+
+    private fun find(what: String): View? = all(what).firstOrNull()
+
+    private fun tap(what: String) {
+        var v = await { find(what) }
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        assertTrue(v.performClick())
+        settle() // past the SDK's double-tap guard
+    }
+
+    /** The bottom edge of the view in its window. */
+    private fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+
+    /** A post not loaded: the game opens the detail of a post id the server does not know. */
+    private fun openDetail(postId: String) =
+        call("openVoteDetailView", """{"communityId":"${CommunitySDKManager.getCommunityIdByType(1)}","communityType":1,"postId":"$postId","postType":1}""")
+
+    /** The detail of a post, from the post list of the chat's community tab. */
+    private fun openFromList(text: String) {
+        call("openChatView", """{"channelType":99}""")
+        await { find(text) }
+        settle(1000)
+        tap(text)
+        await { find("Post details") }
+        settle(1500) // the first page of comments arrives
+    }
+
+    private fun comment(text: String) {
+        (await { find("input_edit_text") } as TextView).text = text
+        tap("chat_input_iv_send")
+        await { find(text) }
+    }
+
+    @Test
+    @Config(qualifiers = "h700dp") // the post with its 220 dp emoji panel fits (this host draws taller text than the driver)
+    fun detailFitsTheWindow() {
+        CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all"}""").asJsonObject)
+        openFromList("hello all")
+        val window = activity.window.decorView.height
+        // the comment box sits at the window's bottom (the list takes the room above it)
+        val input = await { find("ic_chat_input") }
+        assertTrue("input bottom ${bottom(input)} in a window of $window", bottom(input) in (window - 2)..window)
+        // the emoji panel opens inside the window, below the comment box
+        tap("community_input_iv_emoji")
+        val panel = await { find("panel_emotion")?.takeIf { it.height > 0 } }
+        assertTrue("panel bottom ${bottom(panel)} in a window of $window", bottom(panel) <= window)
+        assertEquals(bottom(find("ic_chat_input")!!), bottom(panel) - panel.height)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // room for the comments below the post
+    fun commentsPageByTheClientsPageSizeWithNames() {
+        CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all"}""").asJsonObject)
+        openFromList("hello all")
+        comment("first")
+        comment("second")
+        comment("third")
+        tap("iv_back")
+        tap("hello all")
+        await { find("first") }
+        settle(1500)
+        // a page holds 2 comments (commentListPageSize); the next page comes on loading more
+        assertEquals(null, find("third"))
+        (find("refresh_layout") as SmartRefreshLayout).autoLoadMore()
+        await { find("third") }
+        // the sender's name is shown with the style's font size
+        val names = all("u1").map { it as TextView }
+        assertTrue(names.isNotEmpty() && names.all { it.textSize > 0 })
+    }
+
+    @Test
+    fun tapsOnAPostNotLoadedDoNothing() {
+        openDetail("p-gone")
+        await { find("Post details") }
+        // each threw NullPointerException: the callbacks took a non-null post
+        for (what in listOf("tv_comment", "tv_like", "tv_dislike", "iv_trash")) tap(what)
+        assertTrue(find("Post details") != null)
+    }
+}

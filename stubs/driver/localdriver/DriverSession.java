@@ -261,6 +261,12 @@ public class DriverSession {
                         .putExtra("state", on ? 1 : 0).putExtra("name", "h2w").putExtra("microphone", 1));
                 return "headset " + (on ? "plugged" : "unplugged");
             }
+            case "screen": { // screen off|on|unlock: the power key and the lock screen (the system's broadcasts)
+                String action = p[1].equals("off") ? android.content.Intent.ACTION_SCREEN_OFF
+                        : p[1].equals("on") ? android.content.Intent.ACTION_SCREEN_ON : android.content.Intent.ACTION_USER_PRESENT;
+                activity.sendBroadcast(new android.content.Intent(action));
+                return "screen " + p[1];
+            }
             case "more": { // more [ID]: pulls the (newest, or that) refresh layout up for the next page
                 com.scwang.smart.refresh.layout.api.RefreshLayout r = (com.scwang.smart.refresh.layout.api.RefreshLayout) (p.length > 1
                         ? find(p[1]) : first(roots(), com.scwang.smart.refresh.layout.api.RefreshLayout.class));

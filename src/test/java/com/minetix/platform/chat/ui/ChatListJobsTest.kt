@@ -320,8 +320,11 @@ class ChatListJobsTest {
 
     @Test
     fun mentionOfTheUserShowsTheJump() {
-        fromOther("l14, come here", sdkTypeParam = """{"atUsers":["l14"]}""")
+        val mention = fromOther("l14, come here", sdkTypeParam = """{"atUsers":["l14"]}""")
         init("l14")
+        // The channel row may come first from the server's channel info; its @-list comes with the sync, which also brings the message.
+        val messages = ChatServiceManager.getInstance().messageService
+        await { var found = false; ChatExecutorFactory.execLocalTask { found = messages.queryMessageRecord(mention.msgId) != null }.get(); found }
         open()
         click(text("[Someone mentioned you]"))
     }
@@ -341,5 +344,26 @@ class ChatListJobsTest {
         val frame = { v: View -> runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == "zm_chat_framelayout" }
         while (root.parent is View && !frame(root.parent as View)) root = root.parent as View
         assertTrue(root.background != null)
+    }
+
+    @Test
+    fun tabWithoutItsChannelShowsTheTipsAndTheirButtonTellsTheGame() {
+        val tabs = { sub: List<Map<String, kotlin.Any>> -> listOf(mapOf("tabType" to 2, "name" to "Channels", "nameType" to 1, "includeSubTabs" to sub),
+            mapOf("tabType" to 1, "name" to "Messages", "nameType" to 1, "includeSubTabs" to listOf<kotlin.Any>())) }
+        val world = mapOf("relativeChatChannelType" to 3, "name" to "World", "nameType" to 1)
+        PlatformRoutes.putConfig("chat", "subTabV1", tabs(listOf(world, mapOf("relativeChatChannelType" to 102, "name" to "Alliance", "nameType" to 1,
+            "noChannel" to mapOf("tipContent" to "Join an alliance", "tipContentType" to 1, "buttonTitle" to "Find one", "buttonTitleType" to 1,
+                "clickButtonParam" to "alliance-list")))))
+        try {
+            fromOther("welcome")
+            init("l16")
+            call("openChatView", """{"channelType":102,"channelId":""}""")
+            text("Join an alliance")
+            click(text("Find one"))
+            await { UnityPlayer.sent.toList().any { it[2].contains("\"onClickNoChannelTipsButton\"") && it[2].contains("alliance-list") } }
+            assertEquals(7, await { game("notifyChatViewStatus").lastOrNull()?.takeIf { it.getInt("viewStatus") == 7 } }.getInt("viewStatus"))
+        } finally {
+            PlatformRoutes.putConfig("chat", "subTabV1", tabs(listOf(world)))
+        }
     }
 }

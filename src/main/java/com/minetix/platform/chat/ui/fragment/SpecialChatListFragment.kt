@@ -64,7 +64,8 @@ class SpecialChatListFragment :
                 newInflater!!,
                 R.layout.zm_chat_view_tab_content_error, view, true
             ).apply {
-                setVariable(BR.viewModel, viewModel)
+                // The fragment's view model: inside apply, a bare viewModel is the binding's own (still null).
+                setVariable(BR.viewModel, this@SpecialChatListFragment.viewModel)
                 setVariable(BR.callback, this@SpecialChatListFragment)
                 // Missing tip or button text becomes an empty string, so the binding never
                 // receives null.

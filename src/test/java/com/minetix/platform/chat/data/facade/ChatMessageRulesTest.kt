@@ -90,7 +90,12 @@ class ChatMessageRulesTest {
 
     @Test
     fun unreadCountsGrowWithOthersMessagesAndReadMarksClearThem() {
+        // The login's channel sync sets each channel's count as the server knows it: the messages come once it has
+        // brought the world channel's message, as to a user who is online (not amid the sync).
+        val hello = ChatStore.add(app, ZMMessage.newBuilder().setChannelId("c1").setChannelType(3).setShowType(1).setSdkType(1)
+            .setSenderUserId("r9").setStatus(3).setContent("hello").build())
         login("r2")
+        await { db { messages.queryMessageRecord(hello.msgId) } }
         repeat(2) { i ->
             val m = ChatStore.add(app, ZMMessage.newBuilder().setChannelId("rd").setChannelType(3).setShowType(1).setSdkType(1)
                 .setSenderUserId("r9").setStatus(3).setContent("m$i").build())

@@ -6,8 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import com.minetix.platform.base.kernel.account.AccountHelper
 import com.minetix.platform.base.util.FileCompressUtils
 import com.minetix.platform.chat.data.manager.ChatSDKManager
-import com.minetix.platform.chat.data.service.ChatServiceManager
-import com.minetix.platform.chat.data.util.ChatExecutorFactory
 import com.minetix.platform.foudation.facade.SyncDispatch
 import com.minetix.platform.foudation.logic.service.CommonServiceManager
 import com.minetix.platform.foudation.manager.FoundationSDKManager
@@ -83,10 +81,9 @@ class FoundationJobsTest {
         for (user in listOf("sA", "sB", "sC")) {
             ChatSDKManager.gameCallSdk(activity, "initSDK", """{${params(user)},"gameConfig":{"isShowSubTab":1}}""")
             await { AccountHelper.getInstance().isLogin && AccountHelper.getInstance().userId == user }
+            await { PlatformRoutes.isOnline(app, user) } // the game switches once the user is in (websocket up)
         }
         assertTrue(JSONObject(FoundationSDKManager.gameCallSdk(activity, "getConfigForModule", """{"name":"mail"}""")).has("serverApiUrl"))
-        val channels = ChatServiceManager.getInstance().channelInfoService
-        await { var found = false; ChatExecutorFactory.execLocalTask { found = channels.getChannelInfo("c1", 3) != null }.get(); found }
         ChatSDKManager.gameCallSdk(activity, "sendMessage",
             """{"channelId":"c1","channelType":3,"content":"from C","showType":1,"sdkType":1,"mark":"mC"}""")
         val finish = await {
@@ -121,10 +118,12 @@ class FoundationJobsTest {
         try {
             login("tl1")
             val zip = File(FileCompressUtils.getCacheDir(activity), "ziplog/ZMXTPLATFORM_$day.zip")
-            await { zip.exists() }
-            val md5 = MessageDigest.getInstance("MD5").digest(zip.readBytes()).joinToString("") { "%02x".format(it) }
-            val stored = Request.Builder().url("http://127.0.0.1:${LocalServer.PORT}/cdn/files/$md5").build()
-            await { OkHttpClient().newCall(stored).execute().use { it.code == 200 } }
+            // the server stand-in keeps the whole upload under its md5: the day's zip, once written and sent
+            await {
+                val md5 = MessageDigest.getInstance("MD5").digest(zip.readBytes()).joinToString("") { "%02x".format(it) }
+                val stored = Request.Builder().url("http://127.0.0.1:${LocalServer.PORT}/cdn/files/$md5").build()
+                OkHttpClient().newCall(stored).execute().use { it.code == 200 }
+            }
         } finally {
             PlatformRoutes.putConfig("chat", "logUploadDate", 0)
         }

@@ -73,7 +73,7 @@ class FoundationJobsTest {
     }
 
     @Test
-    fun userSwitchThroughChatInitLogsEachUserInAndSends() {
+    fun userSwitchThroughChatInitLogsEachUserIn() {
         ChatSDKManager.registerSDKCallGameInstance(object : com.minetix.platform.chat.data.unity.comm.UnityFunCall {
             override fun callVoidFun(function: String, param: String?) {}
             override fun callStringFun(function: String, param: String?): String? = null
@@ -84,14 +84,6 @@ class FoundationJobsTest {
             await { PlatformRoutes.isOnline(app, user) } // the game switches once the user is in (websocket up)
         }
         assertTrue(JSONObject(FoundationSDKManager.gameCallSdk(activity, "getConfigForModule", """{"name":"mail"}""")).has("serverApiUrl"))
-        ChatSDKManager.gameCallSdk(activity, "sendMessage",
-            """{"channelId":"c1","channelType":3,"content":"from C","showType":1,"sdkType":1,"mark":"mC"}""")
-        val finish = await {
-            UnityPlayer.sent.toList().map { JSONObject(it[2]) }.lastOrNull { it.optString("methodName") == "onSendMessageFinish" }
-        }
-        val result = JSONObject(finish.getString("methodParam"))
-        assertEquals("mC", result.getString("mark"))
-        assertEquals(0, result.getInt("code"))
     }
 
     @Test

@@ -78,26 +78,6 @@ class CommunityDetailJobsTest {
         while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
-    }
-
-    private fun views(v: View, out: MutableList<View> = ArrayList()): List<View> {
-        if (!v.isShown) return out
-        out.add(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
-        return out
-    }
-
-    private fun name(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-
-    private fun all(what: String) = roots().reversed().flatMap { r -> views(r).filter { name(it) == what || (it as? TextView)?.text?.toString() == what } }
-
-    private fun find(what: String): View? = all(what).firstOrNull()
-
     private fun tap(what: String) {
         var v = await { find(what) }
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View

@@ -48,27 +48,7 @@ class CommunityUiJobsTest {
     private fun call(method: String, json: String = "{}") = ChatSDKManager.gameCallSdk(activity, method, json)
 
     /** The shown window roots (activity, dialogs, popups), oldest first. */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
-    }
-
-    private fun views(v: View, out: MutableList<View> = ArrayList()): List<View> {
-        if (!v.isShown) return out
-        out.add(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
-        return out
-    }
-
-    private fun name(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-
     /** A shown view whose id name or text is [what], newest window first. */
-    private fun find(what: String): View? = roots().reversed().firstNotNullOfOrNull { r ->
-        views(r).firstOrNull { name(it) == what || (it as? TextView)?.text?.toString() == what }
-    }
-
     /** Taps the view (or, like a finger, its nearest clickable ancestor). */
     private fun tap(what: String) {
         var v = await { find(what) }
@@ -76,8 +56,6 @@ class CommunityUiJobsTest {
         assertTrue(v.performClick())
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // past the SDK's double-tap guard
     }
-
-    private fun all(what: String) = roots().reversed().flatMap { r -> views(r).filter { name(it) == what || (it as? TextView)?.text?.toString() == what } }
 
     private fun type(what: String, text: String) = (await { find(what) } as TextView).setText(text)
 

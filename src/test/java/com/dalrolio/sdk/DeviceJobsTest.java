@@ -1,12 +1,16 @@
 package com.dalrolio.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -31,5 +35,17 @@ public class DeviceJobsTest extends SdkTestBase {
         assertEquals("1", lastSent("RequestAuthorizationCallback"));
         bridge.hasPermission(1);
         assertEquals("1", lastSent("AuthorizedCallback"));
+    }
+
+    /** Each permission the game asks for is declared in the manifest: a device refuses an undeclared one without asking. */
+    @Test
+    public void requestedPermissionsDeclared() throws Exception {
+        List<String> declared = Arrays.asList(activity.getPackageManager()
+                .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (int type : new int[]{1, 2, 4}) {
+            bridge.requestPermission(type);
+            String asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
+            assertTrue(asked, declared.contains(asked));
+        }
     }
 }

@@ -348,7 +348,10 @@ public final class ChatRoutes {
         return new JSONObject().put("messages", messages).put("limit", limit).put("page", page).put("hasMore", all.size() > page * limit);
     }
 
-    /** Toggles the caller's reaction of the given type on a message; answers the message's reactions. */
+    /**
+     * Toggles the caller's reaction of the given type on a message; answers the message's reactions. The message's
+     * extStr takes them ({"iconReply":[{type, userIds}]}), and its update (type 12) goes to the users who see it.
+     */
     private static Object react(String user, JSONObject body) throws Exception {
         long msgId = body.optLong("msgId");
         if (message(user, msgId) == null) return new Fail(404, "no message " + msgId);
@@ -356,9 +359,27 @@ public final class ChatRoutes {
         if (!users.remove(user)) users.add(user);
         JSONArray iconReply = new JSONArray();
         for (Map.Entry<String, Set<String>> e : reactions.get(msgId).entrySet()) {
-            if (!e.getValue().isEmpty()) iconReply.put(new JSONObject().put("type", e.getKey()).put("count", e.getValue().size()).put("userIds", new JSONArray(e.getValue())));
+            if (!e.getValue().isEmpty()) iconReply.put(new JSONObject().put("type", Integer.parseInt(e.getKey())).put("count", e.getValue().size()).put("userIds", new JSONArray(e.getValue())));
         }
         System.out.println("[server] msg_icon_reply type " + body.optString("type") + " on " + msgId + " by " + user + ": " + iconReply);
+        for (String key : ChatStore.channels()) {
+            String[] parts = key.split("/", 3);
+            if (!parts[0].equals(app)) continue;
+            for (ZMMessage m : ChatStore.messages(app, Integer.parseInt(parts[1]), parts[2])) {
+                if (m.getMsgId() != msgId) continue;
+                JSONObject ext = m.getExtStr().isEmpty() ? new JSONObject() : new JSONObject(m.getExtStr());
+                ZMMessage updated = ChatStore.update(app, m.toBuilder().setExtStr(ext.put("iconReply", iconReply).toString())
+                        .setVersion(m.getVersion() + 1).setUpdateTime(System.currentTimeMillis()).build());
+                com.minetix.protobuf.NetProtobuf.ZMData push = com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setModule("chat").setType(12)
+                        .setAppId(app).setData(com.google.protobuf.Any.pack(updated)).build();
+                for (String session : PlatformRoutes.SESSIONS.keySet()) {
+                    if (!session.startsWith(app + "/")) continue;
+                    String member = session.substring(app.length() + 1);
+                    ZMMessage seen = member.equals(updated.getSenderUserId()) ? updated : asSeenBy(member, updated);
+                    if (seen != null) PlatformRoutes.push(app, member, push.toBuilder().setData(com.google.protobuf.Any.pack(seen)).build());
+                }
+            }
+        }
         return new JSONObject().put("msgId", msgId).put("iconReply", iconReply);
     }
 

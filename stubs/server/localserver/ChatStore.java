@@ -32,6 +32,21 @@ public final class ChatStore {
         }
     }
 
+    /** Replaces the stored message of the same msgId (a server's update of it, e.g. its reactions in extStr); answers it, or null. */
+    public static ZMMessage update(String appId, ZMMessage changed) {
+        List<ZMMessage> list = CHANNELS.get(key(appId, changed.getChannelType(), changed.getChannelId()));
+        if (list == null) return null;
+        synchronized (list) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getMsgId() == changed.getMsgId()) {
+                    list.set(i, changed);
+                    return changed;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Opens a channel of the app with no messages yet (kept if it exists). */
     public static void openChannel(String appId, int channelType, String channelId) {
         CHANNELS.computeIfAbsent(key(appId, channelType, channelId), k -> new ArrayList<>());

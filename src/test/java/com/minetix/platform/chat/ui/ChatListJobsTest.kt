@@ -300,6 +300,8 @@ class ChatListJobsTest {
         val row = await { (view(R.id.rv_emoji) as ViewGroup).takeIf { it.childCount == 3 } }
         click(row.getChildAt(1))
         assertEquals(setOf("l12"), await { ChatRoutes.reactedBy(liked.msgId, "2").takeIf { it.isNotEmpty() } })
+        // The server's update of the message (its reactions) shows the row under the message, with the count.
+        await { views().firstOrNull { it.id == R.id.tv_count && (it as TextView).text.toString() == "1" } }
     }
 
     @Test

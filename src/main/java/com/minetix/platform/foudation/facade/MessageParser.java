@@ -51,7 +51,7 @@ import java.util.List;
 public class MessageParser implements IReceiveListener {
 
     private static final String TAG = "MessageParser";
-    private MessageCallback mCallback;
+    private volatile MessageCallback mCallback;
     private ChatCommandCallback mChatCommandCallback;
     private ZMRoomListener roomListener;
 

@@ -38,7 +38,7 @@ public class ConnectController implements IConnectionListener, IReceiveListener 
      * see a partly built instance.
      */
     private static volatile ConnectController gConnectController;
-    private byte status = ERROR;
+    private volatile byte status = ERROR;
     private MutableLiveData<Byte> mStatusObserver = new MutableLiveData<Byte>(DEFAULT);
     private MutableLiveData<Boolean> mPCObserver = new MutableLiveData<>(false);
     private PresentProvider mPresentProvider;
@@ -119,11 +119,10 @@ public class ConnectController implements IConnectionListener, IReceiveListener 
     }
 
     /**
-     * Returns the last value applied on the main thread. Values still pending from postValue are
-     * not yet visible here.
+     * The status set by the last connection callback, on whichever thread it came.
      */
     public int getStatus() {
-        return mStatusObserver.getValue();
+        return status;
     }
 
 
@@ -134,6 +133,9 @@ public class ConnectController implements IConnectionListener, IReceiveListener 
     @Override
     public void onConnectionConnected() {
         BLog.i(TAG, "websocket onConnectionConnected");
+        // Set before the parser looks for its callback: a chat account init that sets the callback
+        // meanwhile then finds the connection up (MessageService.onAccountInitialized).
+        status = SUCCESS;
         mMessageParser.onConnectionConnected();
         mStatusObserver.postValue(SUCCESS);
         long time = SystemClock.elapsedRealtime();

@@ -8,10 +8,15 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.minetix.platform.base.kernel.account.AccountHelper
+import com.minetix.platform.chat.data.api.model.ChannelInfoSyncModel
+import com.minetix.platform.chat.data.api.model.ChannelInfoSyncResponse
 import com.minetix.platform.chat.data.manager.ChatSDKManager
+import com.minetix.platform.chat.data.repository.ChannelInfoSyncHandler
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.chat.ui.widget.marquee.MarqueeViewLayout
+import com.minetix.platform.foudation.facade.MessageParser
+import com.minetix.protobuf.NetProtobuf.ZMCommandInfo
 import com.unity3d.player.UnityPlayer
 import localserver.ChatRoutes
 import localserver.ChatStore
@@ -28,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /** Contacts, sharing and the chat's side screens, driven through gameCallSdk and read from the views, the game and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -206,6 +213,26 @@ class ChatContactsJobsTest {
     private fun conversationRow(user: String) = contactRows().firstOrNull { (_, item) ->
         item is com.minetix.platform.chat.data.model.ChannelInfo && item.channelType == 1 && item.channelId == user
     }?.first?.itemView
+
+    @Test
+    fun channelInfoThatLandsDuringTheSyncKeepsItsName() {
+        init("s30")
+        val commands = ChatServiceManager.getInstance().channelInfoService.messageCallback as MessageParser.ChatCommandCallback
+        val dao = ChatServiceManager.getInstance().chatDatabaseService.channelInfoDao
+        // The login sync writes counts while the server's channel info (command 6) names the same channel.
+        for (i in 1..20) {
+            val sync = ChannelInfoSyncResponse().apply { newestMsgs = listOf(ChannelInfoSyncModel().apply { channelId = "p$i"; channelType = 1; unreadCount = 2 }) }
+            val info = ZMCommandInfo.newBuilder().setType(6).setParam("""{"channelType":1,"channelId":"p$i","name":"Bob $i"}""").build()
+            val start = CountDownLatch(1)
+            val both = listOf(thread { start.await(); ChannelInfoSyncHandler().handleInChildThread(sync) }, thread { start.await(); commands.onCommand(info) })
+            start.countDown()
+            both.forEach { it.join() }
+            var row: com.minetix.platform.chat.data.model.ChannelInfo? = null
+            thread { row = dao.getChannelInfo("p$i", 1) }.join()
+            assertEquals("Bob $i", row!!.name)
+            assertEquals(2, row!!.unreadCount)
+        }
+    }
 
     @Test
     fun deletedConversationLeavesTheListAndIsReported() {

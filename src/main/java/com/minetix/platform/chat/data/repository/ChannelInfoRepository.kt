@@ -43,7 +43,8 @@ import java.util.concurrent.ConcurrentHashMap
  * The channel list (table_channel). A row is created or updated with the last message of each
  * message sent or shown, unread counts grow with messages from others that arrive online and are
  * reset by read marks; server commands update, delete or add channels. A connect triggers the
- * newest-message sync (ChannelInfoSyncHandler).
+ * newest-message sync (ChannelInfoSyncHandler). A row is read and written back under the dao's
+ * lock, as the sync handler does, so no change lands in between.
  */
 class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_SYNC, ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_MEMBER_SYNC)),
     MessageCallback, MessageParser.ChatCommandCallback {
@@ -70,7 +71,7 @@ class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EV
             .subscribeOn(Schedulers.io()).subscribe({ response ->
                 val users = response.data?.takeIf { response.isSuccess } ?: return@subscribe
                 CommonServiceManager.getInstance().contactService.insertContacts(users.associateBy { it.userId })
-                synchronized(this) {
+                synchronized(dao) {
                     dao.getChannelInfo(channel.channelId, channel.channelType)?.let { it.members = users.map { u -> u.userId }; dao.insert(it) }
                 }
                 ChatSpConstants.setPullAllMemberInfo(channel.channelType, channel.channelId)
@@ -79,8 +80,7 @@ class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EV
 
     // ---------------- messages ----------------
 
-    @Synchronized
-    private fun updateLastMessage(message: ChatMessage, countUnread: Boolean): ChannelInfo {
+    private fun updateLastMessage(message: ChatMessage, countUnread: Boolean): ChannelInfo = synchronized(dao) {
         val channelId = message.channelId ?: ""
         val info = dao.getChannelInfo(channelId, message.channelType) ?: ChannelInfo().apply {
             this.channelId = channelId
@@ -155,8 +155,7 @@ class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EV
     }
 
     /** Takes the server's description of a channel; what the client keeps (last message, unread, draft) stays. */
-    @Synchronized
-    private fun updateChannel(update: ChannelInfo?) {
+    private fun updateChannel(update: ChannelInfo?): Unit = synchronized(dao) {
         update ?: return
         val info = dao.getChannelInfo(update.channelId, update.channelType) ?: ChannelInfo().apply {
             channelId = update.channelId
@@ -238,8 +237,7 @@ class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EV
     }
 
     /** Hides the conversation from the lists (they show channels with activity) and clears its unread marks. */
-    @Synchronized
-    fun deleteConversation(channelInfo: ChannelInfo) {
+    fun deleteConversation(channelInfo: ChannelInfo): Unit = synchronized(dao) {
         val info = dao.getChannelInfo(channelInfo.channelId, channelInfo.channelType) ?: return
         info.modifyTime = 0
         info.unreadCount = 0

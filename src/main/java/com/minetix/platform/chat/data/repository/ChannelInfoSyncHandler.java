@@ -88,18 +88,22 @@ public class ChannelInfoSyncHandler extends BaseHandler<ChannelInfoSyncResponse>
             List<ChannelInfo> infoList = new LinkedList<>();
             List<ChatMessage> messages = new ArrayList<>();
             long maxMsgId = 0L;
-            for (ChannelInfoSyncModel e : data.getNewestMsgs()) {
-                ChannelInfo channelInfo = getChannelInfo(e);
-                if (e.selfLastMessage != null) {
-                    messages.add(e.selfLastMessage);
-                    maxMsgId = Math.max(e.selfLastMessage.getMsgId(), maxMsgId);
+            long[] result;
+            // The rows are read and written back whole: under the dao's lock, as ChannelInfoRepository writes them.
+            synchronized (mChannelInfoDao) {
+                for (ChannelInfoSyncModel e : data.getNewestMsgs()) {
+                    ChannelInfo channelInfo = getChannelInfo(e);
+                    if (e.selfLastMessage != null) {
+                        messages.add(e.selfLastMessage);
+                        maxMsgId = Math.max(e.selfLastMessage.getMsgId(), maxMsgId);
+                    }
+                    if (e.selfLastVisibleMessage != null && !e.selfLastVisibleMessage.isEmpty()) {
+                        messages.addAll(e.selfLastVisibleMessage);
+                    }
+                    infoList.add(channelInfo);
                 }
-                if (e.selfLastVisibleMessage != null && !e.selfLastVisibleMessage.isEmpty()) {
-                    messages.addAll(e.selfLastVisibleMessage);
-                }
-                infoList.add(channelInfo);
+                result = insertChannelInfoList(infoList);
             }
-            long[] result = insertChannelInfoList(infoList);
             if (maxMsgId != 0L) {
                 SpManagerHelper.INSTANCE.putUserLong("message_default_id", maxMsgId, "chat");
             }

@@ -91,4 +91,16 @@ class CommunityLandJobsTest {
         await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is CommunityListFragment && it.isVisible } }
         await { views().any { (it as? TextView)?.text == "No posts yet" } }
     }
+
+    @Test
+    fun expandShowsTheChannelNamesOnTheRows() {
+        ChatSDKManager.gameCallSdk(activity, "openChatView", """{"channelType":3}""")
+        val adapter = await { named("rv_tab") as? RecyclerView }.adapter as LandChainMainTabAdapter
+        val names = { views().filter { v -> v is TextView && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == "tv_name" }.map { (it as TextView).text.toString() } }
+        // folded, the rows show avatars only; the arrow unfolds them all with their channels' names
+        await { views().count { v -> runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == "ic_chat_avatar" } == 2 }
+        assertTrue(names().toString(), names().isEmpty())
+        named("iv_expand")!!.performClick()
+        await { names() == adapter.items.map { it.getShowName() ?: "" } }
+    }
 }

@@ -23,7 +23,7 @@ public class ZmChatLandItemChatMainTabBindingImpl extends ZmChatLandItemChatMain
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ZmChatLandItemChatMainTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
@@ -154,6 +154,19 @@ public class ZmChatLandItemChatMainTabBindingImpl extends ZmChatLandItemChatMain
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelExpandObservable((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelExpandObservable(androidx.databinding.ObservableBoolean viewModelExpandObservable, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -171,7 +184,9 @@ public class ZmChatLandItemChatMainTabBindingImpl extends ZmChatLandItemChatMain
         com.minetix.platform.chat.ui.viewmodel.LandChatMainViewModel viewModel = mViewModel;
         Integer selectedSmallDrawableSrc = mSelectedSmallDrawableSrc;
         if (dirtyFlags != 0) {
-            boolean expand = viewModel != null && viewModel.getExpandObservable().get();
+            androidx.databinding.ObservableBoolean viewModelExpandObservable = viewModel != null ? viewModel.getExpandObservable() : null;
+            updateRegistration(0, viewModelExpandObservable);
+            boolean expand = viewModelExpandObservable != null && viewModelExpandObservable.get();
             if (item != null) {
                 com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setCommonAvatarInfo(this.icChatAvatar, item.getUserId(), item.getSelected() && item.getSelectHeadPicUrl() != null ? item.getSelectHeadPicUrl() : item.getHeadPicUrl(), null, false, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item.getShowName());

@@ -18,17 +18,18 @@ import java.lang.reflect.Type;
 
 /**
  * Base of every SDK fragment: inflates the binding layout, creates the view model named by the
- * subclass's type argument, binds both variables, then calls fetchIntents, initFragment, initData.
+ * subclass's type argument, binds both variables and calls fetchIntents in onCreateView (so a
+ * subclass has them once super.onCreateView returns), then initFragment, initData in onViewCreated.
  */
 public abstract class BaseVMFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     @NonNull
     protected DB mDataBinding;
-    private VM mViewModel;
+    protected VM mFragmentViewModel;
     protected LayoutInflater newInflater;
 
     @NonNull
     public VM getViewModel() {
-        return mViewModel;
+        return mFragmentViewModel;
     }
 
     /** Lets subclasses swap the inflater (skin and font switching). */
@@ -44,14 +45,14 @@ public abstract class BaseVMFragment<DB extends ViewDataBinding, VM extends Base
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         newInflater = initFragmentInflater(inflater);
         mDataBinding = DataBindingUtil.inflate(newInflater != null ? newInflater : inflater, getContentLayoutId(), container, false);
+        initViewModel();
+        fetchIntents(getArguments());
         return mDataBinding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViewModel();
-        fetchIntents(getArguments());
         initFragment();
         initData();
     }
@@ -70,9 +71,9 @@ public abstract class BaseVMFragment<DB extends ViewDataBinding, VM extends Base
             }
         }
         if (cls == null) cls = (Class<VM>) (Class<?>) BaseViewModel.class;
-        mViewModel = new ViewModelProvider(this).get(cls);
+        mFragmentViewModel = new ViewModelProvider(this).get(cls);
         mDataBinding.setLifecycleOwner(getViewLifecycleOwner());
-        if (getBindingVariable() > 0) mDataBinding.setVariable(getBindingVariable(), mViewModel);
+        if (getBindingVariable() > 0) mDataBinding.setVariable(getBindingVariable(), mFragmentViewModel);
         if (getCallbackVariable() >= 0 && getCallback() != null) mDataBinding.setVariable(getCallbackVariable(), getCallback());
         mDataBinding.executePendingBindings();
     }

@@ -49,12 +49,21 @@ class SpecialChatListFragment :
     var floatDataBinding: ViewDataBinding? = null
     private var mChannelTopObserver: Observer<Unit>? = null
     var subNoChannel: SubNoChannel? = null
-    /** The tips binding, held so that its view-model observer lives as long as the fragment. */
-    private var tabErrorBinding: ZmChatViewTabContentErrorBinding? = null
     override fun getCallbackVariable(): Int {
         return BR.callback
     }
 
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The base view is cast to ViewGroup so the tab error layout can be attached to it. This
+        // throws if the base root is not a ViewGroup.
+        return (super.onCreateView(inflater, container, savedInstanceState) as ViewGroup).apply {
+            addTabErrorLayout(this)
+        }
+    }
 
     private fun addTabErrorLayout(view: ViewGroup) {
         // Nothing is inflated when subNoChannel is null, so the tab error view exists only for
@@ -64,8 +73,7 @@ class SpecialChatListFragment :
                 newInflater!!,
                 R.layout.zm_chat_view_tab_content_error, view, true
             ).apply {
-                // The fragment's view model: inside apply, a bare viewModel is the binding's own (still null).
-                setVariable(BR.viewModel, this@SpecialChatListFragment.viewModel)
+                setVariable(BR.viewModel, mFragmentViewModel)
                 setVariable(BR.callback, this@SpecialChatListFragment)
                 // Missing tip or button text becomes an empty string, so the binding never
                 // receives null.
@@ -87,7 +95,6 @@ class SpecialChatListFragment :
                     flBottom?.visible()
                 }
             }
-            tabErrorBinding = inflate
         }
     }
 
@@ -126,9 +133,6 @@ class SpecialChatListFragment :
 
     override fun initFragment() {
         super.initFragment()
-        // The tab error layout is attached to the root view here, once the base has read the
-        // arguments (subNoChannel) and made the view model it binds. This throws if the root is not a ViewGroup.
-        addTabErrorLayout(requireView() as ViewGroup)
         viewModel.initLiveData()
         viewModel.hasChannelInfoLiveData.observe(this@SpecialChatListFragment) {
             // The error content shows only when hasChannelInfo is exactly false, not null, and a

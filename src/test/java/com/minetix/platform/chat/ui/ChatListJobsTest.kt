@@ -33,6 +33,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -228,17 +229,26 @@ class ChatListJobsTest {
         init("l6")
         open()
         menu("buy gold cheap", "Report")
+        // Submit stays disabled until a reason is picked.
+        assertFalse(view(R.id.btn_right).isEnabled)
         await { (view(R.id.recycler_view) as ViewGroup).getChildAt(0) }.performClick()
         view(R.id.btn_right).performClick()
         val report = await { ChatRoutes.reports().lastOrNull { it.optString("reporter") == "l6" } }
         assertEquals(bad.msgId.toString(), report.optString("msgId"))
     }
 
+    /** A message the user wrote before: the channel's member list then names the user too. */
+    private fun ownEarlier(user: String) = ChatStore.add(app, ZMMessage.newBuilder().setChannelId("c1").setChannelType(3).setShowType(1).setSdkType(1)
+        .setSenderUserId(user).setStatus(3).setContent("my earlier word").build())
+
     @Test
     fun translateShowsTheTranslation() {
+        ownEarlier("l7")
         fromOther("bonjour")
         init("l7")
         open()
+        // The member list names the user too: the server's record carries the user's language, so it is no change.
+        await { CommonServiceManager.getInstance().contactService.getContactById("u9") }
         view(R.id.iv_translate).performClick()
         text("[en] bonjour")
     }
@@ -257,6 +267,7 @@ class ChatListJobsTest {
 
     @Test
     fun atMentionPicksAChannelMember() {
+        ownEarlier("l9")
         fromOther("anyone there?")
         init("l9")
         open()
@@ -305,30 +316,19 @@ class ChatListJobsTest {
     }
 
     @Test
-    fun atPickerAndTranslationKeepWorkingWhenTheUserIsAMember() {
-        ChatStore.add(app, ZMMessage.newBuilder().setChannelId("c1").setChannelType(3).setShowType(1).setSdkType(1)
-            .setSenderUserId("l13").setStatus(3).setContent("my earlier word").build())
-        fromOther("bonjour")
-        init("l13")
-        open()
-        // The member list names the user too: the server's record carries the user's language, so it is no change.
-        await { CommonServiceManager.getInstance().contactService.getContactById("u9") }
-        view(R.id.iv_translate).performClick()
-        text("[en] bonjour")
-        (view(R.id.chat_input_edit_text) as EditText).setText("@")
-        click(text("Nina"))
-        assertTrue((view(R.id.chat_input_edit_text) as EditText).text.contains("Nina"))
-    }
-
-    @Test
     fun mentionOfTheUserShowsTheJump() {
         val mention = fromOther("l14, come here", sdkTypeParam = """{"atUsers":["l14"]}""")
+        for (i in 1..18) fromOther("filler $i")
         init("l14")
         // The channel row may come first from the server's channel info; its @-list comes with the sync, which also brings the message.
         val messages = ChatServiceManager.getInstance().messageService
         await { var found = false; ChatExecutorFactory.execLocalTask { found = messages.queryMessageRecord(mention.msgId) != null }.get(); found }
         open()
+        text("filler 18")
+        assertTrue(views().none { it is TextView && it.text.toString() == "l14, come here" })
+        // The jump scrolls the list up to the message that mentions the user.
         click(text("[Someone mentioned you]"))
+        text("l14, come here")
     }
 
     @Test

@@ -30,6 +30,7 @@ import java.util.Map;
 
 import localdevice.PlayBilling;
 import localserver.SdkServiceRoutes;
+import localtest.MainClock;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AccountPaymentJobsTest extends SdkTestBase {
     /** The "result" (or whole message) of the next message to the Unity method; network answers arrive on OkHttp threads. */
     public static JSONObject next(String method) throws Exception {
+        MainClock clock = new MainClock();
         for (int i = 0; i < 300; i++) {
             lastSent("");
             for (String[] m : UnityPlayer.sent) {
@@ -49,7 +51,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
                     return o.has("result") ? o.getJSONObject("result").put("type", o.optInt("type")) : o;
                 }
             }
-            Thread.sleep(20);
+            clock.sleep(20);
         }
         throw new AssertionError("no " + method);
     }
@@ -123,16 +125,18 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         lastSent("");
         Dialog dialog = ShadowDialog.getLatestDialog();
         String key = session.getLong("userId") + ":11";
-        for (int i = 0; i < 300 && !SdkServiceRoutes.sentCodes.containsKey(key); i++) Thread.sleep(20);
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 300 && !SdkServiceRoutes.sentCodes.containsKey(key); i++) clock.sleep(20);
         ((TextView) dialog.findViewById(com.dalrolio.sdk.account.R.id.et_code)).setText(SdkServiceRoutes.sentCodes.get(key));
         dialog.findViewById(com.dalrolio.sdk.account.R.id.btn_verify).performClick();
         assertEquals(0, next("SafeVerifyCallback").getInt("code"));
     }
 
     public static void awaitSize(List<?> list, int size) throws InterruptedException {
+        MainClock clock = new MainClock();
         for (int i = 0; i < 300 && list.size() < size; i++) {
             lastSent("");
-            Thread.sleep(20);
+            clock.sleep(20);
         }
         assertEquals(size, list.size());
     }
@@ -198,9 +202,10 @@ public class AccountPaymentJobsTest extends SdkTestBase {
     @Test
     public void biEventsUploaded() throws Exception {
         for (int level = 1; level <= 20; level++) bridge.traceEvent(203, "level_up", "{\"level\":" + level + "}");
+        MainClock clock = new MainClock();
         for (int i = 0; i < 300 && !SdkServiceRoutes.biEvents.contains("level_up"); i++) {
             lastSent("");
-            Thread.sleep(20);
+            clock.sleep(20);
         }
         assertTrue(SdkServiceRoutes.biEvents.toString(), SdkServiceRoutes.biEvents.contains("level_up"));
     }
@@ -213,7 +218,8 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         Map<String, Object> params = new HashMap<>(EPPushApi.getPersistenceAttrs(activity));
         params.put("pushToken", "fcm-token-1");
         EPPushApi.reportPushToken(params);
-        for (int i = 0; i < 300 && !SdkServiceRoutes.pushTokens.containsValue("fcm-token-1"); i++) Thread.sleep(20);
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 300 && !SdkServiceRoutes.pushTokens.containsValue("fcm-token-1"); i++) clock.sleep(20);
         assertTrue(SdkServiceRoutes.pushTokens.containsValue("fcm-token-1"));
     }
 }

@@ -14,6 +14,8 @@ import com.dalrolio.sdk.notification.EPNotificationManager;
 
 import java.lang.reflect.Field;
 
+import localtest.MainClock;
+
 import org.junit.Test;
 
 /** J17: notification channels, and a local notification posted through the worker. */
@@ -27,8 +29,9 @@ public class NotificationJobsTest extends SdkTestBase {
 
         bridge.sendLocalNotification("{\"id\":7,\"channelId\":\"raid\",\"channelName\":\"Raids\",\"title\":\"Raid\",\"body\":\"Your castle is under attack\"}");
         NotificationManager nm = postingManager();
+        MainClock clock = new MainClock();
         for (int i = 0; i < 100 && shadowOf(nm).getNotification(7) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            clock.pass();
             Thread.sleep(50);
         }
         Notification posted = shadowOf(nm).getNotification(7);

@@ -18,6 +18,7 @@ import com.unity3d.player.UnityPlayer;
 import java.lang.reflect.Field;
 
 import localserver.LocalServer;
+import localtest.MainClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +51,9 @@ public class NotificationTapJobsTest {
         Field f = EPNotificationManager.class.getDeclaredField("mNotificationManager");
         f.setAccessible(true);
         Notification posted = null;
+        MainClock clock = new MainClock();
         for (int i = 0; i < 100 && posted == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            clock.pass();
             Thread.sleep(50);
             Object nm = f.get(EPNotificationManager.getManager());
             posted = shadowOf(nm != null ? (NotificationManager) nm : (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(9);

@@ -7,6 +7,7 @@ import com.dalrolio.sdk.utils.SPUtil;
 
 import localserver.SdkRoutes;
 import localserver.SdkServiceRoutes;
+import localtest.MainClock;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,9 +23,10 @@ public class SwitchUploadJobsTest extends SdkTestBase {
         try {
             int before = SdkServiceRoutes.uploads.size();
             bridge.enterGame("{\"playerId\":\"p-1\",\"serverId\":\"3\",\"playerName\":\"Ann\",\"level\":\"1\"}");
+            MainClock clock = new MainClock();
             for (int i = 0; i < 300 && SPUtil.getInt(EPAppData.getAppContext(), "log_upload_version", 0) != 7; i++) {
                 lastSent("");
-                Thread.sleep(20);
+                clock.sleep(20);
             }
             assertEquals(7, SPUtil.getInt(EPAppData.getAppContext(), "log_upload_version", 0));
             assertEquals("p-1", SdkServiceRoutes.uploads.get(before).split(":")[0]);

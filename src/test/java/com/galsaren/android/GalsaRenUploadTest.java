@@ -9,6 +9,7 @@ import java.util.Collections;
 
 import localserver.LocalServer;
 import localserver.SdkServiceRoutes;
+import localtest.MainClock;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -34,7 +35,8 @@ public class GalsaRenUploadTest {
         config.setSecretKey(key);
         config.enableEncrypt(true);
         GalsaRenAnalyticsSDK.sharedInstance(config).track("level_up", new JSONObject().put("level", 3), true);
-        for (int i = 0; i < 200 && !SdkServiceRoutes.biEvents.contains("level_up"); i++) Thread.sleep(50);
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 200 && !SdkServiceRoutes.biEvents.contains("level_up"); i++) clock.sleep(50);
         assertTrue(SdkServiceRoutes.biEvents.contains("level_up"));
     }
 }

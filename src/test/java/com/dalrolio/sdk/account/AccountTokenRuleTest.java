@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.LocalServer;
+import localtest.MainClock;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -53,8 +54,9 @@ public class AccountTokenRuleTest {
     }
 
     private EPResult<EPUser> awaitLogin(int count) throws InterruptedException {
+        MainClock clock = new MainClock();
         for (int i = 0; i < 200 && logins.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            clock.pass();
             Thread.sleep(25);
         }
         assertEquals(count, logins.size());
@@ -75,8 +77,9 @@ public class AccountTokenRuleTest {
         SPUtil.putString(activity, "account_user", cached.toString());
         api.autoLogin(activity, listener); // valid: local login at once, then token_login renews the token
         assertEquals("Quick login success !", awaitLogin(2).getMessage());
+        MainClock clock = new MainClock();
         for (int i = 0; i < 200 && cachedUser().optLong("tokenTimeout") < System.currentTimeMillis() + 86_400_000L; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            clock.pass();
             Thread.sleep(25);
         }
         assertTrue(cachedUser().optLong("tokenTimeout") > System.currentTimeMillis() + 86_400_000L);

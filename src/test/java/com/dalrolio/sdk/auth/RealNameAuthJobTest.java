@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.SdkServiceRoutes;
+import localtest.MainClock;
 
 import org.json.JSONObject;
 
@@ -86,11 +87,12 @@ public class RealNameAuthJobTest extends SdkTestBase {
         fillForm(api, answers, 30);
         form.findViewById(R.id.tv_get_phone_code).performClick();
         String code = null;
-        for (int i = 0; i < 200 && (code = SdkServiceRoutes.sentCodes.get("+84 0912345678:passport")) == null; i++) Thread.sleep(20);
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 200 && (code = SdkServiceRoutes.sentCodes.get("+84 0912345678:passport")) == null; i++) clock.sleep(20);
         ((TextView) form.findViewById(R.id.ed_phone_code)).setText(code);
         form.findViewById(R.id.tv_confirm).performClick();
         for (int i = 0; i < 300 && !(screen.getSupportFragmentManager().getFragments().get(0) instanceof RealNameAuthResultDialog); i++) {
-            ShadowLooper.idleMainLooper();
+            clock.pass();
             Thread.sleep(20);
         }
         View result = screen.getSupportFragmentManager().getFragments().get(0).requireView(); // the form gave way to the result

@@ -18,6 +18,7 @@ import com.minetix.platform.community.data.CommunitySDKManager
 import com.minetix.platform.community.fragment.CommunityListFragment
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,8 +61,9 @@ class CommunityLandJobsTest {
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            clock.pass()
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }

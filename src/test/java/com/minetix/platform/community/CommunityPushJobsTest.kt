@@ -17,6 +17,7 @@ import com.unity3d.player.UnityPlayer
 import localserver.CommunityRoutes
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,8 +66,9 @@ class CommunityPushJobsTest {
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            clock.pass()
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
@@ -74,8 +76,7 @@ class CommunityPushJobsTest {
     }
 
     private fun settle(ms: Long = 600) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        MainClock.idle(ms)
     }
 
     private fun tap(what: String) {

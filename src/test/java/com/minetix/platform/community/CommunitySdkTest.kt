@@ -13,6 +13,7 @@ import com.minetix.platform.community.viewmodel.CommunityVoteDetailFragmentViewM
 import com.minetix.platform.foudation.manager.FoundationSDKManager
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,8 +44,9 @@ class CommunitySdkTest {
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            clock.pass()
             cond()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
@@ -66,8 +68,7 @@ class CommunitySdkTest {
 
     /** Runs the main looper for a while, so the login's and the community's first requests land. */
     private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        MainClock.idle(ms)
     }
 
     /** The pinned (suspension) post of community type 1, once the repository has one. */

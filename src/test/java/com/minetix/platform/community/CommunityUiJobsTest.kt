@@ -12,6 +12,7 @@ import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.community.data.CommunitySDKManager
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,8 +38,9 @@ class CommunityUiJobsTest {
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            clock.pass()
             cond()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
@@ -65,8 +67,7 @@ class CommunityUiJobsTest {
     private fun inside(parent: String, what: String) = find(parent)?.let { c -> views(c).firstOrNull { (it as? TextView)?.text?.toString() == what } }
 
     private fun settle(ms: Long = 500) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
+        MainClock.idle(ms)
     }
 
     /**

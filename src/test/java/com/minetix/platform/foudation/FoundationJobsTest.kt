@@ -15,6 +15,7 @@ import localserver.LocalServer
 import localserver.PlatformRoutes
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import localtest.MainClock
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,8 +58,9 @@ class FoundationJobsTest {
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            clock.pass()
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }

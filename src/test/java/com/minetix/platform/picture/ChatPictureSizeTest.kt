@@ -16,6 +16,7 @@ import com.minetix.protobuf.ChatProtobuf.ZMMessage
 import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,8 +46,9 @@ class ChatPictureSizeTest {
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            clock.pass()
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }

@@ -17,6 +17,7 @@ import com.minetix.platform.picture.utils.IntentUtils
 import com.unity3d.player.UnityPlayer
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,8 +56,9 @@ class PictureSdkTest {
 
     private fun <T> await(cond: () -> T?): T {
         val end = System.currentTimeMillis() + 15000
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            clock.pass()
             cond()?.let { if (it != false) return it }
             Thread.sleep(20)
         }

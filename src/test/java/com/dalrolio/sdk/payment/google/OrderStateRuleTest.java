@@ -25,6 +25,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import localtest.MainClock;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,8 +89,9 @@ public class OrderStateRuleTest {
         OperateDatabase.getInstance().updateOrder("GPA." + code, "token-" + code, "{}", "sig", 1, order.getOrderId(), order.getProductId());
         int before = results.size();
         repository.handleVerifyOrder(RuntimeEnvironment.getApplication(), OperateDatabase.getInstance().queryOrder(order.getOrderId(), order.getProductId()), false, 1);
+        MainClock clock = new MainClock();
         for (int i = 0; i < 200 && results.size() == before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            clock.pass();
             Thread.sleep(25);
         }
         assertEquals(code, results.get(before).getCode());

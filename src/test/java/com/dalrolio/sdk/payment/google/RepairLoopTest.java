@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.LocalServer;
+import localtest.MainClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +58,8 @@ public class RepairLoopTest {
             @Override public void onRepairedFinish(EPResult<EPOrder> result) { delivered.add(result); }
         });
         repository.startLooper();
-        for (int i = 0; i < 200 && db.queryOrder("EP-unknown", "unicorn.gems.60") != null; i++) Thread.sleep(25);
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 200 && db.queryOrder("EP-unknown", "unicorn.gems.60") != null; i++) clock.sleep(25);
         assertNull(db.queryOrder("EP-unknown", "unicorn.gems.60"));
         assertTrue(delivered.isEmpty());
         repository.dispose();

@@ -23,6 +23,7 @@ import com.minetix.platform.chat.voice.ZMXTRecordManager
 import com.unity3d.player.UnityPlayer
 import localserver.LocalServer
 import localserver.RoomRoutes
+import localtest.MainClock
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,8 +74,9 @@ class RoomJobsTest {
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the Android clock follows the real one
+            clock.pass() // the Android clock follows the real one
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
@@ -234,7 +236,7 @@ class RoomJobsTest {
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         val recorder = await { ZMXTRecordManager.getInstance().getMediaRecorder()?.takeIf { ZMXTRecordManager.getInstance().isRecording() } }
         File(shadowOf(recorder).outputPath).writeBytes(ByteArray(2048) { (it % 7).toByte() }) // the microphone's part
-        Thread.sleep(1200)
+        MainClock.idle(1200)
         button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
         val voice = await(20000) { views().firstOrNull { it is ZMXTPlayAudioView } as ZMXTPlayAudioView? }
         assertTrue(voice.audioPath, voice.audioPath.startsWith("http://127.0.0.1:${LocalServer.PORT}/cdn/") && voice.audioPath.endsWith(".aac"))

@@ -22,6 +22,7 @@ import localserver.ChatRoutes
 import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,8 +69,9 @@ class ChatContactsJobsTest {
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            clock.pass()
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }

@@ -17,6 +17,7 @@ import localserver.ChatRoutes
 import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,8 +74,9 @@ abstract class GiftJobsBase {
 
     protected fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the clock moves, as taps are timed
+            clock.pass() // the clock moves, as taps are timed
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
@@ -116,8 +118,7 @@ abstract class GiftJobsBase {
     }
 
     protected fun idle(ms: Long = 300) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
+        MainClock.idle(ms)
     }
 
     protected fun cards(type: Int) = ChatStore.messages(app, 3, "c1").filter { it.showType == type }

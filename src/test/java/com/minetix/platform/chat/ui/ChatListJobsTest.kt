@@ -27,6 +27,7 @@ import localserver.ChatRoutes
 import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
@@ -87,8 +88,9 @@ class ChatListJobsTest {
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // delayed UI work (scrolls) runs too
+            clock.pass() // delayed UI work (scrolls) runs too
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }

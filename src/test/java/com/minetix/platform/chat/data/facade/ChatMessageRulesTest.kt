@@ -14,6 +14,7 @@ import com.minetix.protobuf.NetProtobuf.ZMData
 import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,8 +51,9 @@ class ChatMessageRulesTest {
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            clock.pass()
             cond()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
@@ -84,7 +86,7 @@ class ChatMessageRulesTest {
         assertTrue(stored.msgId != oldId)
         // only a failed message is sent again
         db { messages.resend(failed) }
-        Thread.sleep(300)
+        MainClock.idle(300)
         assertEquals(1, ChatStore.messages(app, 3, "rc").count { it.content == "again" })
     }
 
@@ -108,7 +110,7 @@ class ChatMessageRulesTest {
         // my own message does not count as unread
         ChatSDKManager.gameCallSdk(activity, "sendMessage", """{"channelId":"rd","channelType":3,"content":"mine","showType":1,"sdkType":1}""")
         await { ChatStore.messages(app, 3, "rd").any { it.content == "mine" } }
-        Thread.sleep(300)
+        MainClock.idle(300)
         val after = db { channels.getChannelInfo("rd", 3)!! }
         assertFalse(after.unreadCount > 0)
         assertTrue(after.lastContent == "mine")

@@ -14,6 +14,7 @@ import com.unity3d.player.UnityPlayer
 import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,8 +61,9 @@ class ChatSdkJobsTest {
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            clock.pass()
             cond()?.let { if (it != false) return it }
             Thread.sleep(20)
         }

@@ -31,6 +31,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.ByteString;
 
+import localtest.MainClock;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -139,7 +141,8 @@ public class MmsClientTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) clock.sleep(50);
         assertTrue(condition.getAsBoolean());
     }
 }

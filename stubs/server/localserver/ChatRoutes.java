@@ -393,11 +393,14 @@ public final class ChatRoutes {
         return new JSONObject().put("msgId", msgId).put("rightIconClickCount", users.size());
     }
 
-    /** A message the user (another player) writes: stored and pushed as if it came over the gateway; answers its stored form. */
+    /**
+     * A message the user (another player, with the name given as userName) writes: stored and pushed as if it came over the
+     * gateway; answers its stored form.
+     */
     public static ZMMessage say(String appId, String user, JSONObject m) throws Exception {
+        if (m.has("userName")) PlatformRoutes.putUser(appId, user, Map.of("userName", m.optString("userName")));
         ZMMessage sent = ZMMessage.newBuilder().setChannelType(m.optInt("channelType", 3)).setChannelId(m.optString("channelId", WORLD_CHANNEL))
-                .setShowType(1).setSdkType(1).setContent(m.optString("content")).setSdkTypeParam(m.optString("sdkTypeParam"))
-                .setSenderInfo(ZMBasicUserInfo.newBuilder().setUserId(user).setUserName(m.optString("userName", user))).build();
+                .setShowType(1).setSdkType(1).setContent(m.optString("content")).setSdkTypeParam(m.optString("sdkTypeParam")).build();
         return PlatformRoutes.reply(appId, user, com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setType(8).setAppId(appId)
                 .setData(com.google.protobuf.Any.pack(sent)).build()).getData().unpack(ZMMessage.class);
     }
@@ -482,7 +485,7 @@ public final class ChatRoutes {
                 .put("imageInfo", new JSONObject().put("gameShareMessage", new JSONObject()
                         .put("iconInfo", new JSONObject().put("iconImageName", i.propId).put("count", i.total).put("claimCount", 0))));
         ZMMessage stored = ChatStore.add(app, ZMMessage.newBuilder().setChannelId(i.channelId).setChannelType(i.channelType)
-                .setShowType(type).setSdkType(type).setSenderUserId(user).setSenderInfo(ZMBasicUserInfo.newBuilder().setUserId(user))
+                .setShowType(type).setSdkType(type).setSenderUserId(user).setSenderInfo(PlatformRoutes.senderInfo(app, user))
                 .setContent(description.isEmpty() ? name : description).setSdkTypeParam(card.toString()).setLocalSendTime(i.createTime).build());
         com.minetix.protobuf.NetProtobuf.ZMData push = com.minetix.protobuf.NetProtobuf.ZMData.newBuilder().setModule("chat").setType(8)
                 .setAppId(app).setData(com.google.protobuf.Any.pack(stored)).build();

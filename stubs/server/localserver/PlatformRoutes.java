@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.Any;
+import com.minetix.protobuf.ChatProtobuf.ZMBasicUserInfo;
 import com.minetix.protobuf.ChatProtobuf.ZMMessage;
 import com.minetix.protobuf.NetProtobuf.ZMData;
 import com.minetix.protobuf.NetProtobuf.ZMOtherLogin;
@@ -202,6 +203,16 @@ public final class PlatformRoutes {
             u.addProperty("lastUpdateTime", System.currentTimeMillis());
             return u;
         });
+    }
+
+    /** The sender info a stored message carries: the server's record of the user (name, avatar, the record's update time). */
+    static ZMBasicUserInfo senderInfo(String appId, String userId) {
+        JsonObject u = user(appId, userId, null);
+        ZMBasicUserInfo.Builder info = ZMBasicUserInfo.newBuilder().setUserId(userId).setUpdateTime(u.get("lastUpdateTime").getAsLong());
+        if (u.has("userName")) info.setUserName(u.get("userName").getAsString());
+        if (u.has("userAvatar")) info.setUserAvatar(u.get("userAvatar").getAsString());
+        if (u.has("headPicName")) info.setHeadPicName(u.get("headPicName").getAsString());
+        return info.build();
     }
 
     static String base(RecordedRequest req) {
@@ -495,14 +506,15 @@ public final class PlatformRoutes {
     }
 
     /**
-     * The reply to one client frame (same requestId). A chat message (type 8) is stored in ChatStore,
+     * The reply to one client frame (same requestId). A chat message (type 8) is stored in ChatStore with its sender's record,
      * answered with its stored form and pushed to the other connected users of the app (a private one, type 1, only to the
      * user it was written to); a room message (13) likewise.
      */
     static ZMData reply(String appId, String userId, ZMData in) throws Exception {
         ZMData.Builder out = in.toBuilder();
         if (in.getType() == 8 && in.getData().is(ZMMessage.class)) {
-            ZMMessage stored = ChatStore.add(appId, in.getData().unpack(ZMMessage.class).toBuilder().setSenderUserId(userId).build());
+            ZMMessage stored = ChatStore.add(appId, in.getData().unpack(ZMMessage.class).toBuilder().setSenderUserId(userId)
+                    .setSenderInfo(senderInfo(appId, userId)).build());
             out.setData(Any.pack(stored));
             ChatRoutes.announce(appId, stored); // the channel's info (chat command 6) first, as each user names the channel
             ZMData push = ZMData.newBuilder().setModule(in.getModule()).setType(8).setAppId(appId).setData(Any.pack(stored)).build();
@@ -514,7 +526,8 @@ public final class PlatformRoutes {
             }
         }
         if (in.getType() == 13 && in.getData().is(ZMMessage.class)) { // a voice room's message: stored, and pushed to the room's members
-            ZMMessage stored = ChatStore.add(appId, in.getData().unpack(ZMMessage.class).toBuilder().setSenderUserId(userId).build());
+            ZMMessage stored = ChatStore.add(appId, in.getData().unpack(ZMMessage.class).toBuilder().setSenderUserId(userId)
+                    .setSenderInfo(senderInfo(appId, userId)).build());
             out.setData(Any.pack(stored));
             RoomRoutes.pushMessage(appId, userId, in.getModule(), stored);
         }

@@ -318,6 +318,16 @@ class ChatListJobsTest {
     }
 
     @Test
+    fun reportDialogNamesThePlayerWhoWrote() {
+        init("l17")
+        open()
+        // Another player writes to the open channel: the server's push carries the player's record, so the player becomes known.
+        ChatRoutes.say(app, "u8", JSONObject("""{"channelType":3,"channelId":"c1","content":"cheap gold here","userName":"Tom"}"""))
+        menu("cheap gold here", "Report")
+        await { views().firstOrNull { it.id == R.id.tv_name && (it as? TextView)?.text.toString() == "Tom" } }
+    }
+
+    @Test
     fun mentionOfTheUserShowsTheJump() {
         val mention = fromOther("l14, come here", sdkTypeParam = """{"atUsers":["l14"]}""")
         for (i in 1..18) fromOther("filler $i")

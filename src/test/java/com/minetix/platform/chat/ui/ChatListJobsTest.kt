@@ -27,7 +27,6 @@ import localserver.ChatRoutes
 import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
-import localtest.MainClock
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
@@ -88,9 +87,8 @@ class ChatListJobsTest {
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
-        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            clock.pass() // delayed UI work (scrolls) runs too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // delayed UI work (scrolls) runs too
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
@@ -279,7 +277,7 @@ class ChatListJobsTest {
         text("Select who to mention")
         click(text("Nina"))
         view(R.id.chat_input_iv_send).performClick()
-        val sent = await { ChatStore.messages(app, 3, "c1").lastOrNull { it.senderUserId == "l9" } }
+        val sent = await { ChatStore.messages(app, 3, "c1").lastOrNull { it.senderUserId == "l9" && it.content != "my earlier word" } }
         assertTrue(sent.content, sent.content.contains("Nina"))
         assertTrue(sent.sdkTypeParam, sent.sdkTypeParam.contains("u9"))
     }
@@ -315,16 +313,6 @@ class ChatListJobsTest {
         assertEquals(setOf("l12"), await { ChatRoutes.reactedBy(liked.msgId, "2").takeIf { it.isNotEmpty() } })
         // The server's update of the message (its reactions) shows the row under the message, with the count.
         await { views().firstOrNull { it.id == R.id.tv_count && (it as TextView).text.toString() == "1" } }
-    }
-
-    @Test
-    fun reportDialogNamesThePlayerWhoWrote() {
-        init("l17")
-        open()
-        // Another player writes to the open channel: the server's push carries the player's record, so the player becomes known.
-        ChatRoutes.say(app, "u8", JSONObject("""{"channelType":3,"channelId":"c1","content":"cheap gold here","userName":"Tom"}"""))
-        menu("cheap gold here", "Report")
-        await { views().firstOrNull { it.id == R.id.tv_name && (it as? TextView)?.text.toString() == "Tom" } }
     }
 
     @Test

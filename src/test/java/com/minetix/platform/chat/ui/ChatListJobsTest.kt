@@ -27,6 +27,7 @@ import localserver.ChatRoutes
 import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
+import localtest.MainClock
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
@@ -87,8 +88,9 @@ class ChatListJobsTest {
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
+        val clock = MainClock()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // delayed UI work (scrolls) runs too
+            clock.pass() // delayed UI work (scrolls) runs too
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
@@ -313,6 +315,16 @@ class ChatListJobsTest {
         assertEquals(setOf("l12"), await { ChatRoutes.reactedBy(liked.msgId, "2").takeIf { it.isNotEmpty() } })
         // The server's update of the message (its reactions) shows the row under the message, with the count.
         await { views().firstOrNull { it.id == R.id.tv_count && (it as TextView).text.toString() == "1" } }
+    }
+
+    @Test
+    fun reportDialogNamesThePlayerWhoWrote() {
+        init("l17")
+        open()
+        // Another player writes to the open channel: the server's push carries the player's record, so the player becomes known.
+        ChatRoutes.say(app, "u8", JSONObject("""{"channelType":3,"channelId":"c1","content":"cheap gold here","userName":"Tom"}"""))
+        menu("cheap gold here", "Report")
+        await { views().firstOrNull { it.id == R.id.tv_name && (it as? TextView)?.text.toString() == "Tom" } }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.minetix.platform.community
 
 import android.app.Application
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,8 @@ import com.minetix.platform.base.util.MultiClickUtil
 import com.minetix.platform.chat.data.manager.ChatSDKManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.community.data.CommunitySDKManager
+import com.minetix.platform.community.widget.CommunityNameLinearlayout
+import com.minetix.platform.foudation.config.CommunityConfigManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import localserver.CommunityRoutes
 import localserver.LocalServer
@@ -71,8 +74,7 @@ class CommunityDetailJobsTest {
             runCatching { cond() }.getOrNull()?.let { if (it != false) return it }
             Thread.sleep(20)
         }
-        val rv = find("rv") as? androidx.recyclerview.widget.RecyclerView
-        throw AssertionError("timed out; rv ${rv?.height} ${rv?.childCount} ${rv?.adapter?.itemCount} ${find("refresh_layout")?.height} ${find("content_view")?.height} ${find("ic_content")?.height}; on screen: " + roots().flatMap { views(it) }.joinToString { "${name(it)}:${(it as? TextView)?.text}" })
+        throw AssertionError("timed out")
     }
 
     private fun settle(ms: Long = 600) {
@@ -141,9 +143,11 @@ class CommunityDetailJobsTest {
         assertEquals(null, find("third"))
         (find("refresh_layout") as SmartRefreshLayout).autoLoadMore()
         await { find("third") }
-        // the sender's name is shown with the style's font size
-        val names = all("u1").map { it as TextView }
-        assertTrue(names.isNotEmpty() && names.all { it.textSize > 0 })
+        // the sender's name is shown with the style's font size (sp)
+        val style = CommunityConfigManager.getShowSenderStyle("userName", "commentListPlayerInfoShowStyle")!!
+        val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (style["fontSize"] as Number).toFloat(), activity.resources.displayMetrics)
+        val names = all("u1").filter { it.parent is CommunityNameLinearlayout }.map { it as TextView }
+        assertTrue("$size ${names.map { it.textSize }}", names.isNotEmpty() && names.all { it.textSize == size })
     }
 
     @Test

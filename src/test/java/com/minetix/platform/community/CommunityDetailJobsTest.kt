@@ -1,6 +1,7 @@
 package com.minetix.platform.community
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -91,9 +93,17 @@ class CommunityDetailJobsTest {
     /** The bottom edge of the view in its window. */
     private fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
 
-    /** A post not loaded: the game opens the detail of a post id the server does not know. */
-    private fun openDetail(postId: String) =
-        call("openVoteDetailView", """{"communityId":"${CommunitySDKManager.getCommunityIdByType(1)}","communityType":1,"postId":"$postId","postType":1}""")
+    /** The view is drawn whole inside the window. */
+    private fun assertWhole(v: View) {
+        val shown = Rect()
+        assertTrue("${name(v)}: $shown of height ${v.height}", v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height && shown.bottom <= activity.window.decorView.height)
+    }
+
+    /** The game opens the detail of a post (postType 2: a vote) by its id. */
+    private fun openDetail(postId: String, postType: Int = 1) {
+        val community = await { CommunitySDKManager.getCommunityIdByType(1)?.ifEmpty { null } }
+        call("openVoteDetailView", """{"communityId":"$community","communityType":1,"postId":"$postId","postType":$postType}""")
+    }
 
     /** The detail of a post, from the post list of the chat's community tab. */
     private fun openFromList(text: String) {
@@ -148,6 +158,28 @@ class CommunityDetailJobsTest {
         val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (style["fontSize"] as Number).toFloat(), activity.resources.displayMetrics)
         val names = all("u1").filter { it.parent is CommunityNameLinearlayout }.map { it as TextView }
         assertTrue("$size ${names.map { it.textSize }}", names.isNotEmpty() && names.all { it.textSize == size })
+    }
+
+    @Test // the driver's window: 320 x 470 px
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text as tall as the driver draws it
+    fun commentBoxStaysOnTheScreen() {
+        val post = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all"}""").asJsonObject).split(" ")[1]
+        val vote = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"postType":2,"content":"colour?","extra":{"duration":86400,
+            |"isSupportMultipleSelection":0,"isAnonymous":0,"isOnlyR4OrR5":0,"options":[{"id":1,"content":"red"},{"id":2,"content":"blue"},
+            |{"id":3,"content":"green"},{"id":4,"content":"white"}]}}""".trimMargin()).asJsonObject).split(" ")[1]
+        // the post detail with the emoji panel open: the edit box stays above the panel
+        openDetail(post)
+        await { find("hello all") }
+        settle()
+        tap("community_input_iv_emoji")
+        await { find("panel_emotion")?.takeIf { it.height > 0 } }
+        assertWhole(find("input_edit_text")!!)
+        tap("iv_back")
+        // the vote detail: its block does not push the edit box out
+        openDetail(vote, 2)
+        await { find("4.white") }
+        settle()
+        assertWhole(find("input_edit_text")!!)
     }
 
     @Test

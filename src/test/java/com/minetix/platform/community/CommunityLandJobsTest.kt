@@ -1,12 +1,14 @@
 package com.minetix.platform.community
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.minetix.platform.base.kernel.account.AccountHelper
 import com.minetix.platform.chat.data.manager.ChatSDKManager
 import com.minetix.platform.chat.data.model.ChannelInfoWrapper
@@ -16,6 +18,7 @@ import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.chat.ui.adapter.LandChainMainTabAdapter
 import com.minetix.platform.community.data.CommunitySDKManager
 import com.minetix.platform.community.fragment.CommunityListFragment
+import localserver.CommunityRoutes
 import localserver.LocalServer
 import localserver.PlatformRoutes
 import localtest.MainClock
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** The chat in landscape: the channel column and a community channel's post list. */
@@ -92,6 +96,21 @@ class CommunityLandJobsTest {
         // the community channel shows the community's post list, as the portrait sub tab does
         await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is CommunityListFragment && it.isVisible } }
         await { views().any { (it as? TextView)?.text == "No posts yet" } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text as tall as the driver draws it
+    fun detailLeavesRoomForACommentRow() {
+        val post = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all"}""").asJsonObject).split(" ")[1]
+        ChatSDKManager.gameCallSdk(activity, "openVoteDetailView", """{"communityId":"community-$app-1","communityType":1,"postId":"$post","postType":1}""")
+        (await { named("input_edit_text") } as TextView).text = "first"
+        named("chat_input_iv_send")!!.performClick()
+        val row: View = await { (named("rv") as? RecyclerView)?.getChildAt(0) }
+        // the comment's row and the edit box show whole in the window
+        for (v in listOf(row, named("input_edit_text")!!)) {
+            val shown = Rect()
+            assertTrue("$shown of height ${v.height}", v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height && shown.bottom <= activity.window.decorView.height)
+        }
     }
 
     @Test

@@ -6,11 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import com.minetix.platform.base.kernel.account.AccountHelper
 import com.minetix.platform.base.util.FileCompressUtils
 import com.minetix.platform.chat.data.manager.ChatSDKManager
+import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.foudation.facade.SyncDispatch
 import com.minetix.platform.foudation.logic.service.CommonServiceManager
 import com.minetix.platform.foudation.manager.FoundationSDKManager
 import com.minetix.platform.foudation.unity.UnityFunCall
 import com.unity3d.player.UnityPlayer
+import localserver.ChatStore
 import localserver.LocalServer
 import localserver.PlatformRoutes
 import okhttp3.OkHttpClient
@@ -18,7 +20,6 @@ import okhttp3.Request
 import localtest.MainClock
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +85,10 @@ class FoundationJobsTest {
             ChatSDKManager.gameCallSdk(activity, "initSDK", """{${params(user)},"gameConfig":{"isShowSubTab":1}}""")
             await { AccountHelper.getInstance().isLogin && AccountHelper.getInstance().userId == user }
             await { PlatformRoutes.isOnline(app, user) } // the game switches once the user is in (websocket up)
+            await { ChatServiceManager.getInstance().messageService.messageProcessorCallback != null } // chat's account init is done
+            ChatSDKManager.gameCallSdk(activity, "sendMessage",
+                """{"channelId":"c1","channelType":3,"content":"from $user","showType":1,"sdkType":1,"mark":"m$user"}""")
+            await { ChatStore.messages(app, 3, "c1").any { it.senderUserId == user && it.content == "from $user" } }
         }
         assertTrue(JSONObject(FoundationSDKManager.gameCallSdk(activity, "getConfigForModule", """{"name":"mail"}""")).has("serverApiUrl"))
     }

@@ -1,6 +1,6 @@
 // Routes of the local server stand-in (see LocalServer): the community REST paths, answered from in-memory communities,
 // posts, comments, votes and urgent marks; changes of the pinned post are pushed to the app's open gateway sessions (command 20),
-// changes of a community too (command 19).
+// changes of a community too (command 19); a new post's card goes from its author to the community's chat channel.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -278,7 +278,47 @@ public final class CommunityRoutes {
         }
         posts.add(p);
         push(appId, p);
+        card(appId, userId, p);
         return p;
+    }
+
+    /**
+     * Tells the community's members of a new post as the server does in chat: the post's card (system card 1000 of sdkType
+     * 1003, whose click opens the post) from its author, in the chat channel of the community's sub tab, with the author's
+     * record; none when no sub tab of the chat config names the community's channel.
+     */
+    static void card(String appId, String userId, JsonObject post) {
+        int communityType = post.get("communityType").getAsInt();
+        Object tabs = PlatformRoutes.EXTRA_CONFIG.getOrDefault("chat", Map.of()).get("subTabV1");
+        int channelType = 0;
+        for (JsonElement tab : tabs == null ? new JsonArray() : new com.google.gson.Gson().toJsonTree(tabs).getAsJsonArray()) {
+            JsonObject t = tab.getAsJsonObject();
+            if (!t.has("communityType") || t.get("communityType").getAsInt() != communityType || !t.has("includeSubTabs")) continue;
+            for (JsonElement sub : t.getAsJsonArray("includeSubTabs")) {
+                JsonObject st = sub.getAsJsonObject();
+                if (st.has("relativeModuleType") && st.get("relativeModuleType").getAsInt() == 2 && st.get("relativeChatChannelType").getAsInt() > 2) {
+                    channelType = st.get("relativeChatChannelType").getAsInt();
+                }
+            }
+        }
+        if (channelType == 0) return;
+        JsonObject click = new JsonObject();
+        for (String k : new String[]{"communityId", "communityType", "postId", "postType"}) click.add(k, post.get(k));
+        JsonObject content = new JsonObject();
+        content.addProperty("content", post.has("content") ? str(post, "content") : "");
+        content.addProperty("contentType", 1);
+        content.addProperty("canClick", 1);
+        content.addProperty("clickParam", click.toString());
+        JsonObject param = new JsonObject();
+        param.add("contentInfo", content);
+        com.minetix.protobuf.ChatProtobuf.ZMMessage stored = ChatStore.add(appId, com.minetix.protobuf.ChatProtobuf.ZMMessage.newBuilder()
+                .setChannelType(channelType).setChannelId("community-" + appId + "-" + communityType).setShowType(1000).setSdkType(1003)
+                .setSenderUserId(userId).setSenderInfo(PlatformRoutes.senderInfo(appId, userId)).setContent(content.get("content").getAsString())
+                .setSdkTypeParam(param.toString()).build());
+        ZMData frame = ZMData.newBuilder().setModule("chat").setType(8).setAppId(appId).setData(Any.pack(stored)).build();
+        for (String key : PlatformRoutes.SESSIONS.keySet()) {
+            if (key.startsWith(appId + "/")) PlatformRoutes.push(appId, key.substring(appId.length() + 1), frame);
+        }
     }
 
     /** Posts of the asked types that are not deleted, the pinned one first, then the newest. */

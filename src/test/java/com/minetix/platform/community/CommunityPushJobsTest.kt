@@ -116,6 +116,16 @@ class CommunityPushJobsTest {
     }
 
     @Test
+    fun anotherPlayersPostShowsTheAuthorsName() {
+        PlatformRoutes.putUser(app, "u2", mapOf("userName" to "Rex"))
+        openPosts()
+        // the server tells the members of the new post in chat too, from its author: the author becomes known
+        publish("u2", """{"postType":1,"content":"raid at nine"}""")
+        await { find("raid at nine") }
+        await { find("Rex") }
+    }
+
+    @Test
     fun unsupportedPostOffersTheUpdate() {
         publish("u2", """{"postType":3,"content":"a newer kind of post"}""")
         openPosts()

@@ -275,6 +275,9 @@ class ChatListJobsTest {
         open()
         // The list pulls the channel's members from the server; the sender of the message is one.
         await { CommonServiceManager.getInstance().contactService.getContactById("u9") }
+        // The list's first load sets the input's @ listener 100 ms after it shows the messages; the user types then.
+        text("anyone there?")
+        MainClock.idle(300)
         (view(R.id.chat_input_edit_text) as EditText).setText("@")
         text("Select who to mention")
         click(text("Nina"))

@@ -66,8 +66,8 @@ public final class RoomRoutes {
         for (int rgb : new int[]{0x3a6ea5, 0xa5573a}) bgs.add(cdnImage("room/bg-" + Integer.toHexString(rgb) + ".png", rgb));
         PlatformRoutes.putConfig("chat", "audioRoomBgImages", bgs);
         try { // the media host's library: two short tones
-            putSong("s1", "Morning tone", cdnTone("songs/s1.wav", 440), 1000);
-            putSong("s2", "Evening tone", cdnTone("songs/s2.wav", 330), 1000);
+            putSong("s1", "Morning tone", cdnTone("songs/s1.wav", 440), 30000);
+            putSong("s2", "Evening tone", cdnTone("songs/s2.wav", 330), 30000);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -96,9 +96,9 @@ public final class RoomRoutes {
         return "http://127.0.0.1:" + LocalServer.PORT + "/cdn/" + name;
     }
 
-    /** One second of a sine tone as an 8 kHz 8-bit mono WAV served under /cdn/; returns its URL. */
+    /** Thirty seconds of a sine tone as an 8 kHz 8-bit mono WAV served under /cdn/; returns its URL. */
     private static String cdnTone(String name, int hz) {
-        int n = 8000;
+        int n = 8000 * 30;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
                 .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);

@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dalrolio.sdk.notification.EPNotificationManager;
 import com.dalrolio.sdk.unity.EPUnityPlayerActivity;

@@ -2,7 +2,6 @@ package com.minetix.platform.community
 
 import android.app.Application
 import android.graphics.Rect
-import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -29,10 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * The post detail: the page fits the window, comments page by the client's page size with their names shown, and taps on a post that never loaded.

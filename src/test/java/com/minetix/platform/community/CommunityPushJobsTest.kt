@@ -2,7 +2,6 @@ package com.minetix.platform.community
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The post list's jobs that need the server to publish: a community change (command 19), a gather card, a post of a newer type. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,7 +2,6 @@ package com.minetix.platform.foudation
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.google.protobuf.Any
 import com.minetix.platform.base.kernel.account.AccountHelper

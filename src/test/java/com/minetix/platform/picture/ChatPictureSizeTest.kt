@@ -1,7 +1,6 @@
 package com.minetix.platform.picture
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -24,9 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** A picture message in the chat list, opened through ChatSDKManager.gameCallSdk, shows at its own size. */
 @RunWith(RobolectricTestRunner::class)

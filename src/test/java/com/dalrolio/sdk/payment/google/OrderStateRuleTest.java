@@ -1,10 +1,8 @@
 package com.dalrolio.sdk.payment.google;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.dalrolio.sdk.EPResult;
 import com.dalrolio.sdk.data.EPAppData;

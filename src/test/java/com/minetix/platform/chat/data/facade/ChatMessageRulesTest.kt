@@ -1,6 +1,5 @@
 package com.minetix.platform.chat.data.facade
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.google.protobuf.Any
 import com.minetix.platform.base.kernel.account.AccountHelper
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.minetix.platform.base.util.ExecutorFactory
 

@@ -380,7 +380,7 @@ class CommunityRepository : BaseRepository(
     private fun handleSuspensionPostUpvote(communityType: Int, postId: String?, postUpvoteStatus: Int) {
         val suspensionLiveData = getSuspensionLiveData(communityType) ?: return
         val suspensionItem = suspensionLiveData.value ?: return
-        if (TextUtils.equals(postId, suspensionItem.postId)) {
+        if (TextUtils.equals(postId, suspensionItem.postId) && suspensionItem.upvoteStatus != postUpvoteStatus) {
             suspensionItem.upvoteStatus = postUpvoteStatus
             // Status 0 takes one off the count and any other status adds one. For example, count
             // 10 with status 1 becomes 11.
@@ -393,7 +393,7 @@ class CommunityRepository : BaseRepository(
     private fun handleSuspensionPostOppose(communityType: Int, postId: String?, postOpposeStatus: Int) {
         val suspensionLiveData = getSuspensionLiveData(communityType) ?: return
         val suspensionItem = suspensionLiveData.value ?: return
-        if (TextUtils.equals(postId, suspensionItem.postId)) {
+        if (TextUtils.equals(postId, suspensionItem.postId) && suspensionItem.opposeStatus != postOpposeStatus) {
             suspensionItem.opposeStatus = postOpposeStatus
             suspensionItem.opposeCount += if (postOpposeStatus == 0) -1 else 1
             suspensionLiveData.postValue(suspensionItem)

@@ -105,7 +105,7 @@ class FoundationSdkTest {
         init("u1")
         assertTrue(JSONObject(unity("didRecieveConfigCallback")).has("mailVersion"))
         assertEquals(1, JSONObject(unity("websocketConnectStatusCallback")).getInt("status"))
-        assertTrue(PlatformRoutes.isOnline(app, "u1"))
+        await { PlatformRoutes.isOnline(app, "u1") } // the server takes the session in after it has answered the upgrade
     }
 
     @Test

@@ -44,7 +44,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         MainClock clock = new MainClock();
         for (int i = 0; i < 300; i++) {
             lastSent("");
-            for (String[] m : UnityPlayer.sent) {
+            for (String[] m : UnityPlayer.sent.toArray(new String[0][])) { // a copy: OkHttp threads add while this reads
                 if (m[1].equals(method)) {
                     UnityPlayer.sent.remove(m);
                     JSONObject o = new JSONObject(m[2]);

@@ -8,9 +8,8 @@ import com.unity3d.player.UnityPlayer;
 
 import com.dalrolio.sdk.api.EPSwitchApi;
 
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import localserver.SdkRoutes;
 
@@ -32,9 +31,10 @@ public class SdkStartTest extends SdkTestBase {
         JSONObject init = new JSONObject(lastSent("InitCallback"));
         assertEquals(0, init.getInt("code"));
         assertEquals("Socials init success !", init.getString("message"));
-        BlockingQueue<EPResult<JSONObject>> answer = new LinkedBlockingQueue<>();
+        List<EPResult<JSONObject>> answer = new CopyOnWriteArrayList<>();
         EPSwitchApi.getApi().getSwitchConfig(answer::add);
-        EPResult<JSONObject> result = answer.poll(10, TimeUnit.SECONDS);
+        AccountPaymentJobsTest.awaitSize(answer, 1);
+        EPResult<JSONObject> result = answer.get(0);
         assertEquals(0, result.getCode());
         assertEquals(false, result.getData().getJSONObject("cashier").getBoolean("enable"));
         JSONObject request = SdkRoutes.switchRequests.get(SdkRoutes.switchRequests.size() - 1);

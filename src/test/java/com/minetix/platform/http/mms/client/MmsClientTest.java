@@ -19,7 +19,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Response;
@@ -108,11 +107,13 @@ public class MmsClientTest {
             public void onSuccess(ServerResponse response) { replies.add(response); }
             public void onFailure() { }
         });
-        ZMData reply = ZMData.parseFrom(replies.poll(10, TimeUnit.SECONDS).data);
+        waitFor(() -> !replies.isEmpty());
+        ZMData reply = ZMData.parseFrom(replies.poll().data);
         assertEquals(String.valueOf(seq), reply.getRequestId());
         assertEquals("pong:ping", reply.getData().unpack(ZMCommandInfo.class).getParam());
 
-        ZMData push = ZMData.parseFrom(pushes.poll(10, TimeUnit.SECONDS));
+        waitFor(() -> !pushes.isEmpty());
+        ZMData push = ZMData.parseFrom(pushes.poll());
         assertEquals("mail", push.getModule());
         assertEquals("{\"mailId\":1}", push.getData().unpack(ZMMailJson.class).getData());
         // The disconnect is queued on the connection thread; the server is left to the JVM's end (shutdown would wait for the open socket).

@@ -7,6 +7,7 @@ import com.minetix.platform.base.util.FileCompressUtils
 import com.minetix.platform.chat.data.manager.ChatSDKManager
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.foudation.facade.SyncDispatch
+import com.minetix.platform.foudation.logic.mms.ConnectController
 import com.minetix.platform.foudation.logic.service.CommonServiceManager
 import com.minetix.platform.foudation.manager.FoundationSDKManager
 import com.minetix.platform.foudation.unity.UnityFunCall
@@ -82,7 +83,9 @@ class FoundationJobsTest {
         for (user in listOf("sA", "sB", "sC")) {
             ChatSDKManager.gameCallSdk(activity, "initSDK", """{${params(user)},"gameConfig":{"isShowSubTab":1}}""")
             await { AccountHelper.getInstance().isLogin && AccountHelper.getInstance().userId == user }
-            await { PlatformRoutes.isOnline(app, user) } // the game switches once the user is in (websocket up)
+            // the game switches (and sends) once the user is in: the websocket up on both ends (the server takes the session in
+            // before the client reads its answer, and a frame sent while the client still connects is dropped)
+            await { PlatformRoutes.isOnline(app, user) && ConnectController.getInstance().status == 1 }
             await { ChatServiceManager.getInstance().messageService.messageProcessorCallback != null } // chat's account init is done
             ChatSDKManager.gameCallSdk(activity, "sendMessage",
                 """{"channelId":"c1","channelType":3,"content":"from $user","showType":1,"sdkType":1,"mark":"m$user"}""")

@@ -11,6 +11,7 @@ import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.chat.ui.dialog.ChatGiftBuilder
 import com.minetix.platform.chat.ui.dialog.ChatGiftDialog
+import com.minetix.platform.foudation.logic.mms.ConnectController
 import com.unity3d.player.UnityPlayer
 import localserver.ChatRoutes
 import localserver.ChatStore
@@ -68,6 +69,9 @@ abstract class GiftJobsBase {
         val profile = ChatServiceManager.getInstance().profileService
         await { AccountHelper.getInstance().isLogin && ChatServiceManager.getInstance().messageService.messageProcessorCallback != null &&
             profile.unClaimRedEnvelopeLiveData === profile.unClaimRedEnvelopeLiveData }
+        // The game sends once the websocket is up on both ends (the server takes the session in before the client reads its
+        // answer, and a frame sent while the client still connects is dropped)
+        await { PlatformRoutes.isOnline(app, user) && ConnectController.getInstance().status == 1 }
     }
 
     protected fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {

@@ -8,6 +8,7 @@ import com.minetix.platform.chat.data.model.message.ChatMessage
 import com.minetix.platform.chat.data.model.message.MessageConstants
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.util.ChatExecutorFactory
+import com.minetix.platform.foudation.logic.mms.ConnectController
 import com.minetix.protobuf.ChatProtobuf.ZMMessage
 import com.minetix.protobuf.NetProtobuf.ZMData
 import localserver.ChatStore
@@ -44,7 +45,9 @@ class ChatMessageRulesTest {
 
     private fun login(user: String) {
         ChatSDKManager.gameCallSdk(activity, "initSDK", """{"appId":"$app","serverId":7,"userId":"$user","deviceId":"d","areaType":0,"serverType":1,"domainType":0}""")
-        await { AccountHelper.getInstance().isLogin && PlatformRoutes.isOnline(app, user) && ChatServiceManager.getInstance().messageService.messageProcessorCallback != null }
+        // The websocket up on both ends: the server takes the session in before the client reads its answer (a frame sent meanwhile is dropped)
+        await { AccountHelper.getInstance().isLogin && PlatformRoutes.isOnline(app, user) && ConnectController.getInstance().status == 1 &&
+            ChatServiceManager.getInstance().messageService.messageProcessorCallback != null }
     }
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {

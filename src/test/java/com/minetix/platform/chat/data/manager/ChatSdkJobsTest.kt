@@ -8,6 +8,7 @@ import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.chat.data.util.ChatExecutorFactory
 import com.minetix.platform.foudation.game.model.GameContext
+import com.minetix.platform.foudation.logic.mms.ConnectController
 import com.minetix.protobuf.ChatProtobuf.ZMMessage
 import com.minetix.protobuf.NetProtobuf.ZMData
 import com.unity3d.player.UnityPlayer
@@ -57,6 +58,9 @@ class ChatSdkJobsTest {
         val profile = ChatServiceManager.getInstance().profileService // its cache repository comes last, after the UI init
         await { AccountHelper.getInstance().isLogin && ChatServiceManager.getInstance().messageService.messageProcessorCallback != null &&
             profile.unClaimRedEnvelopeLiveData === profile.unClaimRedEnvelopeLiveData }
+        // The game sends once the websocket is up on both ends (the server takes the session in before the client reads its
+        // answer, and a frame sent while the client still connects is dropped)
+        await { PlatformRoutes.isOnline(app, user) && ConnectController.getInstance().status == 1 }
     }
 
     private fun <T> await(timeoutMs: Long = 15000, cond: () -> T?): T {

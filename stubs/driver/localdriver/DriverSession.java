@@ -412,20 +412,27 @@ public class DriverSession {
         return "answered " + asked.getAction();
     }
 
-    Object permission(boolean grant) {
+    Object permission(boolean grant) throws Exception {
         Activity a = top();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
         if (req == null || req == answered) throw new IllegalStateException("no permission request");
         answered = req;
         int[] results = new int[req.requestedPermissions.length];
-        Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
-        if (grant) shadowOf(a.getApplication()).grantPermissions(req.requestedPermissions);
+        // a device refuses a permission the manifest does not declare, without asking (Robolectric does not)
+        List<String> declared = Arrays.asList(a.getPackageManager().getPackageInfo(a.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        List<String> refused = new ArrayList<>();
+        for (int i = 0; i < results.length; i++) {
+            boolean ok = grant && declared.contains(req.requestedPermissions[i]);
+            if (!declared.contains(req.requestedPermissions[i])) refused.add(req.requestedPermissions[i]);
+            results[i] = ok ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
+            if (ok) shadowOf(a.getApplication()).grantPermissions(req.requestedPermissions[i]);
+        }
         // as Android answers: a result for "@android:requestPermissions:", which also ends the activity's pending request
         android.content.Intent data = new android.content.Intent("android.content.pm.action.REQUEST_PERMISSIONS")
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", req.requestedPermissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", req.requestCode, Activity.RESULT_OK, data);
-        return (grant ? "granted " : "denied ") + Arrays.toString(req.requestedPermissions);
+        return (grant ? "granted " : "denied ") + Arrays.toString(req.requestedPermissions) + (refused.isEmpty() ? "" : ", refused as not declared: " + refused);
     }
 
     Class<?> manager(String name) throws ClassNotFoundException {

@@ -57,16 +57,9 @@ class CommunitySdkTest {
             "includeSubTabs" to listOf(mapOf("relativeModuleType" to 2, "communityType" to 1)))))
         FoundationSDKManager.gameCallSdk(activity, "initSDK",
             """{"appId":"app1","serverId":7,"userId":"$user","deviceId":"d-$user","areaType":0,"serverType":1,"domainType":0}""")
-        settle(3000)
-        assertTrue(AccountHelper.getInstance().isLogin)
+        await { AccountHelper.getInstance().isLogin && PlatformRoutes.isOnline("app1", user) } // pushes reach the app from here on
         CommunitySDKManager.initSdk()
-        settle(3000)
-        community = CommunitySDKManager.getCommunityIdByType(1)!!
-    }
-
-    /** Runs the main looper for a while, so the login's and the community's first requests land. */
-    private fun settle(ms: Long) {
-        MainClock.idle(ms)
+        community = await { CommunitySDKManager.getCommunityIdByType(1)?.ifEmpty { null } }
     }
 
     /** The pinned (suspension) post of community type 1, once the repository has one. */
@@ -87,6 +80,8 @@ class CommunitySdkTest {
         assertEquals("hello", await { pinned()?.content })
         // C3: the post list, newest first
         post("second")
+        // the list is read from the server once, with no fragment to take pushes: only after the post is there
+        await { pinned()?.takeIf { it.content == "second" } }
         val list = CommunityListFragmentViewModel(app).apply { communityId = community; communityType = 1 }
         list.refresh()
         val posts = await { list.listLiveData.value?.takeIf { l -> l.count { it.content == "hello" || it.content == "second" } == 2 } }

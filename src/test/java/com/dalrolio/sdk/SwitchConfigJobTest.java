@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.SdkRoutes;
+import localtest.MainClock;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,6 +19,9 @@ public class SwitchConfigJobTest extends SdkTestBase {
     /** J28: the switch config is fetched (signed) and its cashier settings are kept for the e-coin cashier. */
     @Test
     public void cashierSettingsCached() throws Exception {
+        // the start's own fetch answers first: answered later, its older cashier would overwrite the one checked here
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 300 && SPUtil.getString(EPAppData.getAppContext(), "ECoinConfig").isEmpty(); i++) clock.sleep(20);
         SdkRoutes.switches.put("cashier", new JSONObject().put("enable", true).put("minAmount", 5));
         try {
             List<EPResult<JSONObject>> answers = new ArrayList<>();

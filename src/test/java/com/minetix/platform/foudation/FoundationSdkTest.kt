@@ -98,6 +98,10 @@ class FoundationSdkTest {
         await { AccountHelper.getInstance().isLogin }
         assertEquals(1, JSONObject(unity("websocketConnectStatusCallback")).getInt("status"))
         await { PlatformRoutes.isOnline(app, user) }
+        // The account's services come up one after the other, the connection before the profile service: that one takes
+        // calls (translate) only once it holds its repository (it hands out a fresh default value before)
+        val profile = CommonServiceManager.getInstance().profileService
+        await { profile.isAllianceLeader() === profile.isAllianceLeader() }
     }
 
     @Test

@@ -61,7 +61,8 @@ class CommunityUiJobsTest {
 
     private fun type(what: String, text: String) = (await { find(what) } as TextView).setText(text)
 
-    private fun text(what: String) = (await { find(what) } as TextView).text.toString()
+    /** The text [what] shows once it has one (a dialog's texts come with its request's answer). */
+    private fun text(what: String) = await { (find(what) as? TextView)?.text?.toString()?.ifEmpty { null } }
 
     /** The shown text [what] inside the view named [parent]. */
     private fun inside(parent: String, what: String) = find(parent)?.let { c -> views(c).firstOrNull { (it as? TextView)?.text?.toString() == what } }

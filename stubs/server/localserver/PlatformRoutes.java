@@ -71,7 +71,10 @@ public final class PlatformRoutes {
         server.route("/v2/common/assets/upload", PlatformRoutes::upload);
         server.route("/cdn/", (req, path) -> {
             byte[] file = FILES.get(path.substring(5));
-            return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
+            MockResponse found = file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
+            // a song (RoomRoutes.cdnTone: 8000 bytes a second) streams at its own rate, so it lasts its thirty seconds even
+            // where the audio output takes all it is given at once (Robolectric's AudioTrack counts each byte written as played)
+            return path.startsWith("/cdn/songs/") ? found.throttleBody(800, 100, java.util.concurrent.TimeUnit.MILLISECONDS) : found;
         });
         server.route("/v2/gateway/ws", (req, path) -> gateway(req));
     }

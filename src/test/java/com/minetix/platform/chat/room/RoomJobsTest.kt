@@ -186,6 +186,7 @@ class RoomJobsTest {
         val r = joinHostRoom("r6", "Jukebox", creator = "r6")
         tap(view(R.id.iv_order_song))
         tap((text("Morning tone").parent as ViewGroup).findViewById<View>(R.id.order_song)!!)
+        await { r.ordered.size == 1 } // the server takes the orders as they come: the first is the one that starts
         tap((text("Evening tone").parent as ViewGroup).findViewById<View>(R.id.order_song)!!)
         await { r.ordered.size == 2 }
         val panel = view(R.id.tv_background_music) as TextView

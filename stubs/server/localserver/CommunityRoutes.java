@@ -1,5 +1,6 @@
 // Routes of the local server stand-in (see LocalServer): the community REST paths, answered from in-memory communities,
-// posts, comments, votes and urgent marks; changes of the pinned post are pushed to the app's open gateway sessions (command 20),
+// posts, comments, votes and urgent marks; changes of the pinned post are pushed to the app's open gateway sessions (command 20;
+// a comment's new count not to its writer),
 // changes of a community too (command 19); a new post's card goes from its author to the community's chat channel.
 package localserver;
 
@@ -230,7 +231,9 @@ public final class CommunityRoutes {
                 c.addProperty("status", 0);
                 COMMENTS.computeIfAbsent(str(body, "postId"), k -> new ArrayList<>()).add(c);
                 post.addProperty("commentCount", post.get("commentCount").getAsInt() + 1);
-                changed(appId, post, userId);
+                post.addProperty("modifiedTime", now);
+                // the writer's client counts its own comment (shown count + 1): the other members are told
+                if (post.get("suspensionStatus").getAsInt() == 1) push(appId, post, userId);
                 return PlatformRoutes.ok(c);
             }
             default:
@@ -277,7 +280,7 @@ public final class CommunityRoutes {
             p.add("extra", vote);
         }
         posts.add(p);
-        push(appId, p);
+        push(appId, p, null);
         card(appId, userId, p);
         return p;
     }
@@ -359,14 +362,14 @@ public final class CommunityRoutes {
 
     static MockResponse changed(String appId, JsonObject post, String userId) {
         post.addProperty("modifiedTime", System.currentTimeMillis());
-        if (post.get("suspensionStatus").getAsInt() == 1) push(appId, post); // the app takes each pushed post as its pinned card
+        if (post.get("suspensionStatus").getAsInt() == 1) push(appId, post, null); // the app takes each pushed post as its pinned card
         return PlatformRoutes.ok(view(post, userId));
     }
 
-    /** Command 20 (pinned post update) to every open gateway session of the app, each with its user's view of the post. */
-    static void push(String appId, JsonObject post) {
+    /** Command 20 (pinned post update) to every open gateway session of the app but except's, each with its user's view of the post. */
+    static void push(String appId, JsonObject post, String except) {
         for (String key : PlatformRoutes.SESSIONS.keySet()) {
-            if (!key.startsWith(appId + "/")) continue;
+            if (!key.startsWith(appId + "/") || key.equals(appId + "/" + except)) continue;
             String user = key.substring(appId.length() + 1);
             ZMData frame = ZMData.newBuilder().setModule("community").setType(3).setAppId(appId)
                     .setData(Any.pack(ZMCommandInfo.newBuilder().setType(20).setParam(view(post, user).toString()).build())).build();

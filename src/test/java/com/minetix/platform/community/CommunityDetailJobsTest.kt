@@ -20,6 +20,8 @@ import localserver.CommunityRoutes
 import localserver.LocalServer
 import localserver.PlatformRoutes
 import localtest.MainClock
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.util.concurrent.TimeUnit
 
 /**
  * The post detail: the page fits the window, comments page by the client's page size with their names shown, and taps on a post that never loaded.
@@ -177,6 +180,28 @@ class CommunityDetailJobsTest {
         await { find("4.white") }
         settle()
         assertWhole(find("input_edit_text")!!)
+    }
+
+    @Test
+    fun oneCommentCountsOne() {
+        val post = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all"}""").asJsonObject).split(" ")[1]
+        openDetail(post)
+        await { find("hello all") }
+        settle()
+        // a slow answer: anything the server pushes of the pinned post on the comment comes before it
+        val server = LocalServer.start().mock()
+        val plain = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                plain.dispatch(request).apply { if (request.path!!.contains("/comment/info_update")) setBodyDelay(1, TimeUnit.SECONDS) }
+        }
+        try {
+            comment("nice")
+        } finally {
+            server.dispatcher = plain
+        }
+        settle()
+        assertEquals("1", (find("tv_comment") as TextView).text.toString())
     }
 
     @Test

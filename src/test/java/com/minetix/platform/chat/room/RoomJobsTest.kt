@@ -202,9 +202,13 @@ class RoomJobsTest {
     @Test
     fun myMicFollowsTheSeatDataTheServerSends() {
         val r = joinHostRoom("r7", "Talk show", creator = "r7") // the creator's own seat is the main seat
+        val room = ChatServiceManager.getInstance().roomService.getCacheRoomById("100" + r.channelId)!!
+        // the room's first load: the seat list's main seat (with its user record) replaced the placeholder; answered
+        // before the mute, a later one would set the mic back on
+        await { room.mainSeatLiveData.value?.userInfo?.userName == "r7" }
         tap(view(R.id.iv_my_voice_status))
         await { synchronized(RoomRoutes::class.java) { r.muted.contains(0) } }
-        await { ChatServiceManager.getInstance().roomService.getCacheRoomById("100" + r.channelId)!!.mySeatMicStatus == 1 }
+        await { room.mySeatMicStatus == 1 }
         tap(view(R.id.iv_my_voice_status)) // so the second tap turns the mic back on
         await { synchronized(RoomRoutes::class.java) { r.muted.isEmpty() } }
     }

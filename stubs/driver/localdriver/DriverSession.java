@@ -422,8 +422,9 @@ public class DriverSession {
         List<String> declared = Arrays.asList(a.getPackageManager().getPackageInfo(a.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         List<String> refused = new ArrayList<>();
         for (int i = 0; i < results.length; i++) {
-            boolean ok = grant && declared.contains(req.requestedPermissions[i]);
-            if (!declared.contains(req.requestedPermissions[i])) refused.add(req.requestedPermissions[i]);
+            boolean isDeclared = declared.contains(req.requestedPermissions[i]);
+            if (!isDeclared) refused.add(req.requestedPermissions[i]);
+            boolean ok = grant && isDeclared;
             results[i] = ok ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
             if (ok) shadowOf(a.getApplication()).grantPermissions(req.requestedPermissions[i]);
         }

@@ -355,6 +355,10 @@ public class DriverSession {
                         ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_UP, 5f, 5f, 0));
                 return p[0] + "d " + describe(v);
             }
+            case "scroll": { // scroll ID DY: a finger's drag on the view, DY dp down (negative: up, so the content moves on)
+                View v = find(p[1]);
+                return (drag(v, Float.parseFloat(rest)) ? "dragged " : "nothing took the drag on ") + describe(v);
+            }
             case "tap":
             case "longtap": { // tap ID_OR_TEXT, or ID:N: the (Nth, from 1) view with that id
                 String what = line.substring(p[0].length()).trim();
@@ -571,6 +575,24 @@ public class DriverSession {
             }
         }
         return null;
+    }
+
+    /** A finger's drag on the middle of the view: down, ten moves over DY dp in all, a rest, up (so no fling). */
+    static boolean drag(View v, float dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f, step = dy * v.getResources().getDisplayMetrics().density / 10;
+        View root = v.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        boolean taken = root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 13; i++) { // a move each 16 ms (a screen's frame); the last three at rest
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            y += i <= 10 ? step : 0;
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return taken;
     }
 
     /** A finger down and up at once on the middle of the view, dispatched from its window's root as the screen does. */

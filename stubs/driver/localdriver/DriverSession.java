@@ -314,9 +314,9 @@ public class DriverSession {
                 String[] a = line.split("\\s+", 4);
                 return localserver.CommunityRoutes.publish(a[1], a[2], com.google.gson.JsonParser.parseString(a[3]).getAsJsonObject());
             }
-            case "alliance": { // alliance APPID USER ALLIANCEID LEADER: the user is in the alliance (command 22 pushed when online)
+            case "alliance": { // alliance APPID USER ALLIANCEID LEADER [SHORTNAME]: the user is in the alliance (command 22 pushed when online)
                 String[] a = line.split("\\s+");
-                localserver.PlatformRoutes.putUser(a[1], a[2], java.util.Map.of("allianceId", a[3]));
+                localserver.PlatformRoutes.putUser(a[1], a[2], java.util.Map.of("allianceId", a[3], "allianceShortName", a.length > 5 ? a[5] : ""));
                 localserver.PlatformRoutes.putAlliance(a[1], a[3], a[4]);
                 String info = new org.json.JSONObject().put("allianceId", a[3]).put("leaderUid", a[4]).toString();
                 return "alliance " + a[3] + " for " + a[2] + (localserver.PlatformRoutes.push(a[1], a[2], command(a[1], 22, info)) ? ", pushed" : "");

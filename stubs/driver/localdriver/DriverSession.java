@@ -347,13 +347,13 @@ public class DriverSession {
                 return sent ? a[2] + " logged in elsewhere: pushed" : a[2] + " is not connected";
             }
             case "press":
-            case "release": { // a finger down / up on a view (hold-to-talk buttons)
+            case "release": { // a finger down / up on the middle of a view (hold-to-talk buttons); held, it moves (settle)
                 View v = find(line.substring(p[0].length()).trim());
+                if (p[0].equals("press") || heldRoot == null) hold(v);
                 if (p[0].equals("release")) speakIntoMicrophone();
-                long t = android.os.SystemClock.uptimeMillis();
-                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, p[0].equals("press")
-                        ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_UP, 5f, 5f, 0));
-                return p[0] + "d " + describe(v);
+                finger(p[0].equals("press") ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_UP);
+                if (p[0].equals("release")) heldRoot = null;
+                return (p[0].equals("press") ? "pressed " : "released ") + describe(v);
             }
             case "scroll": { // scroll ID DY: a finger's drag on the view, DY dp down (negative: up, so the content moves on)
                 View v = find(p[1]);
@@ -490,12 +490,17 @@ public class DriverSession {
 
     /** Runs the main looper for about ms milliseconds, so that work posted from other threads lands. */
     static void settle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
+        long start = System.currentTimeMillis(), moved = 0;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms)); // the Android clock moves on as well
+            // a held finger (press) moves at its point each 100 ms, as time passes and the Android clock with it
+            for (; heldRoot != null && moved + 100 <= Math.min(ms, System.currentTimeMillis() - start); moved += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                finger(android.view.MotionEvent.ACTION_MOVE);
+            }
+        } while (System.currentTimeMillis() < start + ms);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms - moved)); // the Android clock moves on as well
     }
 
     /** The microphone's part: Robolectric's MediaRecorder writes nothing, so a running recording gets some bytes. */
@@ -575,6 +580,27 @@ public class DriverSession {
             }
         }
         return null;
+    }
+
+    /** A finger held on the screen (press): its window's root, its point, the time it went down. */
+    static View heldRoot;
+    static float heldX, heldY;
+    static long heldDown;
+
+    /** A finger going down on the middle of the view. */
+    static void hold(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        heldRoot = v.getRootView();
+        heldX = at[0] + v.getWidth() / 2f;
+        heldY = at[1] + v.getHeight() / 2f;
+        heldDown = android.os.SystemClock.uptimeMillis();
+    }
+
+    /** The held finger's event (down, move, up) at its point, dispatched from its window's root as the screen does. */
+    static void finger(int action) {
+        long t = android.os.SystemClock.uptimeMillis();
+        heldRoot.dispatchTouchEvent(android.view.MotionEvent.obtain(heldDown, t, action, heldX, heldY, 0));
     }
 
     /** A finger's drag on the middle of the view: down, ten moves over DY dp in all, a rest, up (so no fling). */

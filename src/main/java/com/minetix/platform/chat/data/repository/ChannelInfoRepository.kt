@@ -8,6 +8,7 @@ import com.minetix.platform.base.helper.JSONHelper
 import com.minetix.platform.base.kernel.account.AccountHelper
 import com.minetix.platform.base.log.BLog
 import com.minetix.platform.chat.data.api.ChatApi
+import com.minetix.platform.chat.data.api.model.ChannelInfoSyncResponse
 import com.minetix.platform.chat.data.constants.ChatSpConstants
 import com.minetix.platform.chat.data.db.dao.ChannelInfoDao
 import com.minetix.platform.chat.data.facade.ChannelConstants
@@ -53,10 +54,18 @@ class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EV
     private val lastSendTime = ConcurrentHashMap<String, Long>()
     private val onlyShowFriendLiveData = MutableLiveData(false)
     private val unreadCountLiveData = MutableLiveData(0)
+    /** Each channel's newest message in the last newest-message sync, whose unreadCount already holds it. */
+    private val syncedMsgIds = ConcurrentHashMap<String, Long>()
 
     override fun onUpdate(event: String?, obj: Any?) {
         super.onUpdate(event, obj)
-        if (event == ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_SYNC) ChannelInfoSyncHandler().startUpdate()
+        if (event == ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_SYNC) object : ChannelInfoSyncHandler() {
+            // Noted before the sync writes its counts: a message it holds and that is pushed as well counts once.
+            override fun handleInChildThread(data: ChannelInfoSyncResponse?) {
+                data?.newestMsgs?.forEach { m -> m.selfLastMessage?.let { syncedMsgIds[ChannelConstants.getObserverKey(m.channelId, m.channelType)] = it.msgId } }
+                super.handleInChildThread(data)
+            }
+        }.startUpdate()
         if (event == ChatSyncDispatchConstants.EVENT_CHANNEL_INFO_MEMBER_SYNC) (obj as? List<*>)?.filterIsInstance<BaseChannelInfo>()?.forEach(::syncMembers)
     }
 
@@ -97,7 +106,8 @@ class ChannelInfoRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EV
             info.lastMsgSenderUserId = message.senderUserId
         }
         info.modifyTime = System.currentTimeMillis()
-        if (countUnread && !MessageUtils.isAuthor(message.senderUserId) && message.msgId > info.lastReadMsgId) {
+        if (countUnread && !MessageUtils.isAuthor(message.senderUserId) && message.msgId > info.lastReadMsgId &&
+            message.msgId > (syncedMsgIds[ChannelConstants.getObserverKey(channelId, message.channelType)] ?: 0L)) {
             info.unreadCount = info.unreadCount + 1
             if (message.atMe > 0) info.addAtMeMsgId(message.msgId)
         }

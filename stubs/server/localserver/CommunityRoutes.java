@@ -299,7 +299,8 @@ public final class CommunityRoutes {
             if (!t.has("communityType") || t.get("communityType").getAsInt() != communityType || !t.has("includeSubTabs")) continue;
             for (JsonElement sub : t.getAsJsonArray("includeSubTabs")) {
                 JsonObject st = sub.getAsJsonObject();
-                if (st.has("relativeModuleType") && st.get("relativeModuleType").getAsInt() == 2 && st.get("relativeChatChannelType").getAsInt() > 2) {
+                if (st.has("relativeModuleType") && st.get("relativeModuleType").getAsInt() == 2 && st.has("relativeChatChannelType")
+                        && st.get("relativeChatChannelType").getAsInt() > 2) {
                     channelType = st.get("relativeChatChannelType").getAsInt();
                 }
             }

@@ -203,6 +203,7 @@ public final class PlatformRoutes {
             u.addProperty("userId", userId);
             u.addProperty("userName", userId);
             u.addProperty("serverId", serverId == null ? 0 : serverId);
+            u.addProperty("allianceShortName", ""); // in no alliance: putUser sets a member's alliance and its short name
             u.addProperty("lastUpdateTime", System.currentTimeMillis());
             return u;
         });

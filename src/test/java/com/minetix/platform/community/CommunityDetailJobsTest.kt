@@ -162,24 +162,36 @@ class CommunityDetailJobsTest {
 
     @Test // the driver's window: 320 x 470 px
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text as tall as the driver draws it
-    fun commentBoxStaysOnTheScreen() {
-        val post = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all"}""").asJsonObject).split(" ")[1]
+    fun postAndCommentsShareTheScreen() {
+        val post = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all\nmeet at the gate\nat nine"}""").asJsonObject).split(" ")[1]
         val vote = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"postType":2,"content":"colour?","extra":{"duration":86400,
             |"isSupportMultipleSelection":0,"isAnonymous":0,"isOnlyR4OrR5":0,"options":[{"id":1,"content":"red"},{"id":2,"content":"blue"},
             |{"id":3,"content":"green"},{"id":4,"content":"white"}]}}""".trimMargin()).asJsonObject).split(" ")[1]
-        // the post detail with the emoji panel open: the edit box stays above the panel
+        // a post of a few lines shows whole (to its like row), with a comment row and the edit box below it
         openDetail(post)
-        await { find("hello all") }
+        await { find("input_edit_text") }
         settle()
+        comment("nice")
+        settle()
+        for (v in listOf("tv_like", "ic_message_content", "input_edit_text")) assertWhole(find(v)!!)
+        // the emoji panel open: the edit box stays above the panel, and the post's first line shows
         tap("community_input_iv_emoji")
         await { find("panel_emotion")?.takeIf { it.height > 0 } }
         assertWhole(find("input_edit_text")!!)
+        val text = find("tv_content") as TextView
+        assertTrue("post text shows ${Rect().also { text.getGlobalVisibleRect(it) }}", Rect().let { text.getGlobalVisibleRect(it) && it.top == bottom(text) - text.height && it.height() >= text.lineHeight })
         tap("iv_back")
-        // the vote detail: its block does not push the edit box out
+        // the vote: the edit box stays; its options and the Vote button scroll into the post block
         openDetail(vote, 2)
         await { find("4.white") }
         settle()
         assertWhole(find("input_edit_text")!!)
+        val block = find("community_detail_container")!!
+        for (v in listOf(find("1.red")!!.parent as View, find("tv_vote_bt")!!)) {
+            block.scrollTo(0, block.scrollY + IntArray(2).also { v.getLocationInWindow(it) }[1] - IntArray(2).also { block.getLocationInWindow(it) }[1])
+            settle()
+            assertWhole(v)
+        }
     }
 
     @Test

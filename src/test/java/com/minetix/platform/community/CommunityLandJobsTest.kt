@@ -97,14 +97,14 @@ class CommunityLandJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text as tall as the driver draws it
-    fun detailLeavesRoomForACommentRow() {
-        val post = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all"}""").asJsonObject).split(" ")[1]
+    fun detailShowsThePostACommentRowAndTheBox() {
+        val post = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all\nmeet at the gate\nat nine"}""").asJsonObject).split(" ")[1]
         ChatSDKManager.gameCallSdk(activity, "openVoteDetailView", """{"communityId":"community-$app-1","communityType":1,"postId":"$post","postType":1}""")
         (await { named("input_edit_text") } as TextView).text = "first"
         named("chat_input_iv_send")!!.performClick()
         val row: View = await { (named("rv") as? RecyclerView)?.getChildAt(0) }
-        // the comment's row and the edit box show whole in the window
-        for (v in listOf(row, named("input_edit_text")!!)) {
+        // the post's lines, the comment's row and the edit box show whole in the window
+        for (v in listOf(named("tv_content")!!, row, named("input_edit_text")!!)) {
             val shown = Rect()
             assertTrue("$shown of height ${v.height}", v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height && shown.bottom <= activity.window.decorView.height)
         }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -65,8 +66,16 @@ class CommunitySdkTest {
     /** The pinned (suspension) post of community type 1, once the repository has one. */
     private fun pinned() = runCatching { CommunitySDKManager.getSuspensionLiveData(1)?.value }.getOrNull()
 
-    private fun post(text: String) = CommunitySendDialogViewModel(app).apply { communityId = community; communityType = 1 }
-        .postInfoUpdate(text)
+    /** Runs a post or vote of the send dialog and waits for its answer: the dialog's toast of success. */
+    private fun answered(success: String, send: () -> Unit) {
+        val shown = ShadowToast.shownToastCount()
+        send()
+        assertEquals(success, await { ShadowToast.getTextOfLatestToast()?.takeIf { ShadowToast.shownToastCount() > shown } })
+    }
+
+    private fun post(text: String) = answered("Posted") {
+        CommunitySendDialogViewModel(app).apply { communityId = community; communityType = 1 }.postInfoUpdate(text)
+    }
 
     /**
      * The community jobs in one session: the SDK's singletons outlive a test inside Robolectric's sandbox, so a
@@ -94,12 +103,13 @@ class CommunitySdkTest {
         val top = await { detail.listLiveData.value?.firstOrNull { it.content == "nice" } }
         detail.comment("thanks", top.commentId, top.commentId)
         detail.refresh()
-        assertEquals("nice", await { detail.listLiveData.value?.firstOrNull { it.content == "thanks" } }.replyContent)
+        // the quote names c1 as its server record does: in no alliance, an empty short name
+        assertEquals("[]c1: nice", await { detail.listLiveData.value?.firstOrNull { it.content == "thanks" } }.getQuoteContent())
         // C5: a vote with two options, voted once
         val send = CommunitySendDialogViewModel(app).apply { communityId = community; communityType = 1; init() }
         send.contentData[0].text.set("red")
         send.contentData[1].text.set("blue")
-        send.postVote("colour?")
+        answered("Vote published") { send.postVote("colour?") }
         val vote = await { pinned()?.takeIf { it.postType == 2 } }
         assertEquals(listOf("red", "blue"), vote.vote!!.options!!.map { it.content })
         val voting = CommunityVoteDetailFragmentViewModel(app)

@@ -589,11 +589,10 @@ public class DriverSession {
 
     /** A finger going down on the middle of the view. */
     static void hold(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
+        float[] m = middle(v);
         heldRoot = v.getRootView();
-        heldX = at[0] + v.getWidth() / 2f;
-        heldY = at[1] + v.getHeight() / 2f;
+        heldX = m[0];
+        heldY = m[1];
         heldDown = android.os.SystemClock.uptimeMillis();
     }
 
@@ -605,9 +604,8 @@ public class DriverSession {
 
     /** A finger's drag on the middle of the view: down, ten moves over DY dp in all, a rest, up (so no fling). */
     static boolean drag(View v, float dy) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f, step = dy * v.getResources().getDisplayMetrics().density / 10;
+        float[] m = middle(v);
+        float x = m[0], y = m[1], step = dy * v.getResources().getDisplayMetrics().density / 10;
         View root = v.getRootView();
         long down = android.os.SystemClock.uptimeMillis();
         boolean taken = root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -623,14 +621,20 @@ public class DriverSession {
 
     /** A finger down and up at once on the middle of the view, dispatched from its window's root as the screen does. */
     static boolean touch(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float[] m = middle(v);
+        float x = m[0], y = m[1];
         long t = android.os.SystemClock.uptimeMillis();
         View root = v.getRootView();
         boolean taken = root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
         return taken;
+    }
+
+    /** The middle of the view in its window, where a finger goes down on it. */
+    static float[] middle(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new float[]{at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
     }
 
     static View find(View v, String what) {

@@ -231,9 +231,8 @@ public final class CommunityRoutes {
                 c.addProperty("status", 0);
                 COMMENTS.computeIfAbsent(str(body, "postId"), k -> new ArrayList<>()).add(c);
                 post.addProperty("commentCount", post.get("commentCount").getAsInt() + 1);
-                post.addProperty("modifiedTime", now);
                 // the writer's client counts its own comment (shown count + 1): the other members are told
-                if (post.get("suspensionStatus").getAsInt() == 1) push(appId, post, userId);
+                touched(appId, post, userId);
                 return PlatformRoutes.ok(c);
             }
             default:
@@ -362,9 +361,14 @@ public final class CommunityRoutes {
     }
 
     static MockResponse changed(String appId, JsonObject post, String userId) {
-        post.addProperty("modifiedTime", System.currentTimeMillis());
-        if (post.get("suspensionStatus").getAsInt() == 1) push(appId, post, null); // the app takes each pushed post as its pinned card
+        touched(appId, post, null);
         return PlatformRoutes.ok(view(post, userId));
+    }
+
+    /** A post changed now: a pinned one is pushed to the open sessions but except's. */
+    static void touched(String appId, JsonObject post, String except) {
+        post.addProperty("modifiedTime", System.currentTimeMillis());
+        if (post.get("suspensionStatus").getAsInt() == 1) push(appId, post, except); // the app takes each pushed post as its pinned card
     }
 
     /** Command 20 (pinned post update) to every open gateway session of the app but except's, each with its user's view of the post. */

@@ -209,8 +209,11 @@ class RoomJobsTest {
         tap(view(R.id.iv_my_voice_status))
         await { synchronized(RoomRoutes::class.java) { r.muted.contains(0) } }
         await { room.mySeatMicStatus == 1 }
-        tap(view(R.id.iv_my_voice_status)) // so the second tap turns the mic back on
+        val mic = view(R.id.iv_my_voice_status)
+        await { mic.isSelected } // the button shows the mute (its muted colour)
+        tap(mic) // so the second tap turns the mic back on
         await { synchronized(RoomRoutes::class.java) { r.muted.isEmpty() } }
+        await { room.mySeatMicStatus == 0 && !mic.isSelected }
     }
 
     @Test

@@ -58,9 +58,9 @@ public class ZmRoomFragmentChatBindingImpl extends ZmRoomFragmentChatBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ZmRoomFragmentChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 6 is the number of observable slots, and it must match localFieldId 0 to 5 in
+        // The 7 is the number of observable slots, and it must match localFieldId 0 to 6 in
         // onFieldChange and the ids passed to updateRegistration.
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 7
             , (com.minetix.platform.chat.voice.ZMXTRecordButton) bindings[5]
             , (com.minetix.platform.chat.ui.databinding.ZmChatRoomViewMessageListBinding) bindings[10]
             , (com.minetix.platform.sdk.ui.widget.SdkImageView) bindings[1]
@@ -203,6 +203,8 @@ public class ZmRoomFragmentChatBindingImpl extends ZmRoomFragmentChatBinding imp
                 return onChangeIcMsgList((com.minetix.platform.chat.ui.databinding.ZmChatRoomViewMessageListBinding) object, fieldId);
             case 5 :
                 return onChangeViewModelMeOnSeatIndex((androidx.databinding.ObservableInt) object, fieldId);
+            case 6 :
+                return onChangeViewModelMySeatMicStatus((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -257,6 +259,16 @@ public class ZmRoomFragmentChatBindingImpl extends ZmRoomFragmentChatBinding imp
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelMySeatMicStatus(androidx.databinding.ObservableInt ViewModelMySeatMicStatus, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
             }
             return true;
         }
@@ -388,6 +400,13 @@ public class ZmRoomFragmentChatBindingImpl extends ZmRoomFragmentChatBinding imp
             // Visibility follows hasTakeSeatRequest. The count string goes in along with the
             // language key and the manager instance read in the 0x189 block.
             com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setVisibleContentWithLangKeyAndReplaceS(this.tvRequestSpeak, viewModelHasTakeSeatRequestGet, "zmxt_chat_room_32", viewModelTakeSeatRequestCountGet, chatLanguageManagerGetInstance);
+        }
+        // 0x980 covers mySeatMicStatus (0x800), viewModel and full invalidation. The own mic button
+        // shows selected (muted) for any status but 0: 1 muted by the user, 2 muted by the host.
+        if ((dirtyFlags & 0x980L) != 0) {
+            androidx.databinding.ObservableInt viewModelMySeatMicStatus = viewModel != null ? viewModel.getMySeatMicStatus() : null;
+            updateRegistration(6, viewModelMySeatMicStatus);
+            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setViewSelected(this.ivMyVoiceStatus, viewModelMySeatMicStatus != null && viewModelMySeatMicStatus.get() != 0);
         }
         // The includes run after this binding's own views, each against its own flags.
         executeBindingsOn(layoutMainSeat);
@@ -531,5 +550,6 @@ public class ZmRoomFragmentChatBindingImpl extends ZmRoomFragmentChatBinding imp
         flag 8 (0x100L): null
         flag 9 (0x200L): viewModel.isStreamer.get() is false
         flag 10 (0x400L): viewModel.isStreamer.get() is true
+        flag 11 (0x800L): viewModel.mySeatMicStatus
     flag mapping end*/
 }

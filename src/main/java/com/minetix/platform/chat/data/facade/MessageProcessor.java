@@ -166,7 +166,9 @@ public class MessageProcessor implements MessageParser.MessageCallback, MessageP
     }
   }
 
-  private void notifyUIInternal(String channelId, int chatType) {
+  // One reload at a time: the send's own reload (local thread) and the answer's (network thread) ran
+  // together, and a list read before the answer was stored could be posted after the answer's list.
+  private synchronized void notifyUIInternal(String channelId, int chatType) {
     List<ChatMessage> messages = mObservables.getData(channelId, chatType);
     long oldSize = messages == null ? 0 : messages.size();
     // A view holding fewer than 20 messages, or none, has its section cleared before reloading.

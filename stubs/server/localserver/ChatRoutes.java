@@ -427,9 +427,10 @@ public final class ChatRoutes {
 
     // ---------------- props: balances, gifts, golden eggs, red packets ----------------
 
-    /** Adds count props to the user's balance (the game's part: props are won in the game). */
+    /** Adds count props to the user's balance (the game's part: props are won in the game); the prop's icon, a solid PNG of its own colour, is served under /cdn/props/. */
     public static synchronized void grant(String user, String propId, int propType, int count, String name) throws Exception {
-        props.put(propId, new JSONObject().put("propId", propId).put("propType", propType).put("name", name).put("icon", propId));
+        String icon = RoomRoutes.cdnImage("props/" + propId + ".png", java.awt.Color.HSBtoRGB(Math.floorMod(propId.hashCode(), 360) / 360f, 0.6f, 0.85f) & 0xffffff);
+        props.put(propId, new JSONObject().put("propId", propId).put("propType", propType).put("name", name).put("icon", icon));
         balances.computeIfAbsent(user, k -> new HashMap<>()).merge(propId, count, Integer::sum);
     }
 

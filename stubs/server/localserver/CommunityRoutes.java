@@ -112,7 +112,7 @@ public final class CommunityRoutes {
             if (!t.has("communityType") || !t.has("includeSubTabs")) continue;
             for (JsonElement sub : t.getAsJsonArray("includeSubTabs")) {
                 JsonObject s = sub.getAsJsonObject();
-                int type = s.get("relativeChatChannelType").getAsInt(); // a special channel (not private 1 or group 2)
+                int type = s.has("relativeChatChannelType") ? s.get("relativeChatChannelType").getAsInt() : 0; // a special channel (not private 1 or group 2); none: no channel
                 if (s.has("relativeModuleType") && s.get("relativeModuleType").getAsInt() == 2 && type > 2) {
                     ChatStore.openChannel(appId, type, "community-" + appId + "-" + t.get("communityType").getAsInt());
                 }
@@ -287,23 +287,26 @@ public final class CommunityRoutes {
     /**
      * Tells the community's members of a new post as the server does in chat: the post's card (system card 1000 of sdkType
      * 1003, whose click opens the post) from its author, in the chat channel of the community's sub tab, with the author's
-     * record; none when no sub tab of the chat config names the community's channel.
+     * record (the tab's group chat when the post sub tab names no channel); none when the config names no channel for it.
      */
     static void card(String appId, String userId, JsonObject post) {
         int communityType = post.get("communityType").getAsInt();
         Object tabs = PlatformRoutes.EXTRA_CONFIG.getOrDefault("chat", Map.of()).get("subTabV1");
-        int channelType = 0;
+        int channelType = 0, group = 0;
+        boolean named = false;
         for (JsonElement tab : tabs == null ? new JsonArray() : new com.google.gson.Gson().toJsonTree(tabs).getAsJsonArray()) {
             JsonObject t = tab.getAsJsonObject();
             if (!t.has("communityType") || t.get("communityType").getAsInt() != communityType || !t.has("includeSubTabs")) continue;
             for (JsonElement sub : t.getAsJsonArray("includeSubTabs")) {
                 JsonObject st = sub.getAsJsonObject();
-                if (st.has("relativeModuleType") && st.get("relativeModuleType").getAsInt() == 2 && st.has("relativeChatChannelType")
-                        && st.get("relativeChatChannelType").getAsInt() > 2) {
-                    channelType = st.get("relativeChatChannelType").getAsInt();
-                }
+                int type = st.has("relativeChatChannelType") ? st.get("relativeChatChannelType").getAsInt() : 0;
+                if (st.has("relativeModuleType") && st.get("relativeModuleType").getAsInt() == 2) {
+                    if (type > 2) channelType = type;
+                    named |= type != 0;
+                } else if (type == 2) group = 2; // the tab's own chat: the group channel of the community's members
             }
         }
+        if (channelType == 0 && !named) channelType = group; // a post sub tab that names no channel: the card goes to the tab's chat
         if (channelType == 0) return;
         JsonObject click = new JsonObject();
         for (String k : new String[]{"communityId", "communityType", "postId", "postType"}) click.add(k, post.get(k));

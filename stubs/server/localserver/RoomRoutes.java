@@ -83,7 +83,7 @@ public final class RoomRoutes {
     }
 
     /** A solid-colour PNG served under /cdn/; returns its URL. */
-    private static String cdnImage(String name, int rgb) {
+    static String cdnImage(String name, int rgb) {
         try {
             BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < 32; x++) for (int y = 0; y < 32; y++) image.setRGB(x, y, rgb);

@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.google.protobuf.Any
 import com.minetix.platform.base.kernel.account.AccountHelper
+import com.minetix.platform.chat.data.facade.PB2MessageConvert
+import com.minetix.platform.chat.data.model.ChannelInfo
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.chat.data.util.ChatExecutorFactory
@@ -172,5 +174,22 @@ class ChatSdkJobsTest {
         var unread = 0
         await { ChatExecutorFactory.execLocalTask { unread = channels.getChannelInfo("c2", 3)?.unreadCount ?: 0 }.get(); unread > 0 }
         assertEquals(1, unread)
+    }
+
+    @Test
+    fun aMessageTheLoginSyncCountedCountsOnce() {
+        fun message(content: String) = ChatStore.add(app, ZMMessage.newBuilder().setChannelId("c3").setChannelType(3).setShowType(1)
+            .setSdkType(1).setSenderUserId("u9").setStatus(3).setContent(content).build())
+        val first = message("first")
+        init("u10") // the login's newest-message sync counts it
+        val channels = ChatServiceManager.getInstance().channelInfoService
+        fun info(): ChannelInfo? { var i: ChannelInfo? = null; ChatExecutorFactory.execLocalTask { i = channels.getChannelInfo("c3", 3) }.get(); return i }
+        await { info()?.unreadCount == 1 }
+        // its push, stored before the sync stored it, reaches the channel list after the sync's counts
+        ChatExecutorFactory.execLocalTask { channels.messageCallback.onReceiveMessage(PB2MessageConvert.parseMessage(first), true) }.get()
+        assertEquals(1, info()!!.unreadCount)
+        val second = message("second")
+        PlatformRoutes.push(app, "u10", ZMData.newBuilder().setType(8).setAppId(app).setData(Any.pack(second)).build())
+        assertEquals(2, await { info()?.takeIf { it.lastMsgId == second.msgId } }.unreadCount)
     }
 }

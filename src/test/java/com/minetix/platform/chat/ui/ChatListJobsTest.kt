@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -219,6 +220,12 @@ class ChatListJobsTest {
         open()
         menu("who is online?", "Reply")
         view(R.id.layout_reply_tips)
+        // The tips quote the message beside their close, not under it.
+        val close = view(R.id.view_close)
+        val quote = (close.parent as ViewGroup).let { tips -> (0 until tips.childCount).map { tips.getChildAt(it) }.single { it is TextView } }
+        fun bounds(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        await { (quote as TextView).text.contains("who is online?") && quote.width > 0 }
+        assertFalse(Rect.intersects(bounds(quote), bounds(close)))
         sendTyped("me")
         assertEquals(original.msgId, stored("me").replyId)
     }

@@ -111,6 +111,25 @@ class CommunityLandJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text as tall as the driver draws it
+    fun detailWithTheEmojiPanelKeepsTheTitleBarAndTheBox() {
+        val post = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all"}""").asJsonObject).split(" ")[1]
+        ChatSDKManager.gameCallSdk(activity, "openVoteDetailView", """{"communityId":"community-$app-1","communityType":1,"postId":"$post","postType":1}""")
+        await { named("input_edit_text") }
+        named("community_input_iv_emoji")!!.performClick()
+        await { named("panel_emotion")?.takeIf { it.height > 0 } }
+        // the panel open: the title bar (back) and the edit box show whole in the 320 dp high window, the comment part below
+        // the title bar (not over it)
+        for (v in listOf(named("iv_back")!!, named("input_edit_text")!!)) {
+            val shown = Rect()
+            assertTrue("$shown of height ${v.height}", v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height && shown.top >= 0 && shown.bottom <= activity.window.decorView.height)
+        }
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val title = named("layout_title")!!
+        assertTrue("comments at ${top(named("ic_content")!!)}, title bar to ${top(title) + title.height}", top(named("ic_content")!!) >= top(title) + title.height)
+    }
+
+    @Test
     fun expandShowsTheChannelNamesOnTheRows() {
         ChatSDKManager.gameCallSdk(activity, "openChatView", """{"channelType":3}""")
         val adapter = await { named("rv_tab") as? RecyclerView }.adapter as LandChainMainTabAdapter

@@ -2,6 +2,7 @@ package com.minetix.platform.community
 
 import android.app.Application
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -127,6 +128,10 @@ class CommunityUiJobsTest {
         // a vote with three options and a 3-day duration
         tap("Post")
         tap("Vote")
+        // the tip tells the vote's rules (its language key's text); back closes it
+        tap("iv_tip")
+        assertEquals("Votes close when the time runs out; options cannot be changed after sending.", text("tv_content"))
+        find("tv_content")!!.rootView.let { r -> for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) r.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
         type("et_input", "colour?")
         all("et_input").let { (it[1] as TextView).text = "red"; (it[2] as TextView).text = "blue" }
         tap("Add option")

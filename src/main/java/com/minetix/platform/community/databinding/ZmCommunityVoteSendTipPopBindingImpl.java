@@ -67,7 +67,7 @@ public class ZmCommunityVoteSendTipPopBindingImpl extends ZmCommunityVoteSendTip
             mDirtyFlags = 0;
         }
         if (dirtyFlags != 0) {
-            
+            this.tvContent.setTextForKey(com.minetix.platform.community.data.language.LanguageKey.key_community_vote_tip);
         }
     }
 }

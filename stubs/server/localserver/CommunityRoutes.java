@@ -276,6 +276,10 @@ public final class CommunityRoutes {
             JsonObject vote = body.getAsJsonObject("extra").deepCopy();
             for (JsonElement o : vote.getAsJsonArray("options")) o.getAsJsonObject().add("userList", new JsonArray());
             vote.addProperty("votedCount", 0);
+            // the voter cap a server sets when the client gives none: the members of the author's alliance, at least the author
+            String alliance = str(PlatformRoutes.user(appId, userId, null), "allianceId");
+            if (!vote.has("votersCount")) vote.addProperty("votersCount", Math.max(1, PlatformRoutes.USERS.values().stream()
+                    .filter(u -> appId.equals(str(u, "appId")) && alliance != null && alliance.equals(str(u, "allianceId"))).count()));
             p.add("extra", vote);
         }
         posts.add(p);

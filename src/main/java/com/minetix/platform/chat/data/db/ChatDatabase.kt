@@ -22,6 +22,8 @@ import com.minetix.platform.foudation.data.util.DBUtil
 
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.withLock
 
 /**
  * The name of chat database
@@ -56,6 +58,18 @@ abstract class ChatDatabase : RoomDatabase() {
     abstract fun channelInfoDao(): ChannelInfoDao
 
     abstract fun messageDao(): MessageDao
+
+    /** Held from each transaction's begin to its end, so removeDatabase closes no transaction half-way. */
+    private val transactions = ReentrantReadWriteLock()
+
+    override fun beginTransaction() {
+        transactions.readLock().lock()
+        try { super.beginTransaction() } catch (e: Throwable) { transactions.readLock().unlock(); throw e }
+    }
+
+    override fun endTransaction() {
+        try { super.endTransaction() } finally { transactions.readLock().unlock() }
+    }
     /**
      * Moving from 3 to 4 renames table_channel.channelInfo to draft. onPostMigrate runs after Room
      * applies the rename.
@@ -113,7 +127,9 @@ abstract class ChatDatabase : RoomDatabase() {
             // This locks the same companion monitor as getInstance. After close and null, the next
             // getInstance builds a new database.
             INSTANCE?.apply {
-                close()
+                // after the transactions under way: closed in one, Room reopens the file for its end, which then
+                // fails and leaves the first connection in its transaction, so the next user of it waits forever
+                transactions.writeLock().withLock { close() }
                 INSTANCE = null
             }
         }

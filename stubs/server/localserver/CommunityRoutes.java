@@ -112,7 +112,7 @@ public final class CommunityRoutes {
             if (!t.has("communityType") || !t.has("includeSubTabs")) continue;
             for (JsonElement sub : t.getAsJsonArray("includeSubTabs")) {
                 JsonObject s = sub.getAsJsonObject();
-                int type = s.has("relativeChatChannelType") ? s.get("relativeChatChannelType").getAsInt() : 0; // a special channel (not private 1 or group 2); none: no channel
+                int type = channelType(s); // a special channel (not private 1 or group 2)
                 if (s.has("relativeModuleType") && s.get("relativeModuleType").getAsInt() == 2 && type > 2) {
                     ChatStore.openChannel(appId, type, "community-" + appId + "-" + t.get("communityType").getAsInt());
                 }
@@ -303,7 +303,7 @@ public final class CommunityRoutes {
             if (!t.has("communityType") || t.get("communityType").getAsInt() != communityType || !t.has("includeSubTabs")) continue;
             for (JsonElement sub : t.getAsJsonArray("includeSubTabs")) {
                 JsonObject st = sub.getAsJsonObject();
-                int type = st.has("relativeChatChannelType") ? st.get("relativeChatChannelType").getAsInt() : 0;
+                int type = channelType(st);
                 if (st.has("relativeModuleType") && st.get("relativeModuleType").getAsInt() == 2) {
                     if (type > 2) channelType = type;
                     named |= type != 0;
@@ -393,6 +393,11 @@ public final class CommunityRoutes {
         if (id == null) return null;
         for (JsonObject o : items) if (id.equals(str(o, key))) return o;
         return null;
+    }
+
+    /** The chat channel type a sub tab of the chat config names; 0 when it names none (no channel). */
+    static int channelType(JsonObject subTab) {
+        return subTab.has("relativeChatChannelType") ? subTab.get("relativeChatChannelType").getAsInt() : 0;
     }
 
     static String str(JsonObject o, String key) {

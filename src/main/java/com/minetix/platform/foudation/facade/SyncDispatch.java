@@ -20,12 +20,7 @@ public class SyncDispatch {
     }
 
     public void register(String event, BaseRepository repository) {
-        List<BaseRepository> list = mListeners.get(event);
-        if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-            mListeners.put(event, list);
-        }
-        list.add(repository);
+        mListeners.computeIfAbsent(event, e -> new CopyOnWriteArrayList<>()).add(repository);
     }
 
     public void unregister(String event, BaseRepository repository) {

@@ -90,7 +90,7 @@ public class RealNameAuthJobTest extends SdkTestBase {
         for (int i = 0; i < 200 && (code = SdkServiceRoutes.sentCodes.get("+84 0912345678:passport")) == null; i++) clock.sleep(20);
         ((TextView) form.findViewById(R.id.ed_phone_code)).setText(code);
         form.findViewById(R.id.tv_confirm).performClick();
-        for (int i = 0; i < 300 && !(screen.getSupportFragmentManager().getFragments().get(0) instanceof RealNameAuthResultDialog); i++) {
+        for (int i = 0; i < 300 && screen.getSupportFragmentManager().getFragments().stream().noneMatch(RealNameAuthResultDialog.class::isInstance); i++) {
             clock.pass();
             Thread.sleep(20);
         }

@@ -1,6 +1,7 @@
 package com.minetix.platform.chat.ui
 
 import android.app.Application
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -123,6 +124,13 @@ abstract class GiftJobsBase {
         MainClock.idle(ms)
     }
 
+    /** Taps the red-packet dialog's Claim once the Android clock is past that dialog's guard: it takes a tap only over 1000 ms after its last, which starts at 0. */
+    protected fun claim() {
+        val button = view(R.id.tv_claim)
+        while (SystemClock.elapsedRealtime() <= 1000) idle(20)
+        button.performClick()
+    }
+
     protected fun cards(type: Int) = ChatStore.messages(app, 3, "c1").filter { it.showType == type }
 
     /** A red-packet card of 2 shares of "gem", as the game sends it. */
@@ -190,7 +198,7 @@ class RedPacketJobsTest : GiftJobsBase() {
         sendRedPacket()
         await { cards(1014).firstOrNull() }
         (text("Happy new year").parent as View).performClick()
-        view(R.id.tv_claim).performClick()
+        claim()
         text("Claimed: 1/2") // the receive list after the claim
         assertEquals(1, ChatRoutes.balanceOf("r1", "gem"))
         await { game("onQueryLatestRedEnvelopeMessage").firstOrNull() }
@@ -208,7 +216,7 @@ class RedEnvelopeRecordJobsTest : GiftJobsBase() {
         text("Red packet records")
         idle(1500)
         (text("Claim").parent as View).performClick() // the record opens the claim dialog
-        view(R.id.tv_claim).performClick()
+        claim()
         await { ChatRoutes.balanceOf("r2", "gem") == 1 }
     }
 }

@@ -18,7 +18,7 @@ abstract class RedPacketJobsBase : GiftJobsBase() {
             |"imageInfo":{"gameShareMessage":{"iconInfo":{"count":$shares,"claimCount":0}}}}}}""".trimMargin())
         await { cards(1014).firstOrNull() }
         (text(title).parent as View).performClick()
-        view(R.id.tv_claim).performClick()
+        claim()
         text("Claimed: 1/$shares")
     }
 }

@@ -118,9 +118,9 @@ class CommunityLandJobsTest {
         await { named("input_edit_text") }
         named("community_input_iv_emoji")!!.performClick()
         await { named("panel_emotion")?.takeIf { it.height > 0 } }
-        // the panel open: the title bar (back) and the edit box show whole in the 320 dp high window, the comment part below
-        // the title bar (not over it)
-        for (v in listOf(named("iv_back")!!, named("input_edit_text")!!)) {
+        // the panel open: the title bar (back), the edit box and the panel's delete key show whole in the 320 dp high window,
+        // the comment part below the title bar (not over it)
+        for (v in listOf(named("iv_back")!!, named("input_edit_text")!!, named("iv_emoji_delete")!!)) {
             val shown = Rect()
             assertTrue("$shown of height ${v.height}", v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height && shown.top >= 0 && shown.bottom <= activity.window.decorView.height)
         }

@@ -507,6 +507,11 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
         return mCurrentStatus;
     }
 
+    /** The socket connect() stores; connect() holds this lock until then, and a fast open comes before it returns. */
+    private synchronized WebSocket getWebSocket() {
+        return mWebSocket;
+    }
+
     public synchronized void setCurrentStatus(int currentStatus) {
         mCurrentStatus = currentStatus;
         BLog.i(TAG, "setCurrentStatus = " + currentStatus);
@@ -663,7 +668,7 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
 
     private void internalOnOpen(WebSocket webSocket, Response response) {
         try {
-            if (webSocket != mWebSocket) {
+            if (webSocket != getWebSocket()) {
                 BLog.w(TAG, "internalOnOpen... webSocket 不一样，webSocket = " + webSocket + " ,mWebSocket = " + mWebSocket);
                 return;
             }

@@ -51,7 +51,7 @@ class CommunityLandJobsTest {
         })
         ChatSDKManager.gameCallSdk(activity, "initSDK", """{"appId":"$app","serverId":7,"userId":"u1","deviceId":"d-u1","areaType":0,
             |"serverType":1,"domainType":0,"gameConfig":{"isShowSubTab":1,"isSupportCommunity":1}}""".trimMargin())
-        await { AccountHelper.getInstance().isLogin && CommunitySDKManager.getCommunityIdByType(1) != null }
+        await { AccountHelper.getInstance().isLogin && !CommunitySDKManager.getCommunityIdByType(1).isNullOrEmpty() } // "" until the community service starts
         // the game opens the chat once the SDK has synced its channels (the community sub tab's channel comes from the server)
         val channels = ChatServiceManager.getInstance().channelInfoService
         await { var found = false; ChatExecutorFactory.execLocalTask { found = channels.getChannelInfo("community-$app-1", 99) != null }.get(); found }

@@ -90,7 +90,7 @@ class CommunityUiJobsTest {
         })
         call("initSDK", """{"appId":"app1","serverId":7,"userId":"u1","deviceId":"d-u1","areaType":0,"serverType":1,"domainType":0,
             |"gameConfig":{"isShowSubTab":1,"isSupportCommunity":1}}""".trimMargin())
-        await { AccountHelper.getInstance().isLogin && CommunitySDKManager.getCommunityIdByType(1) != null }
+        await { AccountHelper.getInstance().isLogin && !CommunitySDKManager.getCommunityIdByType(1).isNullOrEmpty() } // "" until the community service starts
         call("openChatView")
         tap("Posts")
         // post list + create a post

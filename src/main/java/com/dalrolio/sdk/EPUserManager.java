@@ -41,7 +41,7 @@ public class EPUserManager {
     }
 
     public String getPlayerId() {
-        return (null != mPlayer && mPlayer.getServerId() != null) ? mPlayer.getPlayerId() : "";
+        return (null != mPlayer && mPlayer.getPlayerId() != null) ? mPlayer.getPlayerId() : "";
     }
 
     /**

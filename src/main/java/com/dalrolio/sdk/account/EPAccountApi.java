@@ -520,7 +520,7 @@ public final class EPAccountApi extends EPAccountAssistant {
 
         Map<String, Object> params = new HashMap<>();
         params.put("gameId", EPConfig.gameId);
-        params.put("token", mUser.getToken());
+        params.put("token", mUser != null ? mUser.getToken() : "");
         params.put("channel", EPConfig.channel);
         params.put("pkgId", EPConfig.pkgId);
         params.put("sdkVersion", EPAppData.getSdkVersion());
@@ -560,14 +560,14 @@ public final class EPAccountApi extends EPAccountAssistant {
 
         Map<String, Object> params = new HashMap<>();
         params.put("gameId", EPConfig.gameId);
-        params.put("token", mUser.getToken());
+        params.put("token", mUser != null ? mUser.getToken() : "");
         params.put("channel", EPConfig.channel);
         params.put("pkgId", EPConfig.pkgId);
         params.put("sdkVersion", EPAppData.getSdkVersion());
         params.put("os", EPDevice.getOsName());
 
         sendRequest(EPAccountUrls.getUrl(fasterBaseUrl, "revoke_deletion"), params,
-                handleRequestCallback(activity, loginType, "reset_guest",
+                handleRequestCallback(activity, loginType, "revoke_deletion",
                         new EPCallback<EPUser>() {
                             @Override
                             public void onComplete(EPResult<EPUser> result) {

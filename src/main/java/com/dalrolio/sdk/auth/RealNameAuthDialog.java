@@ -191,7 +191,7 @@ public class RealNameAuthDialog extends BaseDialogFragment<EpRealNameAuthDialogB
 
 
     private String getTime(Date date) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
         return format.format(date);
     }
 

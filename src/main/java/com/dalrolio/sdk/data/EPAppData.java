@@ -138,8 +138,8 @@ public class EPAppData {
     }
 
     /**
-     * The map is built on the first call and the same instance is returned every time. Most
-     * values, adjustAdid included, stay as they were on that first call.
+     * The map is built on the first call that completes and the same instance is returned from
+     * then on. Most values, adjustAdid included, stay as they were on that call.
      */
     public static Map<String, Object> getAppendAttrs() {
         try {
@@ -180,9 +180,12 @@ public class EPAppData {
             appendAttrs.put("gaid", gaId);
             appendAttrs.put("oaid", oaId);
         } catch (Exception e) {
-            // If a lookup throws during the first build, the map keeps the entries put so far. It
-            // is not rebuilt later, because it is no longer null.
+            // If a lookup throws during the first build, the entries put so far are returned for
+            // this call only, and the map is built again on the next call.
+            Map<String, Object> partial = appendAttrs;
+            appendAttrs = null;
             Logger.e("", e);
+            return partial;
         }
         return appendAttrs;
     }

@@ -114,14 +114,15 @@ public class EPConfig {
         try {
             final StringBuilder sb = new StringBuilder();
 
-            InputStream inputStream = context.getAssets().open("SDKConfig_Android.json");
             // Decodes with the platform default charset.
-            BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
-            String line;
-            // readLine drops line terminators, so the lines are joined with no separator. JSON
-            // stays valid because line breaks are only whitespace between tokens.
-            while ((line = in.readLine()) != null) {
-                sb.append(line);
+            try (InputStream inputStream = context.getAssets().open("SDKConfig_Android.json");
+                 BufferedReader in = new BufferedReader(new InputStreamReader(inputStream))) {
+                String line;
+                // readLine drops line terminators, so the lines are joined with no separator. JSON
+                // stays valid because line breaks are only whitespace between tokens.
+                while ((line = in.readLine()) != null) {
+                    sb.append(line);
+                }
             }
             configContent = sb.toString();
 

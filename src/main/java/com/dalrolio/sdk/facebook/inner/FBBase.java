@@ -99,9 +99,9 @@ public abstract class FBBase {
         // Re-read from the SDK instead of trusting the cached field.
         mAccessToken = AccessToken.getCurrentAccessToken();
 
-        if (mAccessToken == null || isForceReLogin) {
+        if (mAccessToken == null || mAccessToken.isExpired() || isForceReLogin) {
 
-            Logger.d(TAG, "mAccessToken is null or force reLogin, execute logInWithReadPermissions method.");
+            Logger.d(TAG, "mAccessToken is null, expired or force reLogin, execute logInWithReadPermissions method.");
             Logger.d(TAG, "mActivity=" + activity);
 
             LoginManager loginManager = LoginManager.getInstance();

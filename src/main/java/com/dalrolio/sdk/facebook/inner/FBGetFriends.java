@@ -111,7 +111,8 @@ public class FBGetFriends {
             } else {
                 Logger.d(FBBase.TAG, "pickMe failed, error=" + response.getError());
                 if (mFBFriendListener != null)
-                    mFBFriendListener.onFriends(new EPResult<List<EPFriend>>(51007, response.getError().getErrorMessage()));
+                    mFBFriendListener.onFriends(new EPResult<List<EPFriend>>(51007, response.getError() != null
+                            ? response.getError().getErrorMessage() : "Facebook: empty response"));
             }
         }
     };

@@ -85,7 +85,7 @@ public class FBShare extends FBBase {
         shareDialog = new ShareDialog(activity);
         shareDialog.registerCallback(mCallbackManager, mCallback);
 
-        // When the dialog cannot show, the callback is never called.
+        // When the dialog cannot show, the callback is called with 51005.
         if (ShareDialog.canShow(ShareLinkContent.class)) {
 
             ShareLinkContent content = new ShareLinkContent.Builder()
@@ -94,6 +94,8 @@ public class FBShare extends FBBase {
                     .build();
 
             shareDialog.show(content);
+        } else if (null != callback) {
+            callback.onComplete(new EPResult<>(51005, "Share dialog cannot be shown"));
         }
     }
 
@@ -123,6 +125,8 @@ public class FBShare extends FBBase {
                     .addPhoto(sharePhoto)
                     .build();
             shareDialog.show(content);
+        } else if (null != callback) {
+            callback.onComplete(new EPResult<>(51005, "Share dialog cannot be shown"));
         }
     }
 

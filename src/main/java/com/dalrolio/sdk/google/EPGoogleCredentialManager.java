@@ -22,6 +22,7 @@ import com.dalrolio.sdk.utils.Logger;
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -43,6 +44,9 @@ public class EPGoogleCredentialManager {
      * handleCancel, handleError) resets it to false.
      */
     private static final AtomicBoolean isGoogleLoginProcess = new AtomicBoolean(false);
+
+    /** Shared background executor for credential callbacks. */
+    private static final Executor CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public void init(Activity activity, String webClientId) {
         this.mWebClientId = webClientId;
@@ -79,7 +83,7 @@ public class EPGoogleCredentialManager {
                 activity,
                 request,
                 signal,
-                Executors.newSingleThreadExecutor(),
+                CALLBACK_EXECUTOR,
                 new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
                     @Override
                     public void onResult(GetCredentialResponse result) {
@@ -143,7 +147,7 @@ public class EPGoogleCredentialManager {
         credentialManager.clearCredentialStateAsync(
                 request,
                 signal,
-                Executors.newSingleThreadExecutor(),
+                CALLBACK_EXECUTOR,
                 new CredentialManagerCallback<Void, ClearCredentialException>() {
                     @Override
                     public void onResult(Void result) {
@@ -167,8 +171,8 @@ public class EPGoogleCredentialManager {
         user.accessToken = account.getIdToken();
         user.id = "";
         user.name = account.getDisplayName();
-        // String.valueOf turns a missing picture URI into the text "null".
-        user.avatar = String.valueOf(account.getProfilePictureUri());
+        // A missing picture URI becomes an empty string.
+        user.avatar = account.getProfilePictureUri() == null ? "" : account.getProfilePictureUri().toString();
         Logger.d(TAG, "Google login info: " + user);
         // The flag is cleared before notifying, so the listener may start a new login right away.
         isGoogleLoginProcess.set(false);

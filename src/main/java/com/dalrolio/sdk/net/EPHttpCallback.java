@@ -77,7 +77,7 @@ public abstract class EPHttpCallback<T> implements Callback {
                         } else if (data instanceof JSONArray) {
                             JSONArray dataArray = EPJson.optJSONArray(bodyJson, "data");
                             onComplete(new EPResult<>(code, message, dataArray));
-                        } else if (data instanceof String) {
+                        } else if (JSONObject.NULL != data) {
                             String s = EPJson.optString(bodyJson, "data");
                             onComplete(new EPResult<>(code, message, s));
                         }

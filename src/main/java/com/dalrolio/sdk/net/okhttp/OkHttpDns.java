@@ -115,6 +115,9 @@ public class OkHttpDns implements Dns {
 
         for (int i = 0; i < Objects.requireNonNull(answer).length(); i++) {
             JSONObject jsonObject = answer.optJSONObject(i);
+            if (jsonObject.optInt("type") != 1) {
+                continue;
+            }
             address.add(InetAddress.getByName(jsonObject.optString("data")));
         }
 
@@ -138,6 +141,7 @@ public class OkHttpDns implements Dns {
         Response response = call.execute();
 
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("HttpDns request failed !");
         }
         String string = Objects.requireNonNull(response.body()).string();

@@ -297,9 +297,9 @@ public class EPNotificationManager {
                 .putByteArray("entry", ParcelableUtils.parcelableToBytes(entry))
                 .build();
 
-        // The tag is the shortcutId when one is set, otherwise the numeric id.
-        // cancelPendingNotifications matches only the numeric tag, so work scheduled with a
-        // shortcutId cannot be cancelled by its id.
+        // The numeric id is always a tag, and the shortcutId is a second tag when one is set.
+        // cancelPendingNotifications matches only the numeric tag, so all scheduled work can be
+        // cancelled by its id.
         WorkRequest.Builder builder;
         // An intervalMs of zero gives a one-shot request. Any other value repeats, and WorkManager
         // raises periodic intervals below its 15-minute minimum up to that minimum.
@@ -313,6 +313,7 @@ public class EPNotificationManager {
         //Set execution conditions
         WorkRequest request = builder
                 .setInitialDelay(entry.delayMs, TimeUnit.MILLISECONDS)
+                .addTag(String.valueOf(entry.id))
                 .addTag(TextUtils.isEmpty(entry.shortcutId) ? String.valueOf(entry.id) : entry.shortcutId)
                 .setInputData(data)
                 .build();
@@ -475,9 +476,8 @@ public class EPNotificationManager {
         if (!TextUtils.isEmpty(entry.data) && launchIntent != null) {
             launchIntent.putExtra("ep_notification_data", entry.data);
         }
-        // The request code is the notification id. An unchanged immutable PendingIntent with the
-        // same request code is reused with its old extras, so distinct ids keep each
-        // notification's data separate.
+        // The request code is the notification id. A PendingIntent with the same request code is
+        // updated with the new extras, and distinct ids keep each notification's data separate.
         PendingIntent intent = PendingIntent.getActivity(context, entry.id, launchIntent, getCompatPendingIntentFlag());
         //Configure notification construction
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, entry.channelId)
@@ -544,6 +544,11 @@ public class EPNotificationManager {
                             }
 
                             @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                execNotify(context, entry, builder.build());
+                            }
+
+                            @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // The builder is shared with the nested callback, so the large
                                 // icon must be set before the inner load builds the notification.
@@ -555,6 +560,11 @@ public class EPNotificationManager {
                                         .into(new CustomTarget<Bitmap>() {
                                             @Override
                                             public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
+                                            }
+
+                                            @Override
+                                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                execNotify(context, entry, builder.build());
                                             }
 
                                             @Override
@@ -580,6 +590,11 @@ public class EPNotificationManager {
                             }
 
                             @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                execNotify(context, entry, builder.build());
+                            }
+
+                            @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 builder.setLargeIcon(resource);
                                 execNotify(context, entry, builder.build());
@@ -593,6 +608,11 @@ public class EPNotificationManager {
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                execNotify(context, entry, builder.build());
                             }
 
                             @Override
@@ -800,8 +820,10 @@ public class EPNotificationManager {
         // check the app-level switch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.checkSelfPermission(activity, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                SharedPreferences spf = activity.getSharedPreferences("com.dalrolio.notification", Context.MODE_PRIVATE);
                 // Ask for the permission directly when the system still allows showing the request
-                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, POST_NOTIFICATIONS)) {
+                if (!spf.getBoolean("post_notifications_requested", false) || ActivityCompat.shouldShowRequestPermissionRationale(activity, POST_NOTIFICATIONS)) {
+                    spf.edit().putBoolean("post_notifications_requested", true).apply();
                     mWrapper.setNotificationPermissionListener(listener);
                     // The permission request and the settings screens share request code 10001, so
                     // one result path sees both.
@@ -866,9 +888,9 @@ public class EPNotificationManager {
      * @return int
      */
     private int getCompatPendingIntentFlag() {
-        // FLAG_IMMUTABLE exists only from API 23 and is required from API 31. Older versions fall
-        // back to FLAG_UPDATE_CURRENT.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        // FLAG_IMMUTABLE exists only from API 23 and is required from API 31. Older versions use
+        // FLAG_UPDATE_CURRENT alone.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     /**
@@ -938,6 +960,9 @@ public class EPNotificationManager {
                 return null;
             }
         } else {
+            if (!(drawable instanceof BitmapDrawable)) {
+                return null;
+            }
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             return bitmapDrawable.getBitmap();
         }

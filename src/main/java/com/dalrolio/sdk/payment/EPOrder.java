@@ -282,7 +282,7 @@ public class EPOrder implements Serializable {
      * Compares through the first argument's equals method.
      */
     private boolean equals(Object o1, Object o2) {
-        return o1 != null && o1.equals(o2);
+        return o1 == o2 || (o1 != null && o1.equals(o2));
     }
 
     @Override

@@ -139,7 +139,12 @@ public class EPPaymentWrapper extends ActivityLifecycleAdapter {
             // A nonzero payChannel must be a registered type. Zero lets the user choose among the
             // channels.
             if (payParams.getPayChannel() != 0) {
-                payChannels.get(payParams.getPayChannel()).pay(activity, user, payParams);
+                IPayChannel iPayChannel = payChannels.get(payParams.getPayChannel());
+                if (iPayChannel != null) {
+                    iPayChannel.pay(activity, user, payParams);
+                } else {
+                    Logger.e("The specified payment channel is not in the package !");
+                }
             } else {
                 handleMultiPaymentChannel(activity, user, payParams);
             }

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 public class WheelView extends View {
     private static final int INVALIDATE = 1000, SETTLE = 2000, SELECTED = 3000;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService mExecutor;
     private ScheduledFuture<?> mFuture;
     private final GestureDetector mGestureDetector;
     private final Handler mHandler = new Handler(Looper.getMainLooper()) {
@@ -66,6 +66,7 @@ public class WheelView extends View {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 cancelFuture();
+                if (mExecutor == null) mExecutor = Executors.newSingleThreadScheduledExecutor();
                 mFuture = mExecutor.scheduleWithFixedDelay(new InertiaTimerTask(WheelView.this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
                 return true;
             }
@@ -144,6 +145,16 @@ public class WheelView extends View {
         mTotalScrollY = steps * getItemHeight();
         invalidate();
         mHandler.sendEmptyMessage(SELECTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancelFuture();
+        if (mExecutor != null) {
+            mExecutor.shutdownNow();
+            mExecutor = null;
+        }
     }
 
     @Override

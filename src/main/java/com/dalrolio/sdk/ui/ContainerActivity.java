@@ -54,7 +54,8 @@ public class ContainerActivity extends BaseActivity<EpContainerLayoutBinding> {
         mFragmentManager = getSupportFragmentManager();
 
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        replace(null, UIHelper.getFragmentClass(getIntent().getStringExtra("fragment_name")), bundle);
+        if (savedInstanceState == null)
+            replace(null, UIHelper.getFragmentClass(getIntent().getStringExtra("fragment_name")), bundle);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class ContainerActivity extends BaseActivity<EpContainerLayoutBinding> {
                 // the stack.
                 mFragmentManager.popBackStack(newFragmentTag, 0);
                 mFragmentManager.beginTransaction()
-                        .show(newTarget)
+                        .show(newFragment)
                         .commitAllowingStateLoss();
             } else {
                 FragmentTransaction transaction = mFragmentManager.beginTransaction();

@@ -61,13 +61,25 @@ public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
             mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mWindow.setWindowAnimations(R.style.DialogAnimation);
         }
-        // Paired with the unregister in onStop.
-        context.registerComponentCallbacks(mConfigurationChangedListener);
     }
 
     protected abstract T getViewBinding();
 
     protected abstract void initView(Context context);
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Paired with the unregister in onStop.
+        mContext.registerComponentCallbacks(mConfigurationChangedListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Also covers a window removed with its activity while still showing, where onStop is skipped.
+        mContext.unregisterComponentCallbacks(mConfigurationChangedListener);
+    }
 
     @Override
     protected void onStop() {

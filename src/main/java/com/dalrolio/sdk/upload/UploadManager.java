@@ -126,15 +126,16 @@ public class UploadManager {
       if (zipFile.exists()) {
         Log.d(TAG, "If the compressed file already exists, delete it：" + zipFile.delete());
       }
-      FileOutputStream fos = new FileOutputStream(zipFile);
-      ZipOutputStream zos = new ZipOutputStream(fos);
+      try (FileOutputStream fos = new FileOutputStream(zipFile);
+           ZipOutputStream zos = new ZipOutputStream(fos)) {
 
-      // 开始压缩
-      zipFolder(srcFile, srcFile.getName(), zos);
+        // 开始压缩
+        zipFolder(srcFile, srcFile.getName(), zos);
 
-      // 关闭流
-      zos.close();
-      fos.close();
+        // 关闭流
+        zos.close();
+        fos.close();
+      }
 
       Log.d(TAG, "File compression complete：" + zipFile.getPath());
       return true;

@@ -60,12 +60,19 @@ public final class EPDevice {
     }
 
     public static String getMediaDrmId() {
+        MediaDrm drm = null;
         try {
-            MediaDrm drm = new MediaDrm(WIDEVINE);
+            drm = new MediaDrm(WIDEVINE);
             byte[] id = drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
             drm.close();
             return Base64.encodeToString(id, Base64.NO_WRAP);
         } catch (Throwable e) {
+            if (drm != null) {
+                try {
+                    drm.close();
+                } catch (Throwable ignored) {
+                }
+            }
             return "";
         }
     }

@@ -84,11 +84,15 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (getCompoundDrawablesRelative()[2] != null) {
-                // A hit is an x inside the band between the total right padding, which includes
-                // the drawable, and the plain right padding. That band is the icon column. The
+                // A hit is an x inside the band between the total end padding, which includes
+                // the drawable, and the plain end padding. That band is the icon column. The
                 // result stays in touchable until the next ACTION_UP, and performClick reads it
                 // there.
-                touchable = event.getX() > (getWidth() - getTotalPaddingRight()) && (event.getX() < ((getWidth() - getPaddingRight())));
+                if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+                    touchable = event.getX() > getPaddingLeft() && event.getX() < getTotalPaddingLeft();
+                } else {
+                    touchable = event.getX() > (getWidth() - getTotalPaddingRight()) && (event.getX() < ((getWidth() - getPaddingRight())));
+                }
 
                 if (touchable) {
                     performClick();

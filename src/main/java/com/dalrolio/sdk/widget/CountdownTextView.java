@@ -68,6 +68,7 @@ public class CountdownTextView extends AppCompatTextView implements Runnable {
         // Time and texts must be set before this. run() executes at once rather than after a first
         // delay.
         isRun = true;
+        removeCallbacks(this);
         run();
     }
 

@@ -69,7 +69,9 @@ public class PasswordEditText extends AppCompatEditText implements View.OnTouchL
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Rect bounds = getCompoundDrawablesRelative()[2].getBounds();
             // whether or not the visibility icon is clicked
-            boolean isInner = event.getX() >= (getWidth() - getPaddingEnd() - bounds.width());
+            boolean isInner = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                    ? event.getX() <= (getPaddingEnd() + bounds.width())
+                    : event.getX() >= (getWidth() - getPaddingEnd() - bounds.width());
             if (isInner) {
                 handleDrawableEndClick();
                 return true;

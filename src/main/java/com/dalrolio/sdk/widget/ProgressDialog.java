@@ -146,10 +146,14 @@ public class ProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Skipped when the activity is finishing or destroyed, or when the dialog is not showing.
-        // A second dismiss, or one after teardown, does nothing.
-        if (null != mActivity && !mActivity.isFinishing() && !mActivity.isDestroyed() && isShowing()) {
-            super.dismiss();
+        // Skipped when the dialog is not showing, so the window is removed even while the activity
+        // is finishing. A second dismiss, or one after teardown, does nothing.
+        if (null != mActivity && isShowing()) {
+            try {
+                super.dismiss();
+            } catch (IllegalArgumentException ignored) {
+                // the window was already removed along with the activity
+            }
         }
     }
 }

@@ -26,7 +26,7 @@ public final class FdMonitor implements Runnable {
     private int interval;
     private int limit;
     private final NativeBridge nativeBridge;
-    private boolean stopped;
+    private volatile boolean stopped;
 
     private FdMonitor(int interval, int limit, int dumpType) {
         this.interval = interval;
@@ -157,7 +157,7 @@ public final class FdMonitor implements Runnable {
         return formatFdInfo(readMaxOpenFiles, listFiles.length, countFdEntries(listFiles));
     }
 
-    // Returns the largest number on the "Max open files" line, or -1 if it cannot be read.
+    // Returns the soft limit, the first number on the "Max open files" line, or -1 if it cannot be read.
     private static int readMaxOpenFiles(File file) {
         BufferedReader bufferedReader = null;
         try {
@@ -172,14 +172,11 @@ public final class FdMonitor implements Runnable {
             }
             int i = -1;
             if (str != null) {
-                // For example, "Max open files 1024 4096 files" yields 4096, the larger of the
-                // soft and hard limits.
+                // For example, "Max open files 1024 4096 files" yields 1024, the soft limit.
                 for (String part : str.split(" ")) {
                     if (part.matches("\\d+")) {
-                        int parseInt = Integer.parseInt(part);
-                        if (parseInt > i) {
-                            i = parseInt;
-                        }
+                        i = Integer.parseInt(part);
+                        break;
                     }
                 }
             }

@@ -196,7 +196,6 @@ class GalsaRenActivityLifecycleCallbacks implements Application.ActivityLifecycl
                     ITime startTime = mGalsaRenInstance.getAutoTrackStartTime();
                     trackAppStart(activity, startTime);
                     mGalsaRenInstance.flush();
-                    isLaunch = false;
                 }
             }
         }
@@ -214,7 +213,6 @@ class GalsaRenActivityLifecycleCallbacks implements Application.ActivityLifecycl
                     ITime startTime = mGalsaRenInstance.getAutoTrackStartTime();
                     trackAppStart(activity, startTime);
                     mGalsaRenInstance.flush();
-                    isLaunch = false;
                 }
             }
 

@@ -73,13 +73,15 @@ class SystemInformation {
 
   public static String readCpuInfo() {
     String result = "";
+    Process process = null;
+    BufferedReader responseReader = null;
     try {
       String[] args = {"/system/bin/cat", "/proc/cpuinfo"};
       ProcessBuilder cmd = new ProcessBuilder(args);
-      Process process = cmd.start();
+      process = cmd.start();
       StringBuffer sb = new StringBuffer();
       String readLine;
-      BufferedReader responseReader = new BufferedReader(
+      responseReader = new BufferedReader(
               new InputStreamReader(process.getInputStream(), "utf-8"));
       while ((readLine = responseReader.readLine()) != null) {
         // Lines are joined without separators, so matches can span line boundaries.
@@ -88,6 +90,16 @@ class SystemInformation {
       responseReader.close();
       result = sb.toString().toLowerCase();
     } catch (IOException ex) {
+    } finally {
+      if (responseReader != null) {
+        try {
+          responseReader.close();
+        } catch (IOException ignored) {
+        }
+      }
+      if (process != null) {
+        process.destroy();
+      }
     }
     return result;
   }

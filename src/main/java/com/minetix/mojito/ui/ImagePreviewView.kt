@@ -142,6 +142,14 @@ class ImagePreviewView:AppCompatDialogFragment(), IMojitoActivity {
 
             }
 
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                if (fragment is ImageMojitoFragment) {
+                    fragmentMap[position] = fragment
+                }
+                return fragment
+            }
+
             override fun getCount(): Int {
                 return viewPagerBeans.size
             }
@@ -201,7 +209,9 @@ class ImagePreviewView:AppCompatDialogFragment(), IMojitoActivity {
                 // Back is consumed here and passed to the current page's backToMin instead of
                 // dismissing the dialog directly.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    (imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as ImageMojitoFragment).backToMin()
+                    if (event?.action == KeyEvent.ACTION_UP) {
+                        (imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as ImageMojitoFragment).backToMin()
+                    }
                     return true
                 }
                 return false

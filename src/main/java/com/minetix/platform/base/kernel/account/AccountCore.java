@@ -288,11 +288,11 @@ public class AccountCore {
   }
 
   /**
-   * Needs sharedPreferences, which is assigned only in readConfig.
+   * Persists the token to the global preferences that readConfig reads.
    */
   public void refreshAccessToken(String accessToken) {
     this.access_token = accessToken;
-    sharedPreferences.edit().putString("ac_u_ticket", accessToken).apply();
+    SpManager.get().global().edit().putString("ac_u_ticket", accessToken).apply();
   }
 
   /**

@@ -69,7 +69,7 @@ public class SpManager {
      * Each id is opened once and then served from the cache. Every caller passes true, so all
      * stores are opened in multi-process mode.
      */
-    private SharedPreferences getSharePreferences(String globalPrefix, String spaceName, boolean multiProcess) {
+    private synchronized SharedPreferences getSharePreferences(String globalPrefix, String spaceName, boolean multiProcess) {
         String id = generateMmkvId(globalPrefix, spaceName);
         SharedPreferences sharedPreferences = mSpCache.get(id);
         if (sharedPreferences == null) {

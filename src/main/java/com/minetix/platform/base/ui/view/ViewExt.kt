@@ -27,7 +27,7 @@ fun View.invisible(){
 
 // dp转px
 val Float.dp: Int
-    get() = QMUIDisplayHelper.dpToPx(this.toInt())
+    get() = QMUIDisplayHelper.dpToPx(this)
 
 fun View.setMarginTop(top: Int) {
     // Does nothing when the params are null or not MarginLayoutParams. The value is in dp, and

@@ -127,6 +127,15 @@ object NetworkHelper {
                 }
             }
 
+            override fun onLost(network: Network) {
+                super.onLost(network)
+                BLog.i(TAG, "registerWifiCallback  onLost")
+                networkFlag = networkFlag and TRANSPORT_WIFI.inv()
+                notifyAllFollowers(false) { follower, _ ->
+                    follower.onWifiConnectionChange(false)
+                }
+            }
+
         })
     }
 
@@ -146,6 +155,15 @@ object NetworkHelper {
                 networkFlag = networkFlag or TRANSPORT_CELLULAR
                 notifyAllFollowers(true) { follower, _ ->
                     follower.onMobileConnectionChange(true)
+                }
+            }
+
+            override fun onLost(network: Network) {
+                super.onLost(network)
+                BLog.i(TAG, "registerCellularCallback  onLost")
+                networkFlag = networkFlag and TRANSPORT_CELLULAR.inv()
+                notifyAllFollowers(false) { follower, _ ->
+                    follower.onMobileConnectionChange(false)
                 }
             }
 
@@ -193,7 +211,7 @@ object NetworkHelper {
         // The lock is held for the whole loop, so register and unregister calls from other threads
         // wait until every follower has been notified.
         synchronized(subscribers) {
-            subscribers.keys.forEach { follower -> notification(follower, hasConnected) }
+            subscribers.keys.toList().forEach { follower -> notification(follower, hasConnected) }
         }
     }
 

@@ -571,7 +571,7 @@ object ChatConfigImpl {
             }
             ChatConfigImplWrapper.getInstance().cardMessageRightClickIconInfoMap[gameType] = value ?: ""
         }
-        return value
+        return value?.takeIf { it.isNotEmpty() }
     }
 
     /**

@@ -156,7 +156,7 @@ interface MessageDao {
     fun queryCursorByMinSeq(channelId: String, channelType: Int, minSeq: Long, pageSize: Int, showTypes: List<Int>): Cursor
 
     // format separator first
-    @Query("SELECT * FROM ${TABLE_MESSAGE} WHERE `from` = :channelId AND ntype = :channelType AND (status <= 30 OR status = 202) AND msgstatus IN (:showTypes) AND seqId < :minSeq ORDER BY _id ASC, status ASC LIMIT :pageSize")
+    @Query("SELECT * FROM ${TABLE_MESSAGE} WHERE `from` = :channelId AND ntype = :channelType AND (status <= 30 OR status = 202) AND msgstatus IN (:showTypes) AND seqId < :minSeq ORDER BY _id DESC, status DESC LIMIT :pageSize")
     fun queryCursorEarlier(channelId: String, channelType: Int, minSeq: Long, pageSize: Int, showTypes: List<Int>): Cursor
 
     // format separator later

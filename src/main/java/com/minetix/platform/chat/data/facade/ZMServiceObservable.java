@@ -18,7 +18,10 @@ public class ZMServiceObservable {
         ZMMessageLiveData liveData = mObservers.get(key);
         if (liveData == null) {
             liveData = new ZMMessageLiveData(channelType, channelId);
-            mObservers.put(key, liveData);
+            ZMMessageLiveData existing = mObservers.putIfAbsent(key, liveData);
+            if (existing != null) {
+                liveData = existing;
+            }
         }
         return liveData;
     }

@@ -313,9 +313,9 @@ public class ChatSDKManager {
                         jsonObject.put("chatSDkVersion", "" + SDKInfoHelper.INSTANCE.getVersionCode("com.minetix.platform.chat.ui"));
                         jsonObject.put("initSDKParam", paramJson);
                         String content = jsonObject.toString();
-                        FileWriter fileWriter = new FileWriter(file);
-                        fileWriter.write(content);
-                        fileWriter.close();
+                        try (FileWriter fileWriter = new FileWriter(file)) {
+                            fileWriter.write(content);
+                        }
                     }
                 } catch (Exception e) {
                     BLog.e(TAG, "save init param failed");

@@ -90,7 +90,8 @@ public abstract class ChatMessage extends MessageRecord{
         // Also runs the subclass createSdkTypeParamToObject, so the type-specific objects exist
         // before parserMessage.
         setRealSdkTypeParam(pbMsg.getSdkTypeParam());
-        setExtStr(getRealExtension(pbMsg.getExtStr()));
+        setExtStr(pbMsg.getExtStr());
+        createExtStrToObject();
         parserMessage(pbMsg);
     }
 

@@ -34,7 +34,7 @@ class NewsDetailLeftOrRightInfo {
         val urlPrefix = CommonConfigManager.getUrlPrefix("thumbnailUrlPrefix")
         // Without a configured prefix the stored value is returned unchanged. Prefix P with
         // "a.png" gives "Pa.png".
-        return if (!urlPrefix.isNullOrEmpty()) {
+        return if (!urlPrefix.isNullOrEmpty() && headPicUrl != null) {
             "${urlPrefix}${headPicUrl}"
         } else {
             headPicUrl

@@ -17,6 +17,7 @@ import com.minetix.platform.foudation.logic.repository.BaseRepository
 class ChannelNewsRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EVENT_CHANNEL_NEWS_UPDATE)) {
     private val newsMap = HashMap<Int, MutableList<NewsBean>>()
     private val newsCountLiveData = MutableLiveData(0)
+    private var newsCount = 0
 
     override fun onUpdate(event: String?, obj: Any?) {
         super.onUpdate(event, obj)
@@ -25,8 +26,9 @@ class ChannelNewsRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EV
                 val list = newsMap.getOrPut(obj.channelType) { mutableListOf() }
                 list.removeAll { it.newsId == obj.newsId }
                 list.add(0, obj)
+                newsCount += 1
+                newsCountLiveData.postValue(newsCount)
             }
-            newsCountLiveData.postValue((newsCountLiveData.value ?: 0) + 1)
         }
     }
 
@@ -43,7 +45,10 @@ class ChannelNewsRepository : BaseRepository(listOf(ChatSyncDispatchConstants.EV
 
     fun getNewsCountLiveData(): MutableLiveData<Int> = newsCountLiveData
 
-    fun resetNewsCount(count: Int) = newsCountLiveData.postValue(count)
+    fun resetNewsCount(count: Int) = synchronized(newsMap) {
+        newsCount = count
+        newsCountLiveData.postValue(count)
+    }
 
     fun getNewsTabBeans(): List<NewsTabBean> {
         val config = ChatConfigManager.getConfigValue(ChatConfigImpl.KEYServerNews) as? List<*> ?: return emptyList()

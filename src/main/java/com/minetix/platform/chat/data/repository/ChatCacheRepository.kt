@@ -16,6 +16,7 @@ import com.minetix.platform.foudation.utils.CoroutineHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * onUpdate below branches on exactly these two event names; any other event only reaches
@@ -75,7 +76,7 @@ class ChatCacheRepository : BaseRepository(listOf("chat_red_envelope_sync", "cha
     }
 
     //频道和公共区域大弹窗相关 S
-    private val channelTopInfoCache = mutableMapOf<String, ChannelTopInfoModel>()//key表示频道,频道为空则为公共区域
+    private val channelTopInfoCache: MutableMap<String, ChannelTopInfoModel> = ConcurrentHashMap<String, ChannelTopInfoModel>()//key表示频道,频道为空则为公共区域
     private val _channelTopInfoTrigger = MutableLiveData<Unit>()// 添加一个触发器LiveData，空的Unit不会携带任何数据，只是用来触发通知
     val channelTopInfoTrigger: LiveData<Unit> = _channelTopInfoTrigger
     fun showTopDialog(paramJson: String) {

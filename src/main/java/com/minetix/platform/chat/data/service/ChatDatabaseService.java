@@ -31,6 +31,7 @@ public class ChatDatabaseService extends BaseService {
 
     @Override
     protected void onAccountRelease() {
+        mDataBase = null;
         try {
             ChatDatabase.Companion.removeDatabase();
         } catch (Exception e) {

@@ -19,13 +19,12 @@ object SystemCardClickUtil {
                 // only when found.
                 messageRecord.senderInfo = senderInfo
             }
-            if (messageRecord != null) {
-                // content is overwritten with summary on the original message before it is copied.
-                messageRecord.content = messageRecord.summary
-            }
-
             val gameChatMessage = messageRecord?.let {
-                GameChatMessage().apply { copyMessage(messageRecord) }
+                GameChatMessage().apply {
+                    copyMessage(messageRecord)
+                    // content is overwritten with summary on the copy only.
+                    content = messageRecord.summary
+                }
             }
             // A null message still calls Unity with a null copy; a null API drops the click
             // silently.

@@ -49,9 +49,9 @@ class OrderSongAdapter(
         else binding.songCover.loadUrl(item.songCover)
 
         binding.songName.text = item.songName
-        // Only the first singer is shown. With no singers, userName keeps whatever it showed
-        // before.
+        // Only the first singer is shown. With no singers, userName is cleared.
         if (!item.singers.isNullOrEmpty()) binding.userName.text = "歌手：" + item.singers!![0].singerName
+        else binding.userName.text = ""
         // Status 1 shows the download progress instead of the order button, and the click listener
         // is only set when the button is visible.
         if (item.status == 1) {

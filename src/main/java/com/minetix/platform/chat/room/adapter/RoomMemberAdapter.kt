@@ -27,9 +27,11 @@ class RoomMemberAdapter(val callback: RoomMemberDialogCallback) :
             oldItem: RoomMemberBean,
             newItem: RoomMemberBean
         ): Boolean {
-            // Contents compare userId only, so a member whose other fields change is not rebound
-            // by the diff.
+            // Contents compare userId, name and avatar, so a member whose name or avatar changes
+            // is rebound by the diff.
             return oldItem.userId == newItem.userId
+                    && oldItem.userName == newItem.userName
+                    && oldItem.userAvatar == newItem.userAvatar
         }
 
     }) {

@@ -17,8 +17,9 @@ class RoomRequestSpeakAdapter(val callback: RoomRequestSpeakListDialogCallback) 
         object : DiffUtil.ItemCallback<RoomSeatBean>() {
 
             override fun areItemsTheSame(oldItem: RoomSeatBean, newItem: RoomSeatBean): Boolean {
-                // Rows are matched by roomId, not by seat or user.
+                // Rows are matched by roomId and the requesting user's id.
                 return oldItem.roomId == newItem.roomId
+                        && oldItem.userInfo?.userId == newItem.userInfo?.userId
             }
 
             override fun areContentsTheSame(

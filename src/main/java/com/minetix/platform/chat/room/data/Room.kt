@@ -304,8 +304,8 @@ class Room(var channelType: Int,var channelId:String? = null,var roomSeatCount:I
                     }
                 }
             }
-            // An empty scan leaves the previously posted request list as it is.
-            if(waitingSpeakRoomSeatList.isNotEmpty()){
+            // The streamer's request list is replaced by the scan result, even when it is empty.
+            if(isStreamer){
                 postRoomSeatRequestList(waitingSpeakRoomSeatList)
             }
             postSeatListData(copySeats)
@@ -499,9 +499,9 @@ class Room(var channelType: Int,var channelId:String? = null,var roomSeatCount:I
 
     private fun onlyAddSeatRequestListItem(requestSeatBean: RoomSeatBean) {
         val listResult = arrayListOf<RoomSeatBean>()
-        // value does not yet include a list handed to postValue that the main thread has not
-        // applied. Requests are appended without removing an earlier entry for the same seat.
-        val list = roomSeatRequestListLiveData.value
+        // Starts from the last list handed to postValue, which the main thread may not have
+        // applied yet. Requests are appended without removing an earlier entry for the same seat.
+        val list = latestRequestList ?: roomSeatRequestListLiveData.value
         if (list != null && list.isNotEmpty()) {
             listResult.addAll(list)
         }
@@ -582,6 +582,7 @@ class Room(var channelType: Int,var channelId:String? = null,var roomSeatCount:I
                 // Ordinary users get the same event as a timeout when their own request is
                 // cancelled, approved or rejected.
                 if (seatBean.userInfo?.userId == AccountHelper.getInstance().userId) {
+                    handler.removeMessages(Room.ME_REQUEST_TAKE_SEAT_CODE, seatBean.seatIndex)
                     RxBus.getInstance()
                         .post(MeRequestSeatOverTimeEvent(roomId, seatBean.seatIndex))
                 }
@@ -603,7 +604,11 @@ class Room(var channelType: Int,var channelId:String? = null,var roomSeatCount:I
         postRoomSeatRequestList(listResult)
     }
 
+    @Volatile
+    private var latestRequestList: List<RoomSeatBean>? = null
+
     private fun postRoomSeatRequestList(result: ArrayList<RoomSeatBean>) {
+        latestRequestList = result
         roomSeatRequestListLiveData.postValue(result)
     }
 

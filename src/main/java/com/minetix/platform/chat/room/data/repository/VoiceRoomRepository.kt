@@ -188,7 +188,7 @@ class VoiceRoomRepository: BaseRepository(listOf("quit_room_sync", "quit_room_sy
             1009 -> {
                 val roomInfo = JSONHelper.fromJson(commandInfo.param, RoomInfoBean::class.java)
                 roomInfo?.let {
-                    roomMap.remove(it.roomId)?.onRoomInfoUpdate(it)
+                    roomMap.get(it.roomId)?.onRoomInfoUpdate(it)
                 }
             }
             1010, 1011 -> {

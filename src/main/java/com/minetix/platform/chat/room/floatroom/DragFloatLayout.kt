@@ -59,6 +59,8 @@ class DragFloatLayout : ConstraintLayout, ZMVoiceRoomListener {
     private var isDrag: Boolean = false
     private var lastX: Float = 0f
     private var lastY: Float = 0f
+    private var downX: Float = 0f
+    private var downY: Float = 0f
     private var parentHeight: Int = 0
     private var parentWidth: Int = 0
     private var actionDownTime: Long = 0
@@ -113,7 +115,7 @@ class DragFloatLayout : ConstraintLayout, ZMVoiceRoomListener {
                 // button consumes it.
                 ivClose?.let {
                     val rect = Rect()
-                    it.getDrawingRect(rect)
+                    it.getHitRect(rect)
                     if (rect.contains(dx, dy)) {
                         if (it.dispatchTouchEvent(event)) {
                             return true
@@ -127,6 +129,8 @@ class DragFloatLayout : ConstraintLayout, ZMVoiceRoomListener {
                 parent.requestDisallowInterceptTouchEvent(true)
                 lastX = x
                 lastY = y
+                downX = x
+                downY = y
                 // 保存父布局的宽和高
                 if (parentHeight <= 0 || parentWidth <= 0) {
                     parent?.let {
@@ -145,16 +149,18 @@ class DragFloatLayout : ConstraintLayout, ZMVoiceRoomListener {
                 val deltaY: Float = y - lastY
                 val distance = sqrt((deltaX * deltaX + deltaY * deltaY).toDouble())
                     .toInt() // 拖动距离
+                val downDistance = sqrt(((x - downX) * (x - downX) + (y - downY) * (y - downY)).toDouble())
+                    .toInt()
                 // A hold longer than CLICK_TIME starts the long press only if the finger has not
                 // yet moved more than dragDistance; once it moves that far, long press is off
                 // until UP or CANCEL.
                 if (canHandleLongClick && !handleLongClick) {
-                    if (distance > dragDistance) {
+                    if (downDistance > dragDistance) {
                         // 拖动距离超过阈值
                         canHandleLongClick = false
                     }
                     // 处理长按
-                    if (System.currentTimeMillis() - actionDownTime > CLICK_TIME) {
+                    if (canHandleLongClick && System.currentTimeMillis() - actionDownTime > CLICK_TIME) {
                         handleLongClick = true
                         // The cache key is channelType followed by channelId with no separator,
                         // e.g. type 100 and id 5 give "1005"; a null roomInfoBean gives
@@ -195,6 +201,11 @@ class DragFloatLayout : ConstraintLayout, ZMVoiceRoomListener {
                 }
             }
             MotionEvent.ACTION_CANCEL -> {
+                // A cancelled gesture discards the recording instead of sending it.
+                if (handleLongClick && isRecording.get()) {
+                    monitorJob?.cancel()
+                    ZMXTRecordManager.getInstance().cancel()
+                }
                 isDrag = false
                 isPressed = false
                 canHandleLongClick = true
@@ -222,7 +233,7 @@ class DragFloatLayout : ConstraintLayout, ZMVoiceRoomListener {
                     }
                 }
                 // 按下时间短于 CLICK_TIME 视为点击
-                if (System.currentTimeMillis() - actionDownTime < CLICK_TIME) {
+                if (canHandleLongClick && System.currentTimeMillis() - actionDownTime < CLICK_TIME) {
                     roomInfoBean?.let {
                         ChatFragmentManager.openRoomChat(it)
                     }

@@ -10,9 +10,8 @@ class OrderSongViewModelRefreshSongList2(
 ) {
     operator fun invoke(e: Throwable) {
         BLog.printErrStackTrace(model.TAG, e, "message error :")
-        // Every throwable, even an ApiException, is rewrapped with code -1, so its original code
-        // and message type are lost.
-        val exception = ApiException(-1, e.message ?: "Unknown Error")
+        // An ApiException is passed through as is; any other throwable is wrapped with code -1.
+        val exception = e as? ApiException ?: ApiException(-1, e.message ?: "Unknown Error")
         errorBlock(exception)
 
     }

@@ -60,6 +60,7 @@ internal fun OrderSongViewModel.refreshSongListRequest(
                     ApiException(-1, it.message ?: "Unknown Error")
                 }
                 ExceptionHandler.showFailToast(exception, HttpConfig.getInstance().errorMsgTipsInterface)
+                errorBlock?.invoke(exception)
                 emit(NetworkResult.Error(exception))
             }.catch {
                 // This catch only sees exceptions thrown by the catch handler above, since catch

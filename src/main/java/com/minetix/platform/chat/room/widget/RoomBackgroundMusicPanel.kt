@@ -141,6 +141,7 @@ class RoomBackgroundMusicPanel : ChatFontTextView {
         if (currentSong != null && currentSong?.songId == song.songId) {
             // 删除当前播放的歌
             stopPlay()
+            currentSong = null
             visibility = View.GONE
         }
     }

@@ -129,6 +129,8 @@ class NewsListAdapter(val channelType: Int, private val syncTime: Long, private 
                         binding.progressRight.progress = (rightInfo.progress * 100).toInt()
                         addIconView(binding.clFlagRight, rightInfo.bottomIconNames, false)
                     }
+                    binding.btn.text = ""
+                    binding.btn.setOnClickListener(null)
                     detailInfo.bottomCenterButtonInfo?.let { bottomCenterButtonInfo ->
                         binding.btn.text = LanguageTextUtil.getContentByType(bottomCenterButtonInfo.title, bottomCenterButtonInfo.titleType)
                         binding.btn.setTextColorForString(bottomCenterButtonInfo.titleColor)

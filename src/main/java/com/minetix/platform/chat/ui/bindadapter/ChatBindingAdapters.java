@@ -422,9 +422,10 @@ public class ChatBindingAdapters {
     public static void setViewTopMargin(View view, int dp) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The margin is applied only when the parent's params support margins, and it is converted
-        // from dp. No layout request is made here.
+        // from dp. The params are set back so a layout pass picks up the new margin.
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = QMUIDisplayHelper.dpToPx(dp);
+            view.setLayoutParams(layoutParams);
         }
     }
 

@@ -100,6 +100,9 @@ public class ZmChatItemChatGiftBindingImpl extends ZmChatItemChatGiftBinding {
             if (item != null && item.getPropConfig() != null) {
                 this.ivIcon.setLoadCardIcon(item.getPropConfig().getIcon());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, com.minetix.platform.chat.data.lauguage.ChatLanguageManager.getInstance().getLangKey(item.getPropConfig().getName()));
+            } else {
+                this.ivIcon.setLoadCardIcon(null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, null);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, item == null ? null : String.valueOf(item.getBalance()));
         }

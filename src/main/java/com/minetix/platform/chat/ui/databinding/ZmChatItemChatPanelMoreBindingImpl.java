@@ -98,6 +98,9 @@ public class ZmChatItemChatPanelMoreBindingImpl extends ZmChatItemChatPanelMoreB
             if (item != null) {
                 com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setDrawableSrc(this.ivIcon, item.getActionResId());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item.getTitle());
+            } else {
+                this.ivIcon.setImageDrawable(null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, null);
             }
         }
     }

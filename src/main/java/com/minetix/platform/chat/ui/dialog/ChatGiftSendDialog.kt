@@ -62,6 +62,10 @@ class ChatGiftSendDialog(
 
         mDataBinding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (progress < 1) {
+                    seekBar.progress = 1
+                    return
+                }
                 resetCount(progress)
             }
 

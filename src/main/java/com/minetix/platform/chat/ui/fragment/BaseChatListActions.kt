@@ -49,25 +49,25 @@ private fun BaseChatListFragment<*, *>.positionOf(msgId: Long): Int =
  * Position of a message in the list, or -1 after moving the channel window to start at seqId
  * (the list then reloads and the insert handler jumps to the top).
  */
-private fun BaseChatListFragment<*, *>.findOrLoad(msgId: Long, seqId: Long, mark: () -> Unit): Int {
+private suspend fun BaseChatListFragment<*, *>.findOrLoad(msgId: Long, seqId: Long, mark: () -> Unit): Int {
     val pos = positionOf(msgId)
     if (pos >= 0) return pos
     val id = viewModel.mChannelId ?: return -1
     val service = ChatServiceManager.getInstance().messageService
-    if (service.updateTargetSeq(id, viewModel.mChannelType, seqId)) {
+    if (withContext(Dispatchers.IO) { service.updateTargetSeq(id, viewModel.mChannelType, seqId) }) {
         mark()
-        service.getChannelMessages(id, viewModel.mChannelType, null)
+        withContext(Dispatchers.IO) { service.getChannelMessages(id, viewModel.mChannelType, null) }
     }
     return -1
 }
 
-internal fun BaseChatListFragment<*, *>.findAtMessagePosition(msgId: Long, seqId: Long): Int =
+internal suspend fun BaseChatListFragment<*, *>.findAtMessagePosition(msgId: Long, seqId: Long): Int =
     findOrLoad(msgId, seqId) {
         mClickAtMsgId = msgId
         mScrollToAtUnreadTop = true
     }
 
-internal fun BaseChatListFragment<*, *>.findUnreadMessagePosition(msgId: Long, seqId: Long): Int =
+internal suspend fun BaseChatListFragment<*, *>.findUnreadMessagePosition(msgId: Long, seqId: Long): Int =
     findOrLoad(msgId, seqId) {
         mClickUnreadMsgId = msgId
         mScrollToUnreadTop = true
@@ -77,11 +77,9 @@ internal fun BaseChatListFragment<*, *>.findLocateMessagePosition(msgId: Long): 
 
 /** Jumps to the message the game asked to locate, loading its page first when needed. */
 internal fun locateRecordMessage(fragment: BaseChatListFragment<*, *>, record: MessageRecord): suspend CoroutineScope.() -> Unit = {
-    val pos = withContext(Dispatchers.IO) {
-        fragment.findOrLoad(record.msgId, record.seqId) {
-            fragment.mLocateMsgId = record.msgId
-            fragment.mScrollToLocateTop = true
-        }
+    val pos = fragment.findOrLoad(record.msgId, record.seqId) {
+        fragment.mLocateMsgId = record.msgId
+        fragment.mScrollToLocateTop = true
     }
     if (pos >= 0) fragment.scrollToPosition(pos)
 }

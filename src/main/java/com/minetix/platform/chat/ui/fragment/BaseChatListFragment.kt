@@ -1392,11 +1392,12 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         }
 
         if (mScrollToAtUnreadTop && mClickAtMsgId >= 0) {
+            val atMsgId = mClickAtMsgId
             mClickAtMsgId = -1
             mScrollToAtUnreadTop = false
-            // With -1, this only drops entries whose msgId is -1. Otherwise the same list is set
-            // again, which still notifies observers of unreadAtMessage.
-            removeUnreadAtMessage(-1)
+            // Drops the jumped-to message from the unread @ list. The new list is set even if
+            // nothing matched, which still notifies observers of unreadAtMessage.
+            removeUnreadAtMessage(atMsgId)
             scrollToPosition(0)
             return
         }

@@ -38,6 +38,9 @@ class ChatMainOtherSubFragment :
         })
         viewModel.getChatTabLiveData().observe(this) { list ->
             mDataBinding.tabLayout.removeAllTabs()
+            val removal = childFragmentManager.beginTransaction()
+            fragments.forEach { old -> if (old?.isAdded == true) removal.remove(old) }
+            removal.commitAllowingStateLoss()
             fragments.clear()
             current = -1
             for (tab in list) {

@@ -76,6 +76,10 @@ class ConversationFragment :
         viewModel.getTopConversationLiveData().observe(this) {
             viewModel.topConversationEmpty.set(it.isNullOrEmpty())
             mTopAdapter?.setOriginValue(it)
+            if (mStickyHeaderBen.closed) {
+                // The header is collapsed, so keep the pinned rows hidden until it is reopened.
+                mTopAdapter?.submitList(ArrayList())
+            }
             if (it.isNullOrEmpty()) {
                 //列表为空，隐藏sticky header
                 mHeaderAdapter?.submitList(ArrayList())

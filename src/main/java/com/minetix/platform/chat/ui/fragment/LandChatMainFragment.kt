@@ -55,7 +55,11 @@ class LandChatMainFragment :
      * ChannelConstants.getObserverKey(channelId, channelType). Only the else branch of
      * switchFragment reads or fills it.
      */
-    private var fragmentList = LruCache<String, Fragment>(5)
+    private var fragmentList: LruCache<String, Fragment> = object : LruCache<String, Fragment>(5) {
+        override fun entryRemoved(evicted: Boolean, key: String, oldValue: Fragment, newValue: Fragment?) {
+            if (evicted) childFragmentManager.beginTransaction().remove(oldValue).commitAllowingStateLoss()
+        }
+    }
     private var mCurrFragment: Fragment? = null
 
     private var mMenuPopWindow: MenuPopWindow? = null

@@ -94,14 +94,14 @@ object ChatFragmentManager {
         val chatFrameContainerLayout =
             decorView.findViewById<ChatFrameContainerLayout?>(R.id.zm_chat_frame_container_layout)
         if (chatFrameContainerLayout != null) return chatFrameContainerLayout
-        val width = decorView.width
-        val height = decorView.height
         // 容器
         val container = ChatFrameContainerLayout(activity)
         container.id = R.id.zm_chat_frame_container_layout
-        // The size is fixed from the decor view's current width and height, not MATCH_PARENT.
-        // Before the decor view is laid out both values are 0.
-        val containerLayoutParams = FrameLayout.LayoutParams(width, height)
+        // The container matches its parent, so it follows the decor view's size after layout
+        // and on rotation.
+        val containerLayoutParams = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+        )
         container.layoutParams = containerLayoutParams
         container.layoutDirection = ViewGroup.LAYOUT_DIRECTION_LTR
         // 设置容器布局

@@ -3,6 +3,7 @@ package com.minetix.platform.chat.ui.utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object ChatDateUtil {
 
@@ -33,6 +34,7 @@ object ChatDateUtil {
     fun long2StrHS(time: Long): String {
         // Minutes wrap at 60, so 3725000 ms (62 min 5 s) shows as 02:05.
         val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())// 格式化时间
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(Date(time))
     }
 }

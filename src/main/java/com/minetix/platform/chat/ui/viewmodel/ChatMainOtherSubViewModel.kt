@@ -1,6 +1,8 @@
 package com.minetix.platform.chat.ui.viewmodel
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.minetix.platform.base.util.ExecutorFactory
@@ -34,16 +36,17 @@ class ChatMainOtherSubViewModel(
         // Null or empty input returns early without clearing, so the previous tabs and LiveData
         // stay as they were.
         if (subInfos.isNullOrEmpty()) return
-        // The list is rebuilt on the executor, while getChatTabList hands out this same instance.
+        // The tabs are built on the executor and swapped into the list that getChatTabList hands
+        // out on the main thread.
         ExecutorFactory.execLocalTask {
             initChannelInfoToChatTab(subInfos)
         }
     }
 
     private fun initChannelInfoToChatTab(subInfos: ArrayList<SubChannelInfo>) {
-        // Cleared first so that calling init again replaces the tabs rather than appending to
-        // them.
-        mChatTabList.clear()
+        // Built into a fresh list so that calling init again replaces the tabs rather than
+        // appending to them.
+        val tabs = ArrayList<ChannelInfoWrapper>()
         for (i in subInfos.indices) {
             val channelInfoWrapper = ChannelInfoWrapper()
             channelInfoWrapper.showContentType = subInfos[i].showContentType
@@ -57,19 +60,23 @@ class ChatMainOtherSubViewModel(
             when (subInfos[i].relativeModuleType) {
                 1 -> {
                     if (channelInfoWrapper.viewType == 1) {
-                        mChatTabList.add(channelInfoWrapper)
+                        tabs.add(channelInfoWrapper)
                     }
                 }
 
                 3 -> {
                     if (channelInfoWrapper.viewType == 1) {
-                        mChatTabList.add(channelInfoWrapper)
+                        tabs.add(channelInfoWrapper)
                     }
                 }
             }
         }
         // Posts the backing list itself, so observers see it change on the next init.
-        mChatTabLiveData.postValue(mChatTabList)
+        Handler(Looper.getMainLooper()).post {
+            mChatTabList.clear()
+            mChatTabList.addAll(tabs)
+            mChatTabLiveData.postValue(mChatTabList)
+        }
     }
 
     /**

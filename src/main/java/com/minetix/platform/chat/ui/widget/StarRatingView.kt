@@ -35,7 +35,7 @@ class StarRatingView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The width holds n stars plus n-1 gaps: 5 stars of 20px with 4px space give 5*20 + 4*4 =
         // 116. The height is one star.
-        val desiredWidth = starSize * ratingCount + space * (ratingCount - 1)
+        val desiredWidth = (starSize * ratingCount + space * (ratingCount - 1)).coerceAtLeast(0)
         setMeasuredDimension(desiredWidth, starSize)
     }
 
@@ -68,6 +68,7 @@ class StarRatingView @JvmOverloads constructor(
             starSize = size
             filledStarUrl = url
             ImageLoader.instance.loadBitmap(context, url) { bitmap ->
+                if (filledStarUrl != url) return@loadBitmap
                 try {
                     // The bitmap is scaled to fit a starSize square and keeps its aspect ratio:
                     // 40x20 at starSize 20 gives ratio 0.5, so the result is 20x10.

@@ -38,7 +38,7 @@ class MarqueeController (private val textView: TextView){
         // them.
         content = content.replace("<color=", "<font color=")
                         .replace("</color>", "</font>")
-                        .replace("<size=", "<span style=\"font-size:")
+                        .replace(Regex("<size=([^>]*)>"), "<span style=\"font-size:\$1\">")
                         .replace("</size>", "</span>")
 
         val spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

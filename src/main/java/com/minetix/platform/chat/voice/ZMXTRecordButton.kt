@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -148,6 +149,7 @@ class ZMXTRecordButton @JvmOverloads constructor(
 
         initDialog()
         isRecording.set(true)
+        firstNotice.set(true)
 
         // The dialog is shown and monitoring begins only after the manager reports onStart.
         ZMXTRecordManager.getInstance().start(context)
@@ -259,10 +261,9 @@ class ZMXTRecordButton @JvmOverloads constructor(
     }
 
     private fun cleanupResources() {
-        // The listener is cleared and the scope cancelled first, so manager callbacks still
-        // pending are dropped and never reach the caller.
-        recordListener = null
-        mainScope.cancel()
+        // The scope's coroutines are cancelled first, so manager callbacks still pending are
+        // dropped. The scope and the caller's listener stay for a later attach.
+        mainScope.coroutineContext.cancelChildren()
         monitorJob?.cancel()
         audioView?.quit()
         audioView = null

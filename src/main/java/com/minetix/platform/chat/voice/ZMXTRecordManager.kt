@@ -95,6 +95,7 @@ class ZMXTRecordManager private constructor() {
 
                     try {
                         recorder = MediaRecorder().apply {
+                            recorder = this
                             setAudioSource(MediaRecorder.AudioSource.MIC)
                             // AAC 编码，44100Hz 采样率，32kbps 比特率
                             setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
@@ -143,14 +144,15 @@ class ZMXTRecordManager private constructor() {
                     recorder?.apply {
                         try {
                             // An IllegalStateException here is logged, and reset and release still
-                            // run. Any other exception from stop() skips them and goes to the
+                            // run. Any other exception from stop() still runs them and goes to the
                             // outer catch, which zeroes useTime so the clip counts as too short.
                             stop()
                         } catch (e: IllegalStateException) {
                             BLog.w(TAG, "Stop recording failed", e)
+                        } finally {
+                            reset()
+                            release()
                         }
-                        reset()
-                        release()
                     }
                 } catch (e: Exception) {
                     useTime = 0L

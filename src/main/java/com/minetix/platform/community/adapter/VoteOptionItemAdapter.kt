@@ -24,11 +24,14 @@ class VoteOptionItemAdapter(val viewModel: CommunitySendDialogViewModel,val inou
         binding.etInput.setMaxLength(inoutCount)
 
         // Each text edit rechecks every option and reports the result through onAllFilled.
-        item.text.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                checkAllFilled()
-            }
-        })
+        item.text.removeOnPropertyChangedCallback(textChangedCallback)
+        item.text.addOnPropertyChangedCallback(textChangedCallback)
+    }
+
+    private val textChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            checkAllFilled()
+        }
     }
 
     private fun checkAllFilled() {
@@ -48,6 +51,7 @@ class VoteOptionItemAdapter(val viewModel: CommunitySendDialogViewModel,val inou
     }
 
     fun removeItem(position: Int) {
+        items.getOrNull(position)?.text?.removeOnPropertyChangedCallback(textChangedCallback)
         removeAt(position)
         checkAllFilled()
         changeCanRemoveOption()

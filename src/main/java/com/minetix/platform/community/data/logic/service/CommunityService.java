@@ -118,12 +118,16 @@ public class CommunityService extends BaseService implements TranslateCallback {
         if (communityRepository != null) {
             // Runs on a background executor, so the stored id, the field and the LiveData are
             // updated off the main thread.
+            final CommunityRepository repository = communityRepository;
             ExecutorFactory.execLocalTask(new Runnable() {
                 @Override
                 public void run() {
+                    if (communityRepository != repository) {
+                        return;
+                    }
                     SpManager.putUserString("community_closed_urgent_id", postBean.getPostId());
                     hideUrgentPostId = postBean.getPostId();
-                    MutableLiveData<CommunityPostBean> urgentLiveData = communityRepository.getSuspensionLiveData(postBean.getCommunityType());
+                    MutableLiveData<CommunityPostBean> urgentLiveData = repository.getSuspensionLiveData(postBean.getCommunityType());
                     if (urgentLiveData != null) {
                         // Re-posting the current value wakes observers, so they can compare
                         // against the new hideUrgentPostId. postValue is used because this runs

@@ -73,6 +73,10 @@ class CommunityVoteDetailFragment :
 
     override fun setPostData(bean: CommunityPostBean) {
         val isVoted = bean.vote?.hasVote == true
+        // Rows cached for an earlier view are dropped so they are inflated again into this view.
+        if (voteOptionItemBindingCache.values.any { it.root.parent !== mDetailDataBinding.llVoteOption }) {
+            voteOptionItemBindingCache.clear()
+        }
         // The first call inflates one row per option and caches it by option id. Later calls only
         // rebind the cached rows, so the rows stay in place and keep their checkbox state.
         if (voteOptionItemBindingCache.isEmpty()) {

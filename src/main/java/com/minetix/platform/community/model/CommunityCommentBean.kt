@@ -201,7 +201,7 @@ class CommunityCommentBean:TranslateInterface, Cloneable {
         if (!showName.isNullOrEmpty()){
             sb.append("$showName: ")
         }
-        sb.append("${getSummary()}")
+        sb.append(getSummary() ?: "")
         return sb.toString()
     }
 

@@ -154,8 +154,10 @@ abstract class BaseSkinFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
         try {
             val fragmentManager = activity?.supportFragmentManager
             // Pops only when the back stack has entries. With an empty stack nothing is popped,
-            // and the disabled callback lets the next press fall through.
-            if (fragmentManager != null && (fragmentManager.backStackEntryCount > 0) && !fragmentManager.popBackStackImmediate()) {
+            // and the press is passed on to the dispatcher so other callbacks or the activity default handle it.
+            if (fragmentManager != null && fragmentManager.backStackEntryCount == 0) {
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            } else if (fragmentManager != null && !fragmentManager.popBackStackImmediate()) {
                 BLog.e(TAG, "onBackStack popBackStackImmediate failed! ")
             }
         } catch (e: Exception) {

@@ -28,6 +28,7 @@ abstract class BaseConfigManager {
         // The switch cache is cleared first, otherwise switchConfigEnable would keep answering
         // from the previous results.
         mSwitchConfig.clear()
+        nameShowKeyMap.clear()
         mConfigurationResult.clear()
         mConfigurationResult.putAll(result)
         // Resource config runs before the generic config, and both receive the full new map.
@@ -112,7 +113,7 @@ abstract class BaseConfigManager {
         val mapKey = type.toString() + key
         var keyList = nameShowKeyMap[mapKey]
         // An empty list counts as a miss, so only non-empty results are served from the cache;
-        // setConfigResult does not clear this cache.
+        // setConfigResult clears this cache.
         if (keyList.isNullOrEmpty()) {
             keyList = ArrayList()
             val config = getConfigValue(key)

@@ -91,6 +91,7 @@ internal class ConfigInitHandler private constructor(private var mTempAccount: A
         super.handleErrorInChildThread(error)
         if (!mRunning) {
             TLog.info(TAG, "handleErrorInChildThread,running is false")
+            return
         }
         val key = "ConfigInitResponse" + mTempAccount.userId
         val string = SpManager.get().global().getString(key, "")

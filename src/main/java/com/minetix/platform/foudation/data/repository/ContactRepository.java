@@ -55,11 +55,17 @@ public class ContactRepository extends BaseRepository {
     }
 
     public UserInfo getCurrentUser() {
-      return mCache.getCurrentUser();
+      if (mCache != null) {
+        return mCache.getCurrentUser();
+      }
+      return null;
     }
 
     public String getUserLanguage() {
-      return mCache.getUserLanguage();
+      if (mCache != null) {
+        return mCache.getUserLanguage();
+      }
+      return null;
     }
     @Override
     public void destroy() {

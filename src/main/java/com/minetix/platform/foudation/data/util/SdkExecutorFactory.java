@@ -40,7 +40,7 @@ public class SdkExecutorFactory {
   }
 
   /** 执行本地线程Runnable */
-  public static Future<?> execLocalTask(Runnable runnable) {
+  public static synchronized Future<?> execLocalTask(Runnable runnable) {
       // The wrapper catches Throwable, so the Future completes normally even when the task throws;
       // get() will not report the failure.
       Future<?> submit = mLocalExecutor.submit(new RunnableWrapper(runnable));
@@ -60,7 +60,7 @@ public class SdkExecutorFactory {
       }
   }
 
-  public static void cancelAll(){
+  public static synchronized void cancelAll(){
       for (Future future : futureIntegerWeakHashMap.keySet()) {
           if (future!=null&&!future.isCancelled() && !future.isDone()){
               // Interrupts a running task and stops queued ones from starting.

@@ -55,7 +55,13 @@ open class BaseColorManager : ColorInterface {
         if (colorMap.isNotEmpty()) {
             mNetWorkColorMap.clear()
             mNetWorkColorMap.putAll(colorMap)
+            clearColorCache()
         }
+    }
+
+    // Colors resolved before a load may hold fallbacks: a subclass clears its own caches here too.
+    protected open fun clearColorCache() {
+        atTextColorMap.clear()
     }
 
     private fun loadSingleColor(colorFilePath: String): Single<HashMap<String, String>> {

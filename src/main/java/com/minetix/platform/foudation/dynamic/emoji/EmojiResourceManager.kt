@@ -32,8 +32,10 @@ object EmojiResourceManager {
 
     @Volatile
     private var mEmojiResourceInit = false
-    private val mStaticEmojis: MutableList<ChatEmojiGroup> = mutableListOf()
-    private val mGifEmojis: MutableList<ChatEmojiGroup> = mutableListOf()
+    @Volatile
+    private var mStaticEmojis: List<ChatEmojiGroup> = mutableListOf()
+    @Volatile
+    private var mGifEmojis: List<ChatEmojiGroup> = mutableListOf()
     private var emojisResourceDir: String? = null
 
     fun init(context: Context, config: CommonDataUIConfig?) {
@@ -124,8 +126,8 @@ object EmojiResourceManager {
                 val emojis = JSONHelper.fromJsonRequireExpose<ArrayList<ChatEmojiGroup>>(configJson, type)
                 // A null or empty result keeps the previously loaded groups.
                 if (!emojis.isNullOrEmpty()) {
-                    mStaticEmojis.clear()
-                    mGifEmojis.clear()
+                    val staticEmojis = mutableListOf<ChatEmojiGroup>()
+                    val gifEmojis = mutableListOf<ChatEmojiGroup>()
                     // ChatEmoji.groupId has no @Expose, so it is filled here from its group.
                     emojis.forEach { group ->
                         group.emojis.forEach { emoji ->
@@ -133,11 +135,13 @@ object EmojiResourceManager {
                             emoji.groupId = group.groupId
                         }
                         if (group.isGif) {
-                            mGifEmojis.add(group)
+                            gifEmojis.add(group)
                         } else {
-                            mStaticEmojis.add(group)
+                            staticEmojis.add(group)
                         }
                     }
+                    mStaticEmojis = staticEmojis
+                    mGifEmojis = gifEmojis
                 }
             }
         }
@@ -146,7 +150,7 @@ object EmojiResourceManager {
     }
 
     /**
-     * Returns the live list, which a later load clears and refills on an io thread.
+     * Returns the current list; a later load swaps in a new one and leaves this one unchanged.
      */
     fun getStaticEmojis(): List<ChatEmojiGroup> {
         return mStaticEmojis

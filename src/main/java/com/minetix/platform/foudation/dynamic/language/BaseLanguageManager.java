@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -54,6 +55,8 @@ public abstract class BaseLanguageManager implements LanguageInterface {
      * synchronous asset load finishes, before the downloaded pack arrives.
      */
     private volatile boolean mCacheValid;  // 缓存是否有效
+
+    private Disposable mNetLoadDisposable;
 
     // 资源文件名的前缀
     private final String localFilePrefix;
@@ -261,7 +264,10 @@ public abstract class BaseLanguageManager implements LanguageInterface {
     private void loadLanguageFromNet(final Language localLanguage, String languageFilePath) {
         // Reads on the io scheduler and applies the result on the main thread. After the retries
         // run out an empty map is applied, which clears the earlier downloaded entries.
-        loadNetSingleLanguage(localLanguage, languageFilePath)
+        if (mNetLoadDisposable != null) {
+            mNetLoadDisposable.dispose();
+        }
+        mNetLoadDisposable = loadNetSingleLanguage(localLanguage, languageFilePath)
                 .retry(RETRY_COUNT)
                 .onErrorReturnItem(new HashMap<String, String>())
                 .subscribeOn(Schedulers.io())
@@ -390,6 +396,7 @@ public abstract class BaseLanguageManager implements LanguageInterface {
      */
     public List<String> loadAssetLanguage() {
         List<String> langList = new ArrayList<>();
+        BufferedReader br = null;
         try {
             String localLanguageFileName = getLocalLanguageFilePrefix(mLanguage.value());
             InputStreamReader mReader;
@@ -399,7 +406,7 @@ public abstract class BaseLanguageManager implements LanguageInterface {
                 BLog.printErrStackTrace(TAG, e, "loadAssetLanguage() err:");
                 mReader = new InputStreamReader(Utils.getApp().getResources().getAssets().open(getLocalLanguageFilePrefix("en")));
             }
-            BufferedReader br = new BufferedReader(mReader);
+            br = new BufferedReader(mReader);
             String str = br.readLine();
             while (str != null) {
                 langList.add(str.trim());
@@ -407,6 +414,8 @@ public abstract class BaseLanguageManager implements LanguageInterface {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            Util.closeQuietly(br);
         }
         return langList;
     }

@@ -144,7 +144,6 @@ public enum Language {
             case DE:
                 return Locale.GERMAN;
             case UK:
-                return Locale.UK;
             case VI:
             case TR:
             case TH:

@@ -45,7 +45,7 @@ object TextFontManager {
      * Keys come from the config's fontName map. Entries are overwritten on reload and never
      * removed.
      */
-    private val TYPEFACE_CACHE = hashMapOf<String, Typeface>()
+    private val TYPEFACE_CACHE = ConcurrentHashMap<String, Typeface>()
     private val textTypeMap = mutableMapOf<String, ConcurrentHashMap<String, Double>>()
 
     @Volatile

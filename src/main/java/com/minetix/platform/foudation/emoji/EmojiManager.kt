@@ -41,6 +41,7 @@ object EmojiManager {
     fun emojiInitFinish() = emojiInit
 
     private var mAllEmojiPattern: Pattern? = null
+    @Volatile
     private var mAvailableEmojiPattern: Pattern? = null
 
     private val mProviders: MutableList<EmojiProvider> = mutableListOf()
@@ -63,6 +64,7 @@ object EmojiManager {
         }
 
     private var mAllEmojiMap = LinkedHashMap<String, ChatEmoji>()
+    @Volatile
     private var mAvailableEmojiMap = LinkedHashMap<String, ChatEmoji>()
     private var mEmojiReplacer: EmojiReplacer = ChatEmojiReplacerImpl()
     private val callbacks: MutableList<WeakReference<OnReinstallCallback>> = mutableListOf()
@@ -90,6 +92,8 @@ object EmojiManager {
     @Synchronized
     private fun install() {
         val availablePatternBuilder = StringBuilder()
+        val availableEmojiMap = LinkedHashMap<String, ChatEmoji>()
+        mAvailableEmojis.clear()
         for (emojiProvider in mProviders) {
             for (emojiGroup in emojiProvider.emojis) {
                 mAvailableEmojis.add(emojiGroup)
@@ -99,12 +103,13 @@ object EmojiManager {
                     availablePatternBuilder.append(formatRegExp(emoji.unicode)).append("|")
                     // A repeated unicode overwrites its map entry, but the regex keeps both
                     // alternatives.
-                    mAvailableEmojiMap.put(emoji.unicode, emoji)
+                    availableEmojiMap.put(emoji.unicode, emoji)
                 }
             }
         }
 
         // 更新最新的emoji正则表达式
+        mAvailableEmojiMap = availableEmojiMap
         if (availablePatternBuilder.isNotEmpty()) {
             // Drops the trailing '|'. Left in place, the empty last alternative would match the
             // empty string at every position.
@@ -188,10 +193,11 @@ object EmojiManager {
      */
     fun findAvailableAllEmojis(text: CharSequence): List<EmojiRange> {
         val list: MutableList<EmojiRange> = mutableListOf()
-        if (mAvailableEmojiPattern == null || TextUtils.isEmpty(text)) {
+        val pattern = mAvailableEmojiPattern
+        if (pattern == null || TextUtils.isEmpty(text)) {
             return list
         }
-        val matcher = mAvailableEmojiPattern!!.matcher(text)
+        val matcher = pattern.matcher(text)
         while (matcher.find()) {
             // Maps the matched text back to its ChatEmoji; a match with no map entry is skipped.
             // Start and end are char offsets, with end exclusive.
@@ -372,7 +378,7 @@ object EmojiManager {
         mAllEmojiMap.clear()
         mAllEmojiPattern = null
         mAvailableEmojis.clear()
-        mAvailableEmojiMap.clear()
+        mAvailableEmojiMap = LinkedHashMap()
         mAvailableEmojiPattern = null
         // Stays false until the next install completes.
         emojiInit = false

@@ -50,6 +50,8 @@ class RecentEmojiGroup : ChatEmojiGroup() {
         if (emoji == null) {
             return
         }
+        // Loads stored history first so persisting keeps earlier entries.
+        recentEmojis
         emojiList.add(emoji)
     }
 

@@ -56,8 +56,8 @@ class CommonEventStatusBean {
             }
         }
 
-        // This only sets flags to true: a user dropped from members keeps true until
-        // getResponseStatusByUserId is called for them.
+        // Every cached flag follows current membership, and new members get a flag set to true.
+        responseHashMap.forEach { (userId, status) -> status.set(members?.contains(userId) == true) }
         members?.forEach {
             val status = responseHashMap[it]
             if (status == null) {

@@ -94,7 +94,8 @@ public abstract class BaseHandler<T> extends BaseUpdateRequestCallback<T>
 
     public void destroy(){
         mRunning = false;
-        // Queued HANDLE_RESEND messages remain, but run() ignores them once mRunning is false.
+        // Queued HANDLE_RESEND messages for this handler are removed along with its callbacks.
+        getSubThreadHandler().removeMessages(HANDLE_RESEND, this);
         getSubThreadHandler().removeCallbacks(this);
         NetworkHelper.unregisterNetworkCallback(this);
     }

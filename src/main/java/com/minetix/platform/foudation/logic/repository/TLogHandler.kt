@@ -38,10 +38,10 @@ class TLogHandler : BaseHandler<FileUploadModel?>() {
         val logRootDir: String = cacheDir + "/xlog"
         val zipRootDir: String = cacheDir + "/ziplog"
         val date2 = Date(System.currentTimeMillis())
-        val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
         val dateTemp = simpleDateFormat.format(date2)
         // Only today's log is zipped here, from its xlog file; any other date is uploaded only if
-        // its zip already exists in ziplog. The yyyyMMdd date uses the default locale, so
+        // its zip already exists in ziplog. The yyyyMMdd date uses ASCII digits, so
         // uploadDate must be in that same form to match.
         if (TextUtils.equals(uploadDate, dateTemp)) {
             FileCompressUtils.zipFolder(

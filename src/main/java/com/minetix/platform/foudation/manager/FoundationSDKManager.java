@@ -324,8 +324,12 @@ public class FoundationSDKManager {
             is = assetManager.open("ChatSDKServerConfig.json");
             BufferedReader bf = new BufferedReader(new InputStreamReader(is));
             String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
             serverJson = stringBuilder.toString();
             BLog.d(TAG, "loadServerConfigJson : " + serverJson);

@@ -294,7 +294,7 @@ object SdkFragmentManager {
             // activity is null.
             setNewInflater(mGameActivity)
         }
-        return inflater
+        return inflater ?: SkinInflaterManager.getInflater(mGameActivity)
     }
 
     /**

@@ -4,7 +4,7 @@ package com.minetix.platform.foudation.sdk.chat.card;
  * Icon name, pixel size and a claim counter. Width and height are plain ints, so an unset size
  * reads as 0.
  */
-public class BaseIconImageInfo {
+public class BaseIconImageInfo implements java.io.Serializable {
 
     private String iconImageName;
     private int iconImageWidth;

@@ -3,7 +3,7 @@ package com.minetix.platform.foudation.sdk.chat.card
 /**
  * Description: 礼物信息
  */
-class SystemCardGiftInfo {
+class SystemCardGiftInfo : java.io.Serializable {
 
     /**
      * Every field has a default, so an empty instance can be filled field by field.

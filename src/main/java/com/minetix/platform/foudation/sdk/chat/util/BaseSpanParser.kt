@@ -118,7 +118,8 @@ abstract class BaseSpanParser<T> {
             if (!specialWords.isNullOrEmpty()) {
                 buildSpecialWordSpan(
                     builder,
-                    specialWords
+                    specialWords,
+                    chatMessage
                 )
             }
             builder

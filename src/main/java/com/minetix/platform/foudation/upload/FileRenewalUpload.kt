@@ -42,9 +42,9 @@ object FileRenewalUpload {
         extraParams: HashMap<String, String>? = null,
     ): Boolean {
         val fileSize = file.length()
-        // For example, a 2.5 MiB file gives 2 + 1 = 3 chunks, and the last one holds the remaining
-        // 0.5 MiB.
-        val totalChunks = (fileSize / CHUNK_SIZE).toInt() + 1
+        // For example, a 2.5 MiB file gives 3 chunks (rounded up), and the last one holds the remaining
+        // 0.5 MiB. An empty file is still sent as one empty chunk.
+        val totalChunks = ((fileSize + CHUNK_SIZE - 1) / CHUNK_SIZE).toInt().coerceAtLeast(1)
 
         return withContext(Dispatchers.IO) {
             val fileMD5 = calculateMD5(file)
@@ -56,46 +56,48 @@ object FileRenewalUpload {
             }
 
             val fileStream = FileInputStream(file)
-            // The resume index is keyed by content MD5 rather than by file name, so identical
-            // content under another name resumes from the same chunk.
-            var startChunk = SpManager.get().global().getInt(UPLOAD_KEY_PRE + fileMD5, 0)
+            try {
+                // The resume index is keyed by content MD5 rather than by file name, so identical
+                // content under another name resumes from the same chunk.
+                var startChunk = SpManager.get().global().getInt(UPLOAD_KEY_PRE + fileMD5, 0)
 
-            // 跳过已上传的部分
-            fileStream.skip(startChunk.toLong() * CHUNK_SIZE)
-            BLog.d(
-                TAG,
-                "uploadFile file: ${file.name}, totalChunks: $totalChunks，fileMD5: $fileMD5,startIndex: $startChunk"
-            )
-
-            while (startChunk < totalChunks) {
-                val buffer = ByteArray(
-                    if (startChunk == totalChunks - 1) {
-                        (file.length() % CHUNK_SIZE).toInt() // 最后一块
-                    } else CHUNK_SIZE
+                // 跳过已上传的部分
+                fileStream.skip(startChunk.toLong() * CHUNK_SIZE)
+                BLog.d(
+                    TAG,
+                    "uploadFile file: ${file.name}, totalChunks: $totalChunks，fileMD5: $fileMD5,startIndex: $startChunk"
                 )
-                fileStream.read(buffer)
 
-                // uploadChunk throws on any failure, so retryIO retries it. A null or false result
-                // means every attempt failed, and the loop then stops with the saved index left in
-                // place.
-                val success = retryIO(false) {
-                    uploadChunk(
-                        file.name, fileMD5, buffer, totalChunks, startChunk,
-                        moduleType, mediaType, purposeType, extraParams
+                while (startChunk < totalChunks) {
+                    val buffer = ByteArray(
+                        if (startChunk == totalChunks - 1) {
+                            (file.length() - startChunk.toLong() * CHUNK_SIZE).toInt() // 最后一块
+                        } else CHUNK_SIZE
                     )
-                }
+                    fileStream.read(buffer)
 
-                if (success == true) {
-                    // The index is saved only after the server accepts a chunk. A later call for
-                    // the same content resumes at the first chunk that was not confirmed.
-                    SpManager.putGlobalInt(UPLOAD_KEY_PRE + fileMD5, ++startChunk)
-                } else {
-                    // 如果上传失败，退出循环
-                    fileStream.close()
-                    return@withContext false
+                    // uploadChunk throws on any failure, so retryIO retries it. A null or false result
+                    // means every attempt failed, and the loop then stops with the saved index left in
+                    // place.
+                    val success = retryIO(false) {
+                        uploadChunk(
+                            file.name, fileMD5, buffer, totalChunks, startChunk,
+                            moduleType, mediaType, purposeType, extraParams
+                        )
+                    }
+
+                    if (success == true) {
+                        // The index is saved only after the server accepts a chunk. A later call for
+                        // the same content resumes at the first chunk that was not confirmed.
+                        SpManager.putGlobalInt(UPLOAD_KEY_PRE + fileMD5, ++startChunk)
+                    } else {
+                        // 如果上传失败，退出循环
+                        return@withContext false
+                    }
                 }
+            } finally {
+                fileStream.close()
             }
-            fileStream.close()
 
             // The resume index is removed only after every chunk has succeeded.
             SpManager.removeGlobal(UPLOAD_KEY_PRE + fileMD5)

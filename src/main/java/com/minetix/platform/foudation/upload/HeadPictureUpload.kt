@@ -31,16 +31,16 @@ object HeadPictureUpload {
         listener: PictureUploadListener?
     ) {
         try {
-            // An empty path or a missing file returns without telling the listener. Only a thrown
-            // exception reaches dealFail.
+            // An empty path or a missing file throws, so it reaches dealFail like any other
+            // exception.
             if (TextUtils.isEmpty(picturePath)) {
                 BLog.e(TAG, "dbPath not found or not file!")
-                return
+                throw IllegalArgumentException("picture path is empty")
             }
             val picFile = File(picturePath!!)
             if (!picFile.exists() || !picFile.isFile) {
                 BLog.e(TAG, "db file not found or not file!")
-                return
+                throw IllegalArgumentException("picture file not found or not file")
             }
             uploadPictureInterval(picFile, moduleType, listener)
         } catch (e: Exception) {

@@ -96,7 +96,7 @@ public class TimeManager {
 
     public String getHour(long seconds) {
         if (seconds <= 0) {
-            return "2";
+            return "0";
         }
         // One decimal place, e.g. 5400 seconds gives "1.5".
         double hour = (seconds / 3600.0);

@@ -47,9 +47,9 @@ inline fun <reified T> safeApiCall(
  * Flow 重试扩展（带自定义条件与延迟）
  */
 fun <T> Flow<T>.retryWithPolicy(policy: RetryPolicy? = RetryPolicy()): Flow<T> {
-    // Only ApiException causes are retried; any other throwable goes straight to catch.
+    // Causes are retried when policy.retryCondition accepts them; others go straight to catch.
     return this.retryWhen { cause, attempt ->
-        if (policy != null && cause is ApiException &&
+        if (policy != null &&
             attempt < policy.maxRetries &&
             policy.retryCondition(cause)
         ) {

@@ -308,6 +308,7 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
                             BLog.printErrStackTrace(TAG, e, "send error, tryCount = [%d]", tryCount);
                         }
                     }
+                    mServicePushFilter.onDelivered(message.getId(), MMSMessageFactory.createServerResponse(false));
                 }
             } else {
                 BLog.e(TAG, "Send error : Userinfo is null!");
@@ -631,6 +632,8 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
             BLog.e(TAG, "mWebSocket " + webSocket + " is onClosing, code = " + code + ",reason = " + reason);
             if (code != 1000) {
                 mWebSocket.close(1001, "abnormal close");
+            } else {
+                mWebSocket.close(1000, "normal close");
             }
         }
 
@@ -641,7 +644,11 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
                 return;
             }
             BLog.e(TAG, "mWebSocket " + webSocket + " is onClosed, code = " + code + ",reason = " + reason);
+            boolean closedNormallyByServer = code == 1000 && getCurrentStatus() != -1;
             setCurrentStatus(-1);
+            if (closedNormallyByServer) {
+                sendEmptyMessageDelayed(HANDE_CONNECTION_RECONNECT, mReconnectHelper.getDelayedTime());
+            }
         }
 
         @Override

@@ -38,11 +38,16 @@ internal object ImageChecker {
         try {
             val options: BitmapFactory.Options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
-            val fileDescriptor: FileDescriptor? = FileGlobal.openFileDescriptor(uri, "r")?.fileDescriptor
+            val parcelFd = FileGlobal.openFileDescriptor(uri, "r")
+            val fileDescriptor: FileDescriptor? = parcelFd?.fileDescriptor
             if (fileDescriptor == null) {
                 return suffix
             }
-            BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options)
+            try {
+                BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options)
+            } finally {
+                parcelFd?.close()
+            }
             val outMimeType = options.outMimeType
             // For example "image/png" becomes ".png". A null mime type from an undecodable file
             // throws here and the result stays ".jpg".

@@ -20,7 +20,7 @@ import com.minetix.platform.sdk.ui.emoji.listener.OnEmojiClickListener
 
 /**
  * Pager of emoji groups with a tab strip whose indexes match the pages. It listens for emoji
- * reinstalls from construction until it is detached.
+ * reinstalls from construction and again whenever it is attached, until it is detached.
  */
 class EmojiPanel : ConstraintLayout, ViewPager.OnPageChangeListener, OnEmojiClickListener,
     OnReinstallCallback {
@@ -82,6 +82,7 @@ class EmojiPanel : ConstraintLayout, ViewPager.OnPageChangeListener, OnEmojiClic
     }
 
     private fun initEmojiTabs(isRefresh: Boolean) {
+        mEmojiViewPager?.removeOnPageChangeListener(this)
         mEmojiViewPager?.addOnPageChangeListener(this)
         // A fresh adapter on every call makes the pager drop the pages it built earlier.
         mEmojiPagerAdapter = EmojiPagerAdapter(this)
@@ -153,10 +154,16 @@ class EmojiPanel : ConstraintLayout, ViewPager.OnPageChangeListener, OnEmojiClic
         initEmojiTabs(true)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        EmojiManager.removeOnReinstallCallback(this)
+        EmojiManager.addOnReinstallCallback(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Construction is the only place that registers, so a panel attached again does not
-        // receive reinstall callbacks.
+        // Attaching registers again, so a panel attached again still receives reinstall
+        // callbacks.
         EmojiManager.removeOnReinstallCallback(this)
     }
 

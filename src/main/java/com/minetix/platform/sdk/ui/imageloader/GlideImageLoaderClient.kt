@@ -130,7 +130,7 @@ class GlideImageLoaderClient : IImageLoaderClient {
             if (!url.isNullOrEmpty()) {
                 // Null means no entry or a collected bitmap; either way the file is downloaded
                 // again below.
-                val bitmap = cacheNinePatchBitmapMap[url]?.get();
+                val bitmap = synchronized(cacheNinePatchBitmapMap) { cacheNinePatchBitmapMap[url]?.get() };
                 bitmap?.let { btm->
                     if (Looper.myLooper() == Looper.getMainLooper()){
                         imageView.background = NinePatchDrawableParser.parseBitmapToDrawable(btm,imageView.context)
@@ -269,13 +269,13 @@ class GlideImageLoaderClient : IImageLoaderClient {
         // Returns at once; decoding and parsing run off the calling thread.
         ExecutorFactory.execLocalTask {
             val bitmap =
-                BitmapFactory.decodeStream(FileInputStream(file))
+                FileInputStream(file).use { BitmapFactory.decodeStream(it) }
 
             //拉伸以及解析
             if (bitmap != null) {
                 // Only decoded bitmaps are cached; a null url skips caching but still sets the
                 // background.
-                url?.let { cacheNinePatchBitmapMap.put(url, WeakReference(bitmap)) }
+                url?.let { synchronized(cacheNinePatchBitmapMap) { cacheNinePatchBitmapMap.put(url, WeakReference(bitmap)) } }
                 val drawable = NinePatchDrawableParser.parseBitmapToDrawable(bitmap,imageView.context)
                 // Posted because this runs on the executor thread, not the main thread.
                 imageView.post {

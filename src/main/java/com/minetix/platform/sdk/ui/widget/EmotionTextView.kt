@@ -62,9 +62,16 @@ open class EmotionTextView : FontTextView {
         } finally {
             array.recycle()
         }
+        setText(text)
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
+        // Called by the superclass constructor before properties exist; init re-applies the text.
+        @Suppress("SENSELESS_COMPARISON")
+        if (emojiPaddingRect == null) {
+            super.setText(text ?: "", type)
+            return
+        }
         // Null text becomes an empty builder, so super.setText never receives null.
         val builder = SpannableStringBuilder(text ?: "")
         try {

@@ -163,7 +163,7 @@ open class FontTextView : SkinCompatTextView, TextSizeInterface, TextFontSupport
             return
         }
         this.sizeKey = sizeKey
-        TextFontManager.setTypeface(this, isBold, sizeKey, fontModuleKey)
+        TextFontManager.setTypeface(this, isBold, sizeKey, fontModuleKey, zmFontName)
     }
 
     /**
@@ -323,15 +323,15 @@ open class FontTextView : SkinCompatTextView, TextSizeInterface, TextFontSupport
         if (mStrokePaint == null) {
             mStrokePaint = Paint()
             // Values are copied once at creation; later text paint changes are mirrored only
-            // through the setTypeface overrides and the auto-size branch below.
+            // through the setTypeface overrides and the size branch below.
             mStrokePaint?.textSize = paint.textSize
             mStrokePaint?.typeface = paint.typeface
             mStrokePaint?.flags = paint.flags
             mStrokePaint?.alpha = paint.alpha
             mStrokePaint?.style = Paint.Style.STROKE
         }
-        // Without auto-size, the stroke keeps the text size it had when created.
-        if (zmAutoSizeEnabled && currentTextSize > 0) {
+        // A positive size keeps the stroke in step with the current text size.
+        if (currentTextSize > 0) {
             mStrokePaint?.textSize = currentTextSize
         }
     }
@@ -405,8 +405,8 @@ open class FontTextView : SkinCompatTextView, TextSizeInterface, TextFontSupport
             //是否要在垂直居中
             val needAlignInCenterVertical = (gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL
 
-            // Height of the fill paint, so both layers share one vertical offset.
-            val paintTextSize = getPaint().descent() - getPaint().ascent()
+            // Height of the text layout, so both layers share one vertical offset.
+            val paintTextSize = layout.height.toFloat()
             //垂直居中时文字居中但baseline没有居中，需要计算垂直偏移
             val vertAlignOffset = if (needAlignInCenterVertical) {
                 //文字测量的高度为paintTextSize，偏移剩余高度的一半

@@ -35,9 +35,10 @@ class LengthInputFilter(mMax: Int, editText: SdkInputEditText) : InputFilter {
                     if (getInputEmoji(source) != null) {
                         return null
                     }
-                    // Bounds checks keep subSequence from throwing.
-                    if (start in 0 until emojiLen && emojiLen <= source.length) {
-                        return source.subSequence(start, emojiLen)
+                    // The end stays before a high surrogate so a pair is not split.
+                    val emojiEnd = if (Character.isHighSurrogate(source[start + emojiLen - 1])) start + emojiLen - 1 else start + emojiLen
+                    if (emojiEnd > start) {
+                        return source.subSequence(start, emojiEnd)
                     }
                 }
             }

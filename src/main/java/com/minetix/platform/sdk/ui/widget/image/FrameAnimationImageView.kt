@@ -113,6 +113,7 @@ class FrameAnimationImageView @JvmOverloads constructor(
                         context, resId
                     ) ?: continue, duration
                 )
+                totalDuration += duration
             }
 
             setImageDrawable(animationDrawable)
@@ -148,6 +149,7 @@ class FrameAnimationImageView @JvmOverloads constructor(
                 for (path in assetsPaths) {
                     loadDrawableFromAssets(path)?.let { drawable ->
                         animationDrawable.addFrame(drawable, duration)
+                        totalDuration += duration
                     }
                 }
 
@@ -175,8 +177,9 @@ class FrameAnimationImageView @JvmOverloads constructor(
         // Reading and decoding run on IO. Any failure yields null and that frame is skipped.
         return withContext(Dispatchers.IO) {
             try {
-                val inputStream = context.assets.open(assetPath)
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = context.assets.open(assetPath).use { inputStream ->
+                    BitmapFactory.decodeStream(inputStream)
+                }
                 BitmapDrawable(context.resources, bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -203,6 +206,7 @@ class FrameAnimationImageView @JvmOverloads constructor(
                 for (url in urls) {
                     loadDrawableFromUrl(url)?.let { drawable ->
                         animationDrawable.addFrame(drawable, duration)
+                        totalDuration += duration
                     }
                 }
 
@@ -235,6 +239,12 @@ class FrameAnimationImageView @JvmOverloads constructor(
                     resource: Drawable, transition: Transition<in Drawable>?
                 ) {
                     cont.resume(resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (!cont.isCompleted) {
+                        cont.resume(null)
+                    }
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -299,12 +309,10 @@ class FrameAnimationImageView @JvmOverloads constructor(
     }
 
     /**
-     * Releases the previous animation before new frames are set, but only while one is playing.
+     * Releases the previous animation and any pending load before new frames are set.
      */
     private fun resetAnimation() {
-        if (isPlaying) {
-            release()
-        }
+        release()
     }
 
     override fun onAttachedToWindow() {

@@ -43,7 +43,7 @@ object NinePatchImageLoader {
             // Decoding runs on a background task, and the drawable is applied through view.post so
             // the view is changed on its UI thread.
             ExecutorFactory.execLocalTask {
-                val bitmap = BitmapFactory.decodeStream(FileInputStream(file))
+                val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 if (bitmap != null) {
                     // Weak reference, so this cache never keeps the bitmap alive by itself.
                     url?.let { ImageLoader.instance.cacheNinePatchBitmapMap[it] = WeakReference(bitmap) }

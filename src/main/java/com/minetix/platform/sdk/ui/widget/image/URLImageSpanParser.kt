@@ -84,7 +84,7 @@ class URLImageSpanParser(val context: Context?, val tv: TextView?) {
             }
 
             ExecutorFactory.execLocalTask {
-                val bitmap = BitmapFactory.decodeStream(FileInputStream(file))
+                val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 if (bitmap != null) {
                     url?.let { ImageLoader.instance.cacheNinePatchBitmapMap[it] = WeakReference(bitmap) }
                     val drawable = NinePatchDrawableParser.parseBitmapToDrawable(bitmap, context)

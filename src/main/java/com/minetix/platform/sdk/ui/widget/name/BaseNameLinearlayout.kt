@@ -410,9 +410,8 @@ abstract class BaseNameLinearlayout : SkinCompatLinearLayout {
                 // none of the layout params below are applied.
                 NameUtils.setViewHMargin(lp as MarginLayoutParams, messageShowSenderStyle)
                 val spanHeight = NameUtils.getInt(messageShowSenderStyle, "spanHeight")
-                // spanHeight is multiplied by 3 and used as raw pixels, without dpToPx. For
-                // example, spanHeight 18 gives 54 px.
-                lp.height = spanHeight * 3
+                // spanHeight is in dp and converted to pixels with dpToPx.
+                lp.height = QMUIDisplayHelper.dpToPx(spanHeight)
                 view.layoutParams = lp
             } catch (e: Exception) {
                 BLog.printErrStackTrace(TAG, e, "setImageTextStyle error : ")

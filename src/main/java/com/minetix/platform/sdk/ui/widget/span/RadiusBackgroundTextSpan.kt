@@ -65,7 +65,7 @@ class RadiusBackgroundTextSpan(
         val rect = RectF(
             x + strokeOffset + builder.mLeftMarginPx,
             topOffset.toFloat(),
-            x + mSpanWidth + strokeOffset - builder.mRightMarginPx,
+            x + mSpanWidth - strokeOffset - builder.mRightMarginPx,
             bottom.toFloat()
         )
         paint.style = if (builder.styleStroke) Paint.Style.STROKE else Paint.Style.FILL

@@ -114,6 +114,7 @@ class TimeCountTextView : FontTextView {
         if (this.endTime <= 0) return
         val remainingSeconds: Int = DateUtils.remainingSeconds(this.endTime)
         if (remainingSeconds <= 0) {
+            overTime = true
             setEndDesOrGone()
             isShouldRunTicker = false
             // The listener also fires when the time has already passed at start.

@@ -73,6 +73,8 @@ public class ShareActivity extends Activity {
                     // Malformed JSON ends the activity without sharing anything.
                     finish();
                 }
+            } else {
+                finish();
             }
 
         } else {

@@ -53,7 +53,7 @@ public class NetConnectManager {
         } else {
             IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             mNetConnectReceiver = new NetConnectReceiver();
-            context.registerReceiver(mNetConnectReceiver, intentFilter);
+            appContext.registerReceiver(mNetConnectReceiver, intentFilter);
         }
         mInit = true;
     }
@@ -307,7 +307,8 @@ public class NetConnectManager {
      */
     public static void destroy(Context context) {
         if (mNetConnectReceiver != null) {
-            context.unregisterReceiver(mNetConnectReceiver);
+            context.getApplicationContext().unregisterReceiver(mNetConnectReceiver);
+            mNetConnectReceiver = null;
         }
     }
 

@@ -70,7 +70,9 @@ public class DropdownEditText extends AppCompatEditText implements View.OnTouchL
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Rect bounds = getCompoundDrawablesRelative()[2].getBounds();
             // whether or not the drop-down clicks
-            boolean isInner = event.getX() >= (getWidth() - getPaddingEnd() - bounds.width());
+            boolean isInner = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                    ? event.getX() <= (getPaddingEnd() + bounds.width())
+                    : event.getX() >= (getWidth() - getPaddingEnd() - bounds.width());
             if (isInner) {
                 handleDrawableEndClick();
                 // Consuming ACTION_UP on the icon keeps the text field from also handling that

@@ -36,7 +36,7 @@ public final class ProgressHelper {
     }
 
     private static synchronized void dismissNow() {
-        if (dialog != null && dialog.isShowing() && !owner.isFinishing()) dialog.dismiss();
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
         dialog = null;
         owner = null;
     }

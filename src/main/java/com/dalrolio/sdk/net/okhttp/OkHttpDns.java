@@ -105,6 +105,7 @@ public class OkHttpDns implements Dns {
         Response response = call.execute();
 
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("HttpDns request failed !");
         }
 

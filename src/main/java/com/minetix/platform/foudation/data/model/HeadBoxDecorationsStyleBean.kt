@@ -89,7 +89,7 @@ class HeadBoxDecorationsStyleBean {
                 margin = originMap[KEY_DEFAULT]
             }
             if (margin is Number) {
-                target = QMUIDisplayHelper.dpToPxHandleZero(margin.toInt())
+                target = QMUIDisplayHelper.dpToPxHandleZero(margin.toFloat())
             }
         }
         // A missing map, a missing key or a non-numeric value yields 0, and that 0 is cached too.

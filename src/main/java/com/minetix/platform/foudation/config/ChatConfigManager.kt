@@ -252,10 +252,10 @@ object ChatConfigManager : BaseConfigManager() {
      */
     fun getHeadBoxTopMargin_2(): Int {
         if (null == headBoxTopMargin) {
-            var topMargin = 0
+            var topMargin = 0f
             val topMarginConfig = getConfigValue(headBoxTopMarginKey)
             if (topMarginConfig != null && topMarginConfig is Number) {
-                topMargin = topMarginConfig.toInt()
+                topMargin = topMarginConfig.toFloat()
             }
             headBoxTopMargin = (topMargin * QMUIDisplayHelper.DENSITY).toInt()
         }

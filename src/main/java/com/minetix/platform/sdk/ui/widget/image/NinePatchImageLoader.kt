@@ -19,7 +19,7 @@ object NinePatchImageLoader {
         // url, or a collected bitmap, falls through to the loader.
         if (!url.isNullOrEmpty()) {
             val weakReference: WeakReference<Bitmap>? =
-                ImageLoader.instance.cacheNinePatchBitmapMap[url]
+                ImageLoader.instance.cacheNinePatchBitmapMap.let { synchronized(it) { it[url] } }
             val bitmap = weakReference?.get()
             if (bitmap != null) {
                 val drawable: Drawable = NinePatchDrawableParser.parseBitmapToDrawable(bitmap, context)
@@ -46,7 +46,7 @@ object NinePatchImageLoader {
                 val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 if (bitmap != null) {
                     // Weak reference, so this cache never keeps the bitmap alive by itself.
-                    url?.let { ImageLoader.instance.cacheNinePatchBitmapMap[it] = WeakReference(bitmap) }
+                    url?.let { key -> ImageLoader.instance.cacheNinePatchBitmapMap.let { synchronized(it) { it[key] = WeakReference(bitmap) } } }
                     val drawable: Drawable = NinePatchDrawableParser.parseBitmapToDrawable(bitmap, context)
                     if (view.isAttachedToWindow) {
                         view.post { view.setBackgroundDrawable(drawable) }

@@ -60,7 +60,7 @@ class URLImageSpanParser(val context: Context?, val tv: TextView?) {
     private fun loadNinePatch(context: Context, urlDrawable: URLDrawable, url: String?, width: Int, height: Int) {
         // Cache hits are applied synchronously, so the first draw already shows the image.
         if (!url.isNullOrEmpty()) {
-            val weakReference: WeakReference<Bitmap>? = ImageLoader.instance.cacheNinePatchBitmapMap[url]
+            val weakReference: WeakReference<Bitmap>? = ImageLoader.instance.cacheNinePatchBitmapMap.let { synchronized(it) { it[url] } }
             val bitmap = weakReference?.get()
             if (bitmap != null) {
                 val drawable = NinePatchDrawableParser.parseBitmapToDrawable(bitmap, context)
@@ -86,7 +86,7 @@ class URLImageSpanParser(val context: Context?, val tv: TextView?) {
             ExecutorFactory.execLocalTask {
                 val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 if (bitmap != null) {
-                    url?.let { ImageLoader.instance.cacheNinePatchBitmapMap[it] = WeakReference(bitmap) }
+                    url?.let { key -> ImageLoader.instance.cacheNinePatchBitmapMap.let { synchronized(it) { it[key] = WeakReference(bitmap) } } }
                     val drawable = NinePatchDrawableParser.parseBitmapToDrawable(bitmap, context)
                     drawable.setBounds(0, 0, width, height)
                     // Assigned from the background task; it becomes visible on the next draw of

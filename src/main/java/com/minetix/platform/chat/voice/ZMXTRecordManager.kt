@@ -191,9 +191,10 @@ class ZMXTRecordManager private constructor() {
                             stop()
                         } catch (e: IllegalStateException) {
                             BLog.w(TAG, "Cancel recording failed", e)
+                        } finally {
+                            reset()
+                            release()
                         }
-                        reset()
-                        release()
                     }
                 } catch (e: Exception) {
                     BLog.e(TAG, "Cancel recording failed", e)
@@ -225,9 +226,10 @@ class ZMXTRecordManager private constructor() {
                             stop()
                         } catch (e: IllegalStateException) {
                             BLog.w(TAG, "Finish recording failed", e)
+                        } finally {
+                            reset()
+                            release()
                         }
-                        reset()
-                        release()
                     }
                 } catch (e: Exception) {
                     BLog.e(TAG, "Finish recording failed", e)

@@ -538,7 +538,7 @@ class Room(var channelType: Int,var channelId:String? = null,var roomSeatCount:I
 
                             // Drops every request entry for this seat index, whoever made it.
                             val listResult = arrayListOf<RoomSeatBean>()
-                            val list = roomSeatRequestListLiveData.value
+                            val list = latestRequestList ?: roomSeatRequestListLiveData.value
                             if (list != null && list.isNotEmpty()) {
                                 list.forEach { item ->
                                     if (item.seatIndex != seatIndex) {
@@ -592,7 +592,7 @@ class Room(var channelType: Int,var channelId:String? = null,var roomSeatCount:I
 
     private fun onlyDeleteSeatRequestListItem(seatIndex: Int) {
         val listResult = arrayListOf<RoomSeatBean>()
-        val list = roomSeatRequestListLiveData.value
+        val list = latestRequestList ?: roomSeatRequestListLiveData.value
         if (list != null && list.isNotEmpty()) {
             list.forEach { item ->
                 if (item.seatIndex != seatIndex) {

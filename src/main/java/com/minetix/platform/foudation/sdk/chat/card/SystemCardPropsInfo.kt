@@ -5,4 +5,4 @@ package com.minetix.platform.foudation.sdk.chat.card
  */
 data class SystemCardPropsInfo(val propsGetInfo: SystemCardPropsInfoBean?,
                           val propsLoseInfo: SystemCardPropsInfoBean?,
-                          val tradeIconInfo: BaseIconImageInfo? = null)
+                          val tradeIconInfo: BaseIconImageInfo? = null) : java.io.Serializable

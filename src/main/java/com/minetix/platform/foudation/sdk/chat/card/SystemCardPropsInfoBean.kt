@@ -8,4 +8,4 @@ data class SystemCardPropsInfoBean(
     val nameInfo: SystemCardTextInfo? = null,
     val imageInfo: BaseIconImageInfo? = null,
     val titleInfo: SystemCardTextInfo? = null
-)
+) : java.io.Serializable

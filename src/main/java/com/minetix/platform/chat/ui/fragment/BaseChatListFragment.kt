@@ -124,9 +124,7 @@ import com.minetix.platform.sdk.ui.widget.BaseAvatarView
 import com.minetix.platform.sdk.ui.widget.GridSpacingItemDecoration
 import com.minetix.platform.sdk.ui.widget.at.EasyEditText
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * 聊天页面基类
@@ -680,13 +678,12 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
 
 
     /**
-     * The search runs off the main thread. A negative position means not found, and nothing
-     * scrolls.
+     * The list is searched on the main thread; only a page load runs off it. A negative position
+     * means not found, and nothing scrolls.
      */
     private fun clickTopAtMessage(msgId: Long, seqId: Long) {
         lifecycleScope.launch {
-            val findAtMyMessagePosition =
-                withContext(Dispatchers.IO) { findAtMessagePosition(msgId, seqId) }
+            val findAtMyMessagePosition = findAtMessagePosition(msgId, seqId)
             if (findAtMyMessagePosition >= 0) {
                 scrollToPosition(findAtMyMessagePosition)
             }
@@ -709,8 +706,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
 
     private fun clickTopUnreadMessage(msgId: Long, seqId: Long) {
         lifecycleScope.launch {
-            val findMsgId =
-                withContext(Dispatchers.IO) { findUnreadMessagePosition(msgId, seqId) }
+            val findMsgId = findUnreadMessagePosition(msgId, seqId)
             if (findMsgId >= 0) {
                 scrollToPosition(findMsgId)
             }
@@ -1438,9 +1434,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         msgId: Long,
     ) {
         lifecycleScope.launch {
-            val findLocateMessagePosition = withContext(Dispatchers.IO) {
-                findLocateMessagePosition(msgId)
-            }
+            val findLocateMessagePosition = findLocateMessagePosition(msgId)
             if (findLocateMessagePosition >= 0) {
                 scrollToPosition(findLocateMessagePosition)
             }

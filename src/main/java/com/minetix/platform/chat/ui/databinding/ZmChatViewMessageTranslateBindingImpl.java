@@ -96,6 +96,9 @@ public class ZmChatViewMessageTranslateBindingImpl extends ZmChatViewMessageTran
             if (msg != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslateContent, msg.getTranslatedContent());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslateTip, msg.getTranslatedTip());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslateContent, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslateTip, null);
             }
         }
     }

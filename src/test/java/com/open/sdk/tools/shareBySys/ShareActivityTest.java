@@ -30,4 +30,12 @@ public class ShareActivityTest {
         assertEquals("Join me https://game.test/invite", send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(activity.isFinishing());
     }
+
+    /** Started with neither a file nor any share content, the activity closes instead of staying open and blank. */
+    @Test
+    public void finishesWithNothingToShare() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, start).create().get();
+        assertTrue(activity.isFinishing());
+    }
 }

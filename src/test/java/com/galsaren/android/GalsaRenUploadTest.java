@@ -2,6 +2,8 @@ package com.galsaren.android;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.galsaren.android.config.GalsaRenConfig;
 import com.galsaren.android.encrypt.ElexSecreteKey;
 
@@ -14,8 +16,10 @@ import localtest.MainClock;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** BI rule: a tracked event is queued, encrypted with the collector's public key and uploaded (the collector decrypts it). */
@@ -38,5 +42,20 @@ public class GalsaRenUploadTest {
         MainClock clock = new MainClock();
         for (int i = 0; i < 200 && !SdkServiceRoutes.biEvents.contains("level_up"); i++) clock.sleep(50);
         assertTrue(SdkServiceRoutes.biEvents.contains("level_up"));
+    }
+
+    /** Registered after the first activity started, with auto-tracking still off: turning it on later still reports this launch's AppStart. */
+    @Test
+    public void appStartReportedWhenAutoTrackEnabledLater() throws Exception {
+        LocalServer.start();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).create().start();
+        GalsaRenConfig config = GalsaRenConfig.getInstance(RuntimeEnvironment.getApplication(), "bi-late",
+                Collections.singletonList("http://127.0.0.1:18080/bi/collect"));
+        GalsaRenAnalyticsSDK sdk = GalsaRenAnalyticsSDK.sharedInstance(config);
+        screen.resume();
+        sdk.enableAutoTrack(Collections.singletonList(GalsaRenAnalyticsSDK.AutoTrackEventType.APP_START));
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 200 && !SdkServiceRoutes.biEvents.contains("AppStart"); i++) clock.sleep(50);
+        assertTrue(SdkServiceRoutes.biEvents.contains("AppStart"));
     }
 }

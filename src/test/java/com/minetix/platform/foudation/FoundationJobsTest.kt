@@ -11,6 +11,9 @@ import com.minetix.platform.foudation.logic.mms.ConnectController
 import com.minetix.platform.foudation.logic.service.CommonServiceManager
 import com.minetix.platform.foudation.manager.FoundationSDKManager
 import com.minetix.platform.foudation.unity.UnityFunCall
+import com.minetix.platform.foudation.upload.HeadPictureUpload
+import com.minetix.platform.http.error.ErrorReason
+import com.google.gson.JsonObject
 import com.unity3d.player.UnityPlayer
 import localserver.ChatStore
 import localserver.LocalServer
@@ -127,5 +130,19 @@ class FoundationJobsTest {
         } finally {
             PlatformRoutes.putConfig("chat", "logUploadDate", 0)
         }
+    }
+
+    @Test
+    fun pictureUploadOfAMissingFileTellsTheListener() {
+        var failed: ErrorReason? = null
+        HeadPictureUpload.uploadPicture(File(activity.cacheDir, "gone.png").path, "chat", object : HeadPictureUpload.PictureUploadListener {
+            override fun onSuccess(json: JsonObject?) {}
+            override fun onProgress(percent: Int?) {}
+            override fun dealFail(message: ErrorReason?) { failed = message }
+            override fun handleInChildThread(json: JsonObject?) {}
+            override fun handleErrorInChildThread(reason: ErrorReason?) {}
+            override fun onComplete() {}
+        })
+        assertTrue(failed != null)
     }
 }

@@ -120,6 +120,79 @@ public class MmsClientTest {
         sdk.disconnect();
     }
 
+    @Test
+    public void normalCloseByServerReconnects() throws Exception {
+        MMSServiceSDK sdk = client(r -> new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket ws, Response response) {
+                if (upgrades.getAndIncrement() == 0) ws.close(1000, "bye");
+            }
+        }));
+        List<String> states = states(sdk);
+        sdk.connect("ANapp1", "u2", "");
+        waitFor(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            return upgrades.get() == 2 && states.lastIndexOf("connected") > states.indexOf("connected");
+        });
+        sdk.disconnect();
+    }
+
+    @Test
+    public void sendWhileDisconnectedFailsAtOnce() throws Exception {
+        MMSServiceSDK sdk = client(r -> new MockResponse().setResponseCode(401));
+        List<String> states = states(sdk);
+        sdk.connect("ANapp1", "u3", "");
+        waitFor(() -> states.contains("failed"));
+        List<String> results = new CopyOnWriteArrayList<>();
+        sdk.send(MMSMessageFactory.getNextSeq(), new byte[]{1}, new ISendCallback() {
+            public void onSuccess(ServerResponse response) { results.add("success"); }
+            public void onFailure() { results.add("failure"); }
+        });
+        // Well before the 10 s send timeout
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 40 && results.isEmpty(); i++) clock.sleep(50);
+        assertEquals(List.of("failure"), results);
+        sdk.disconnect();
+    }
+
+    /** A client and service of their own against a gateway answering with the given response. */
+    private static MMSServiceSDK client(java.util.function.Function<RecordedRequest, MockResponse> gateway) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) {
+                return gateway.apply(r);
+            }
+        });
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        String url = "http://127.0.0.1:" + server.getPort() + "/v2/gateway/ws";
+        IServerProfile previous = MMSServiceNative.getServerProfile();
+        MMSServiceNative.setServerProfile(new DefaultServerProfile() {
+            @Override
+            public WebSocketOptions getWebSocketOptions() {
+                return new WebSocketOptions(url, 0);
+            }
+        });
+        MMSServiceSDK sdk = new MMSServiceSDK();
+        try {
+            sdk.attach(RuntimeEnvironment.getApplication(), MMSServiceNative.newService(RuntimeEnvironment.getApplication()));
+        } finally {
+            MMSServiceNative.setServerProfile(previous);
+        }
+        return sdk;
+    }
+
+    private static List<String> states(MMSServiceSDK sdk) {
+        List<String> states = new CopyOnWriteArrayList<>();
+        sdk.setConnectionListener(new IConnectionListener() {
+            public void onConnectionConnected() { states.add("connected"); }
+            public void onConnectionFailed() { states.add("failed"); }
+            public void onConnectionConnecting() { states.add("connecting"); }
+            public void onConnectionDisconnected(int code) { states.add("lost"); }
+        });
+        return states;
+    }
+
     /** Answers each frame with the same requestId; pushes one mail frame when the socket opens. */
     private static class Gateway extends WebSocketListener {
         @Override

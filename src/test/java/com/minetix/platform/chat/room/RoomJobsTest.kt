@@ -20,8 +20,11 @@ import com.minetix.platform.chat.room.data.repository.SongPlayManager
 import com.minetix.platform.chat.ui.R
 import com.minetix.platform.chat.voice.ZMXTPlayAudioView
 import com.minetix.platform.chat.voice.ZMXTRecordManager
+import com.minetix.protobuf.NetProtobuf.ZMCommandInfo
+import com.minetix.protobuf.NetProtobuf.ZMData
 import com.unity3d.player.UnityPlayer
 import localserver.LocalServer
+import localserver.PlatformRoutes
 import localserver.RoomRoutes
 import localtest.MainClock
 import org.json.JSONObject
@@ -172,6 +175,19 @@ class RoomJobsTest {
     }
 
     @Test
+    fun seatRequestsStillReachTheHostAfterARoomInfoUpdate() {
+        val r = joinHostRoom("r10", "Chess", creator = "r10")
+        r.members.add("guest")
+        // the server's room info update (room command 1009), as after a rename
+        val info = JSONObject().put("channelType", 100).put("channelId", r.channelId).put("name", "Chess club").put("creator", "r10")
+        PlatformRoutes.push(app, "r10", ZMData.newBuilder().setModule("chat").setType(3).setAppId(app)
+            .setData(com.google.protobuf.Any.pack(ZMCommandInfo.newBuilder().setType(1009).setParam(info.toString()).build())).build())
+        await { views().any { it.id == R.id.tv_title && (it as TextView).text.toString() == "Chess club" } }
+        RoomRoutes.act(app, "guest", "seat_apply", JSONObject().put("channelType", 100).put("channelId", r.channelId).put("seatIndex", 2))
+        text("Seat requests (1)")
+    }
+
+    @Test
     fun songIsOrderedFromTheSongSheet() {
         val r = joinHostRoom("r5", "Karaoke", creator = "r5")
         tap(view(R.id.iv_order_song))
@@ -254,5 +270,23 @@ class RoomJobsTest {
         tap(voice)
         val player = await { players.lastOrNull()?.takeIf { it.state == ShadowMediaPlayer.State.STARTED } }
         assertEquals(DataSource.toDataSource(voice.audioPath), player.dataSource)
+    }
+
+    @Test
+    fun voiceMessageIsSentAfterTheRecordButtonIsDetachedAndAttachedAgain() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        joinHostRoom("r11", "Echo", creator = "r11")
+        val button = view(R.id.btn_record_audio)
+        val parent = button.parent as ViewGroup
+        val index = parent.indexOfChild(button)
+        parent.removeViewAt(index)
+        parent.addView(button, index)
+        val down = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        val recorder = await { ZMXTRecordManager.getInstance().getMediaRecorder()?.takeIf { ZMXTRecordManager.getInstance().isRecording() } }
+        File(shadowOf(recorder).outputPath).writeBytes(ByteArray(2048) { (it % 7).toByte() })
+        MainClock.idle(1200)
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        await(20000) { views().firstOrNull { it is ZMXTPlayAudioView } }
     }
 }

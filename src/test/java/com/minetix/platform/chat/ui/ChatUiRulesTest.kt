@@ -5,10 +5,14 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
+import com.minetix.platform.chat.data.model.MarqueeMessage
 import com.minetix.platform.chat.room.message.ChatRoomMsgCreator
+import com.minetix.platform.chat.ui.utils.ChatDateUtil
 import com.minetix.platform.chat.ui.utils.FriendHelper
 import com.minetix.platform.chat.ui.view.swipe.SwipeRevealLayout
 import com.minetix.platform.chat.ui.view.swipe.ViewBinderHelper
+import com.minetix.platform.chat.ui.widget.marquee.MarqueeController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.TimeZone
 
 /** Rules the chat screens rest on: one swiped-open conversation row at a time, room message texts, share origins. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +69,24 @@ class ChatUiRulesTest {
         assertTrue(FriendHelper.isFromGameShare(1))
         assertFalse(FriendHelper.isFromGameShare(2))
         assertFalse(FriendHelper.isFromGameShare(0))
+    }
+
+    @Test
+    fun songLengthIsTheSameInAHalfHourTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            assertEquals("00:00", ChatDateUtil.long2StrHS(0))
+            assertEquals("02:05", ChatDateUtil.long2StrHS(125_000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun marqueeSizeTagKeepsTheTextAfterIt() {
+        val view = TextView(context)
+        MarqueeController(view).setMessage(MarqueeMessage("<size=30>Big</size> news today", 0, 0, 0))
+        assertEquals("Big news today", view.text.toString())
     }
 }

@@ -2,8 +2,10 @@ package com.minetix.platform.community
 
 import android.app.Application
 import android.text.SpannableStringBuilder
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.minetix.platform.community.adapter.VoteOptionItemAdapter
+import com.minetix.platform.community.model.CommunityCommentBean
 import com.minetix.platform.community.model.CommunityVoteOptionBean
 import com.minetix.platform.community.viewmodel.CommunitySendDialogViewModel
 import com.minetix.platform.sdk.ui.widget.LengthInputFilter
@@ -43,5 +45,26 @@ class CommunityRulesTest {
         assertFalse(filled)
         adapter.removeItem(2)
         assertFalse(vm.removeOptionObserver.get())
+    }
+
+    /** A row bound again (as on scrolling back) still checks the options once an edit. */
+    @Test
+    fun aRowBoundAgainChecksOnceAnEdit() {
+        val vm = CommunitySendDialogViewModel(RuntimeEnvironment.getApplication()).apply { init() }
+        var checks = 0
+        val adapter = VoteOptionItemAdapter(vm, 25) { checks++ }
+        adapter.submitList(vm.contentData)
+        val parent = FrameLayout(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 0)
+        vm.contentData[0].text.set("red")
+        assertEquals(1, checks)
+    }
+
+    /** A comment without text is quoted in a reply as nothing, not as "null". */
+    @Test
+    fun aCommentWithoutTextShowsNoNullInAReply() {
+        assertEquals("", CommunityCommentBean().getReplyShowContent())
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonParser
 import com.minetix.platform.base.kernel.account.AccountHelper
 import com.minetix.platform.base.util.MultiClickUtil
@@ -223,5 +224,19 @@ class CommunityDetailJobsTest {
         // each threw NullPointerException: the callbacks took a non-null post
         for (what in listOf("tv_comment", "tv_like", "tv_dislike", "iv_trash")) tap(what)
         assertTrue(find("Post details") != null)
+    }
+
+    @Test
+    fun voteOptionsShowAgainWhenTheViewIsBuiltAgain() {
+        val vote = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"postType":2,"content":"colour?","extra":{"duration":86400,
+            |"isSupportMultipleSelection":0,"isAnonymous":0,"isOnlyR4OrR5":0,"options":[{"id":1,"content":"red"},{"id":2,"content":"blue"}]}}""".trimMargin()).asJsonObject).split(" ")[1]
+        openDetail(vote, 2)
+        val detail = FragmentManager.findFragment<androidx.fragment.app.Fragment>(await { find("1.red") })
+        settle()
+        // the page's view is dropped and built again (as on coming back to it), the page itself kept
+        detail.parentFragmentManager.beginTransaction().detach(detail).commitNow()
+        detail.parentFragmentManager.beginTransaction().attach(detail).commitNow()
+        settle()
+        await { find("2.blue") }
     }
 }

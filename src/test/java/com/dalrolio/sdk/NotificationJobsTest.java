@@ -5,17 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.dalrolio.sdk.notification.EPNotificationManager;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import localtest.MainClock;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J17: notification channels, and a local notification posted through the worker. */
 public class NotificationJobsTest extends SdkTestBase {
@@ -38,6 +44,54 @@ public class NotificationJobsTest extends SdkTestBase {
         assertEquals("raid", posted.getChannelId());
         bridge.clearNotifications(new int[]{7});
         assertEquals(null, shadowOf(nm).getNotification(7));
+    }
+
+    /** A picture that cannot be loaded leaves the notification without it, still posted. */
+    @Test
+    public void notificationWithMissingPicture() throws Exception {
+        bridge.sendLocalNotification("{\"id\":8,\"channelId\":\"raid\",\"title\":\"Raid\",\"body\":\"Castle\",\"imageUrl\":\"http://127.0.0.1:18080/missing.png\"}");
+        NotificationManager nm = postingManager();
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 100 && shadowOf(nm).getNotification(8) == null; i++) {
+            clock.pass();
+            Thread.sleep(50);
+        }
+        assertEquals("Raid", shadowOf(nm).getNotification(8).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** A notification sent again under the same id hands the new data to the game when tapped. */
+    @Test
+    public void resentNotificationCarriesNewData() throws Exception {
+        NotificationManager nm = postingManager();
+        MainClock clock = new MainClock();
+        for (String body : new String[]{"First", "Second"}) {
+            bridge.sendLocalNotification("{\"id\":10,\"channelId\":\"raid\",\"title\":\"Raid\",\"body\":\"" + body + "\",\"data\":\"" + body + "\"}");
+            for (int i = 0; i < 100 && (shadowOf(nm).getNotification(10) == null
+                    || !body.equals(shadowOf(nm).getNotification(10).extras.getString(Notification.EXTRA_TEXT))); i++) {
+                clock.pass();
+                Thread.sleep(50);
+            }
+        }
+        Notification posted = shadowOf(nm).getNotification(10);
+        assertEquals("Second", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("ep_notification_data"));
+    }
+
+    /** A notification scheduled under a shortcut id is still cancelled by its numeric id. */
+    @Test
+    public void cancelByIdWithShortcut() throws Exception {
+        bridge.sendLocalNotification("{\"id\":11,\"shortcutId\":\"raid-1\",\"delayMs\":3600000,\"channelId\":\"raid\",\"title\":\"Raid\",\"body\":\"Castle\"}");
+        bridge.cancelPendingNotifications(new int[]{11});
+        List<WorkInfo> work = WorkManager.getInstance(activity).getWorkInfosByTag("raid-1").get();
+        assertEquals(1, work.size());
+        assertEquals(WorkInfo.State.CANCELLED, work.get(0).getState());
+    }
+
+    /** The first ask on Android 13 and later shows the system's permission request, not the settings screen. */
+    @Test
+    public void firstPermissionAskShowsSystemRequest() {
+        EPNotificationManager.getManager().requestNotificationPermission(activity, enabled -> { });
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
     }
 
     /** The system manager the SDK posts with (it keeps the first one it got, which can predate this test's app). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.minetix.platform.base.kernel.account.Account;
 import com.minetix.platform.base.kernel.account.AccountHelper;
+import com.minetix.platform.base.sp.SpManager;
 import com.minetix.platform.http.error.ResponseException;
 import com.minetix.platform.http.error.ServerBusinessException;
 import com.minetix.platform.http.model.SignInfo;
@@ -42,6 +43,13 @@ public class HttpRulesTest {
         assertEquals(ResponseException.ERROR_NETWORK_FAILED_CODE, ((ResponseException) network).getErrCode());
         // A success without data fails with the NullPointerException that BaseObserver reports as onSuccess(null).
         assertTrue(error(Observable.just(response(1, null))) instanceof NullPointerException);
+    }
+
+    @Test
+    public void refreshedAccessTokenIsStored() {
+        AccountHelper.getInstance().refreshAccessToken("t1");
+        assertEquals("t1", AccountHelper.getInstance().getAccessToken());
+        assertEquals("t1", SpManager.get().global().getString(AccountHelper.KEY_U_TICKET, ""));
     }
 
     private static BaseResponse<String> response(int code, String data) {

@@ -15,12 +15,15 @@ import com.minetix.platform.foudation.translate.model.TranslateData
 import com.minetix.platform.foudation.unity.UnityFunCall
 import com.minetix.platform.foudation.unity.UnityManager
 import com.minetix.platform.foudation.upload.UploadImageUtil
+import com.minetix.platform.http.flow.RetryPolicy
+import com.minetix.platform.http.flow.retryWithPolicy
 import com.minetix.platform.http.mms.utils.ThreadManager
 import com.minetix.platform.http.response.NetworkResult
 import com.minetix.protobuf.NetProtobuf.ZMData
 import com.minetix.protobuf.NetProtobuf.ZMMailJson
 import com.unity3d.player.UnityPlayer
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import localserver.PlatformRoutes
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -193,6 +197,16 @@ class FoundationSdkTest {
         PlatformRoutes.putLanguage("en", "zmxt_commondata_pack_test=From the pack")
         login("d5")
         assertEquals("From the pack", await { CommonLanguageManager.getLangKey("zmxt_commondata_pack_test").ifEmpty { null } })
+    }
+
+    @Test
+    fun networkErrorIsRetried() {
+        var calls = 0
+        val result = runBlocking {
+            flow { if (++calls == 1) throw IOException("connection reset"); emit("ok") }
+                .retryWithPolicy(RetryPolicy(delayStrategy = { 0L })).first()
+        }
+        assertEquals("ok", result)
     }
 
     @Test

@@ -685,6 +685,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
         lifecycleScope.launch {
             val findAtMyMessagePosition = findAtMessagePosition(msgId, seqId)
             if (findAtMyMessagePosition >= 0) {
+                removeUnreadAtMessage(msgId)
                 scrollToPosition(findAtMyMessagePosition)
             }
         }

@@ -293,6 +293,16 @@ class ChatListJobsTest {
     }
 
     @Test
+    fun atMeJumpClearsTheMentionTip() {
+        fromOther("l20, are you there?", sdkTypeParam = """{"atUsers":["l20"]}""")
+        init("l20")
+        open()
+        text("l20, are you there?")
+        click(view(R.id.tv_chat_have_at))
+        await { views().none { it.id == R.id.tv_chat_have_at } }
+    }
+
+    @Test
     fun pictureFromTheAlbumIsUploadedAndSent() {
         fromOther("welcome")
         init("l10")

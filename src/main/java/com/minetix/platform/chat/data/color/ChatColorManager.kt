@@ -12,6 +12,11 @@ internal object ChatColorManager : BaseColorManager() {
    */
   private val messageTextColorMap = HashMap<String, Int>()
 
+  override fun clearColorCache() {
+    super.clearColorCache()
+    messageTextColorMap.clear()
+  }
+
   private fun getMessageColor(key: String, isSelf: Boolean): Int {
     return getColorWithCache(
       key, messageTextColorMap, when {

@@ -16,6 +16,11 @@ object CommunityColorManager : BaseColorManager() {
      */
     private val commentTextColorMap = HashMap<String, Int>()
 
+    override fun clearColorCache() {
+        super.clearColorCache()
+        commentTextColorMap.clear()
+    }
+
     /**
      * Falls back first to the self or other default key, then to opaque near-black 0xFF1A1A1A.
      */

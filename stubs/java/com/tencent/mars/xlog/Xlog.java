@@ -52,7 +52,7 @@ public class Xlog {
     private static synchronized void append(int lvl, String tag, String msg) {
         if (logDir == null || logDir.isEmpty()) return;
         Date now = new Date();
-        File file = new File(logDir, prefix + "_" + new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(now) + ".xlog");
+        File file = new File(logDir, prefix + "_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(now) + ".xlog");
         file.getParentFile().mkdirs();
         char c = lvl >= LEVEL_ERROR ? 'E' : lvl >= LEVEL_INFO ? 'I' : 'D';
         try (Writer w = new OutputStreamWriter(new FileOutputStream(file, true), StandardCharsets.UTF_8)) {

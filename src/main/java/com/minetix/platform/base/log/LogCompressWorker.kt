@@ -32,7 +32,7 @@ class LogCompressWorker(context: Context, params: WorkerParameters) : Worker(con
 
         fun compress(context: Context) {
             val cacheDir = FileCompressUtils.getCacheDir(context)
-            val today = "${TLog.LOG_SUFFIX}_" + SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
+            val today = "${TLog.LOG_SUFFIX}_" + SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
             File("$cacheDir/xlog").listFiles()?.forEach { f ->
                 val base = f.name.removeSuffix(".xlog")
                 if (f.name.endsWith(".xlog") && base.startsWith(TLog.LOG_SUFFIX) && base != today) {

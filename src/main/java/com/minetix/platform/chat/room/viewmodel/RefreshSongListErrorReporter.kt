@@ -4,7 +4,7 @@ import com.minetix.platform.base.log.BLog
 import com.minetix.platform.http.error.ApiException
 
 /** 网络请求后的失败回调处理行为 */
-class OrderSongViewModelRefreshSongList2(
+class RefreshSongListErrorReporter(
     private val model: OrderSongViewModel,
     private val errorBlock: (error: ApiException) -> Unit
 ) {

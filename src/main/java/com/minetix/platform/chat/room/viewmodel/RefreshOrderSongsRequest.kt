@@ -15,7 +15,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.FlowCollector
 
 /** safeApiCall 网络请求调用 */
-class OrderSongViewModelRefreshOrderSongsSafeApiCall1(
+class RefreshOrderSongsRequest(
     private val singInfo: SignInfo,
     private val params: ArrayMap<String, Any?>
 ) {

@@ -12,7 +12,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.FlowCollector
 
 /** safeApiCall 网络请求后的失败回调处理行为 */
-class OrderSongViewModelRefreshSongListSafeApiCall2 {
+class SongListRequestErrorHandler {
     /**
      * Turns any failure into an ApiException, shows the shared failure toast, then emits Error.
      */

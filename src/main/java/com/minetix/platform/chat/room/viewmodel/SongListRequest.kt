@@ -15,7 +15,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.FlowCollector
 
 /** safeApiCall 网络请求调用 */
-class OrderSongViewModelRefreshSongListSafeApiCall1(
+class SongListRequest(
     private val singInfo: SignInfo,
     private val params: ArrayMap<String, Any?>
 ) {

@@ -8,7 +8,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class OrderSongViewModelRefreshSongList3(
+class RefreshSongListCollector(
     private val successBlock: (ArrayList<OrderSongModel>) -> Unit
 ) : FlowCollector<NetworkResult<ArrayList<OrderSongModel>>> {
     override suspend fun emit(value: NetworkResult<ArrayList<OrderSongModel>>) {

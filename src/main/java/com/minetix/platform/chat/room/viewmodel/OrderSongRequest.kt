@@ -12,7 +12,7 @@ import com.minetix.platform.http.response.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OrderSongRequest(
-    private val singInfo: SignInfo,
+    private val signInfo: SignInfo,
     private val params: ArrayMap<String, Any?>
 ) {
     suspend fun collect(collector: FlowCollector<NetworkResult<Any?>>) {
@@ -20,7 +20,7 @@ internal class OrderSongRequest(
         // call then fails.
         collector.emit(NetworkResult.Loading)
         val api = RetrofitManager.getInstance().createChatApi(RoomApi::class.java)
-        val response = api.orderSong(singInfo.time, singInfo.sign, params)
+        val response = api.orderSong(signInfo.time, signInfo.sign, params)
         BLog.i("safeApiCall", "response code = " + response.code + " , msg = " + response.message)
         if (response.isSuccess) {
             collector.emit(NetworkResult.Success(response.data))

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** safeApiCall 网络请求调用 */
 class RefreshOrderSongsRequest(
-    private val singInfo: SignInfo,
+    private val signInfo: SignInfo,
     private val params: ArrayMap<String, Any?>
 ) {
     /**
@@ -29,8 +29,8 @@ class RefreshOrderSongsRequest(
 
         //实现网络请求逻辑
         val api = RetrofitManager.getInstance().createChatApi(RoomApi::class.java)
-        // The signature time and sign from singInfo go with the request params on every call.
-        val response = api.getOrderedSongList(singInfo.time, singInfo.sign, params)
+        // The signature time and sign from signInfo go with the request params on every call.
+        val response = api.getOrderedSongList(signInfo.time, signInfo.sign, params)
         BLog.i("safeApiCall", "response code = ${response.code} , msg = ${response.message}")
         //处理业务错误，该异常信息将被 ExceptionHandler 所处理
         if (!response.isSuccess) {

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** 金蛋数内层发射：请求金蛋列表，成功发射结果，失败抛出 ApiException 交由外层 catch 处理 */
 internal suspend fun FlowCollector<NetworkResult<ArrayList<ChatGiftBalanceModel>>>.emitEggCounts(
-    singInfo: SignInfo, params: ArrayMap<String, Any?>
+    signInfo: SignInfo, params: ArrayMap<String, Any?>
 ) {
     // Loading is emitted before the request, so collectors see it even when the call throws.
     emit(NetworkResult.Loading)
     val response =
         RetrofitManager.getInstance().createChatApi(ChatApi::class.java).getChatGiftList(
-            singInfo.time,
-            singInfo.sign,
+            signInfo.time,
+            signInfo.sign,
             params
         )
 

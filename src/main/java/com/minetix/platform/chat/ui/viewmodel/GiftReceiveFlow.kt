@@ -11,7 +11,7 @@ import com.minetix.platform.http.response.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class GiftReceiveFlow(
-    private val singInfo: SignInfo,
+    private val signInfo: SignInfo,
     private val params: ArrayMap<String, Any?>,
 ) {
     /**
@@ -28,8 +28,8 @@ internal class GiftReceiveFlow(
             .createChatApi(ChatApi::class.java)
 
         val response = api.giftReceive(
-            singInfo.time,
-            singInfo.sign,
+            signInfo.time,
+            signInfo.sign,
             params
         )
 

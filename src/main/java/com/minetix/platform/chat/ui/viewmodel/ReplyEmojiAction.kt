@@ -24,7 +24,7 @@ internal class ReplyEmojiAction(
 ) {
     suspend operator fun invoke() {
         // Signed once per call, so any retry of the flow resends the same time and sign values.
-        val singInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
+        val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
         val params = ArrayMap<String, Any?>()
         params["msgId"] = message.msgId
         params["type"] = type
@@ -37,8 +37,8 @@ internal class ReplyEmojiAction(
             emit(NetworkResult.Loading)
             val response =
                 RetrofitManager.getInstance().createChatApi(ChatApi::class.java).messageIconReply(
-                    singInfo.time,
-                    singInfo.sign,
+                    signInfo.time,
+                    signInfo.sign,
                     params
                 )
 

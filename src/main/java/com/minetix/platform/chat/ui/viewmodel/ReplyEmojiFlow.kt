@@ -11,7 +11,7 @@ import com.minetix.platform.http.response.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReplyEmojiFlow(
-    private val singInfo: SignInfo,
+    private val signInfo: SignInfo,
     private val params: ArrayMap<String, Any?>,
 ) {
     /**
@@ -27,8 +27,8 @@ internal class ReplyEmojiFlow(
             .createChatApi(ChatApi::class.java)
 
         val response = api.messageIconReply(
-            singInfo.time,
-            singInfo.sign,
+            signInfo.time,
+            signInfo.sign,
             params
         )
 

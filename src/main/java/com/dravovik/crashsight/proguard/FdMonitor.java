@@ -111,7 +111,7 @@ public final class FdMonitor implements Runnable {
     public final void run() {
         while (true) {
             int fdCount = this.nativeBridge.getFdCount();
-            this.fdCounts.add(Integer.valueOf(fdCount));
+            this.fdCounts.add(fdCount);
             // Keeps the 30 most recent samples, including the one that crossed the limit.
             if (this.fdCounts.size() > 30) {
                 this.fdCounts.poll();
@@ -126,7 +126,7 @@ public final class FdMonitor implements Runnable {
             } else {
                 try {
                     // The interval is in milliseconds.
-                    Thread.sleep((long) this.interval);
+                    Thread.sleep(this.interval);
                 } catch (Throwable th) {
                     CrashLog.error(th);
                     Thread.currentThread().interrupt();
@@ -140,21 +140,20 @@ public final class FdMonitor implements Runnable {
      * directory cannot be listed.
      */
     public static String getFdInfo() {
-        String str = "";
         int myPid = android.os.Process.myPid();
         if (myPid <= 1) {
-            return str;
+            return "";
         }
-        int readMaxOpenFiles = readMaxOpenFiles(new File("/proc/" + myPid + "/limits"));
-        if (readMaxOpenFiles == -1) {
-            return str;
+        int maxOpenFiles = readMaxOpenFiles(new File("/proc/" + myPid + "/limits"));
+        if (maxOpenFiles == -1) {
+            return "";
         }
-        File[] listFiles = new File("/proc/" + myPid + "/fd").listFiles();
-        if (listFiles == null) {
-            return str;
+        File[] fdFiles = new File("/proc/" + myPid + "/fd").listFiles();
+        if (fdFiles == null) {
+            return "";
         }
         // For example, a limit of 1024 with 300 fd entries prints available_FDs:724.
-        return formatFdInfo(readMaxOpenFiles, listFiles.length, countFdEntries(listFiles));
+        return formatFdInfo(maxOpenFiles, fdFiles.length, countFdEntries(fdFiles));
     }
 
     // Returns the soft limit, the first number on the "Max open files" line, or -1 if it cannot be read.
@@ -162,25 +161,25 @@ public final class FdMonitor implements Runnable {
         BufferedReader bufferedReader = null;
         try {
             bufferedReader = new BufferedReader(new FileReader(file));
-            String str = null;
-            String readLine;
-            while ((readLine = bufferedReader.readLine()) != null) {
-                if (readLine.contains("Max open files")) {
-                    str = readLine;
+            String limitsLine = null;
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                if (line.contains("Max open files")) {
+                    limitsLine = line;
                     break;
                 }
             }
-            int i = -1;
-            if (str != null) {
+            int maxOpenFiles = -1;
+            if (limitsLine != null) {
                 // For example, "Max open files 1024 4096 files" yields 1024, the soft limit.
-                for (String part : str.split(" ")) {
+                for (String part : limitsLine.split(" ")) {
                     if (part.matches("\\d+")) {
-                        i = Integer.parseInt(part);
+                        maxOpenFiles = Integer.parseInt(part);
                         break;
                     }
                 }
             }
-            return i;
+            return maxOpenFiles;
         } catch (Throwable th) {
             CrashLog.error(th);
             return -1;
@@ -196,20 +195,20 @@ public final class FdMonitor implements Runnable {
     }
 
     private static Map<String, Integer> countFdEntries(File[] files) {
-        HashMap<String, Integer> hashMap = new HashMap<String, Integer>();
+        HashMap<String, Integer> counts = new HashMap<String, Integer>();
         for (File file : files) {
             try {
                 // Resolves each fd link to its target, so descriptors with the same target are
                 // counted under one key. An entry that throws is left out of the map but still
                 // counts in current_FDs.
                 String canonicalPath = file.getCanonicalPath();
-                int intValue = hashMap.containsKey(canonicalPath) ? hashMap.get(canonicalPath).intValue() : 0;
-                hashMap.put(canonicalPath, Integer.valueOf(intValue + 1));
+                int count = counts.containsKey(canonicalPath) ? counts.get(canonicalPath) : 0;
+                counts.put(canonicalPath, count + 1);
             } catch (Throwable th) {
                 CrashLog.error(th);
             }
         }
-        return hashMap;
+        return counts;
     }
 
     private static String formatFdInfo(int maxFds, int currentFds, Map<String, Integer> map) {

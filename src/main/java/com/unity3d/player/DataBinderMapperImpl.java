@@ -51,8 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // module.
     if (tag == null)
       return 0; 
-    Integer integer = InnerLayoutIdLookup.sKeys.get(tag);
-    return (integer != null) ? integer.intValue() : 0;
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
   
   @Override
@@ -64,10 +64,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity matches the two mappers added below.
-    ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(2);
-    arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    arrayList.add(new com.minetix.platform.chat.ui.DataBinderMapperImpl());
-    return arrayList;
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.minetix.platform.chat.ui.DataBinderMapperImpl());
+    return result;
   }
   
   private static class InnerBrLookup {

@@ -250,7 +250,7 @@ object ChatConfigManager : BaseConfigManager() {
      * value is config dp times DENSITY, truncated: 5 with DENSITY 2.75 gives 13. A missing or
      * non-numeric value gives 0.
      */
-    fun getHeadBoxTopMargin_2(): Int {
+    fun getHeadBoxTopMarginPx(): Int {
         if (null == headBoxTopMargin) {
             var topMargin = 0f
             val topMarginConfig = getConfigValue(headBoxTopMarginKey)

@@ -206,7 +206,7 @@ open class SendMessageViewModel(application: Application) : BaseCommonViewModel(
             when (it) {
                 is NetworkResult.Success -> {
                     // If parsing fails, nothing is processed and the sync time is not updated.
-                    val response = it.data?.let { it1 -> parseMessageHistoryForTime(it1) } ?: return@collect
+                    val response = it.data?.let { result -> parseMessageHistoryForTime(result) } ?: return@collect
                     val processorCallback = ChatServiceManager.getInstance().messageService.messageProcessorCallback
                     var needSync = false
                     if (response.messages.run {

@@ -130,7 +130,7 @@ class InputDialog(
     }
 
 
-    fun getContext_2(): Activity {
+    fun getActivity(): Activity {
         return context
     }
 

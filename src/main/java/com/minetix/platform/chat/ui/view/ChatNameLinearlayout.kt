@@ -47,11 +47,11 @@ class ChatNameLinearlayout @JvmOverloads constructor(context: Context, attribute
         // 特殊处理聊天消息的名字
         if (isChatMessageName && params is ViewGroup.MarginLayoutParams) {
             // 获取消息名字上边距
-            val headBoxTopMargin2 = ChatConfigManager.getHeadBoxTopMargin_2()
+            val headBoxTopMargin = ChatConfigManager.getHeadBoxTopMarginPx()
             // A configured margin of 0 or less keeps the caller's value; an equal value is not
             // rewritten.
-            if (headBoxTopMargin2 > 0 && params.topMargin != headBoxTopMargin2) {
-                params.topMargin = headBoxTopMargin2
+            if (headBoxTopMargin > 0 && params.topMargin != headBoxTopMargin) {
+                params.topMargin = headBoxTopMargin
             }
         }
         super.setLayoutParams(params)

@@ -62,7 +62,7 @@ class BTImageView :SdkImageView {
                     val bottom: Int = style.defaultBottomMarginPx
                     // Sits above the shared top margin by its own height, lifted further by the
                     // bottom margin. For example, 40 - 24 - 6 gives 10.
-                    val top: Int = ChatConfigManager.getHeadBoxTopMargin_2() - height
+                    val top: Int = ChatConfigManager.getHeadBoxTopMarginPx() - height
                     params.topMargin = if (bottom != 0) top - bottom else top
                 } else if (type == CommonDataUtils.leftBottomIcon) {
                     val left: Int = style.defaultLeftMarginPx
@@ -110,7 +110,7 @@ class BTImageView :SdkImageView {
                     val height = style.heightPx
                     val bottom = style.getBottomMarginPxByName(name)
                     // Same rule as in setLayoutParams, but using the margin for the given name.
-                    var top: Int = ChatConfigManager.getHeadBoxTopMargin_2() - height
+                    var top: Int = ChatConfigManager.getHeadBoxTopMarginPx() - height
                     if (bottom != 0) {
                         top -= bottom
                     }

@@ -52,13 +52,13 @@ class ChatAvatarView : ConstraintLayout {
 
     /**
      * Ignores the parent's specs. The view is always exactly avatarWidth wide and avatarHeight
-     * plus ChatConfigManager.headBoxTopMargin_2 tall.
+     * plus ChatConfigManager.getHeadBoxTopMarginPx() tall.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(avatarWidth, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(
-                avatarHeight + ChatConfigManager.getHeadBoxTopMargin_2(),
+                avatarHeight + ChatConfigManager.getHeadBoxTopMarginPx(),
                 MeasureSpec.EXACTLY
             )
         )

@@ -172,8 +172,8 @@ public class EPAppData {
                 appendAttrs.put("manufacturer", Build.MANUFACTURER);
                 // Both flags are sent as the Integers 1 or 0, not as booleans. apiLevel above is
                 // sent as a String.
-                appendAttrs.put("isEmulator", Integer.valueOf(emulator ? 1 : 0));
-                appendAttrs.put("isRoot", Integer.valueOf(EPDevice.isRoot() ? 1 : 0));
+                appendAttrs.put("isEmulator", emulator ? 1 : 0);
+                appendAttrs.put("isRoot", EPDevice.isRoot() ? 1 : 0);
             }
             // ids that may arrive after the first call are refreshed every time
             appendAttrs.put("fireInstallId", fireInstallId);

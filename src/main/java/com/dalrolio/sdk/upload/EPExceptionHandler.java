@@ -50,7 +50,7 @@ public class EPExceptionHandler implements Thread.UncaughtExceptionHandler {
         field.setAccessible(true);
         // Build's public fields are static, so the receiver is null. An IllegalAccessException
         // ends the whole loop, so the rest of the dump is left out.
-        sb.append(field.getName()).append("==").append(field.get((Object) null)).append("\n");
+        sb.append(field.getName()).append("==").append(field.get(null)).append("\n");
       }
     } catch (IllegalAccessException e) {
 

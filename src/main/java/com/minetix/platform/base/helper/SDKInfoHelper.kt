@@ -152,7 +152,7 @@ object SDKInfoHelper {
         try {
             val field = getBuildConfigValue(packageName, "VERSION_CODE")
             return if (field is Long) {
-                field as Long
+                field
             } else -1
         } catch (e: Exception) {
             BLog.i(TAG, "$packageName getVersionCode error:$e")

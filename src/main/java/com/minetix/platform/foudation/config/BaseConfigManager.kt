@@ -76,7 +76,7 @@ abstract class BaseConfigManager {
         try {
             // Any non-Number value, including numeric strings, yields defaultValue.
             if (null != obj && obj is Number) {
-                value = (obj as Number).toLong()
+                value = obj.toLong()
             }
         } catch (e: Exception) {
             BLog.printErrStackTrace("BaseConfigManager", e, "getConfigValueForLong error:")
@@ -91,7 +91,7 @@ abstract class BaseConfigManager {
             if (null != obj && obj is Number) {
                 // A Long outside Int range wraps instead of failing, e.g. 4294967297L becomes 1; a
                 // Double is truncated, e.g. 2.9 becomes 2.
-                value = (obj as Number).toInt()
+                value = obj.toInt()
             }
         } catch (e: Exception) {
             BLog.printErrStackTrace("BaseConfigManager", e, "getConfigValueForInt error:")
@@ -211,7 +211,7 @@ abstract class BaseConfigManager {
                     return value
                 }
                 if (value is Number) {
-                    val value = (value as Number).toInt()
+                    val value = value.toInt()
                     // Only exactly 1 means on: 2 or -1 are off, and 1.9 truncates to 1, so it is
                     // on.
                     mSwitchConfig[switchKey] = 1 == value

@@ -238,13 +238,12 @@ public class MessageProcessor implements MessageParser.MessageCallback, MessageP
    * before sending so that the response handlers update an existing record.
    */
   public Boolean sendMessage(ChatMessage messageRecord,SendMessageCallback sendMessageCallback) {
-    final ChatMessage messageRecord1 = messageRecord;
     ChatExecutorFactory.execLocalTask(new Runnable() {
       @Override public void run() {
-        mMessageCache.addMessage(messageRecord1);
+        mMessageCache.addMessage(messageRecord);
         mMessageCallback.onSendStart(messageRecord);
-        internalSend(messageRecord1, sendMessageCallback);
-        notifyUI(messageRecord1.getChannelId(), messageRecord1.getChannelType());
+        internalSend(messageRecord, sendMessageCallback);
+        notifyUI(messageRecord.getChannelId(), messageRecord.getChannelType());
       }
     });
     return false;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class AccountJobsTest extends SdkTestBase {
-    /** J5: logout drops the cached user (no callback unless a channel reports it); exit is a no-op. */
+    /** Logout drops the cached user (no callback unless a channel reports it); exit is a no-op. */
     @Test
     public void logoutAndExit() {
         bridge.logout();
@@ -46,7 +46,7 @@ public class AccountJobsTest extends SdkTestBase {
         assertEquals(51001, bind.getInt("code"));
     }
 
-    /** J9: enterGame and updatePlayerInfo set the player the SDK reports with. */
+    /** enterGame and updatePlayerInfo set the player the SDK reports with. */
     @Test
     public void playerInfo() {
         bridge.enterGame("{\"playerId\":\"p-77\",\"serverId\":\"12\",\"playerName\":\"Ann\",\"level\":\"3\"}");

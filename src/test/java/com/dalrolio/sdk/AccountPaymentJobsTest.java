@@ -56,7 +56,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         throw new AssertionError("no " + method);
     }
 
-    /** J4: guest login, auto login with the cached token, password login (the stand-in's demo account), a wrong password, Facebook's answer. */
+    /** Guest login, auto login with the cached token, password login (the stand-in's demo account), a wrong password, Facebook's answer. */
     @Test
     public void login() throws Exception {
         bridge.login(1);
@@ -78,7 +78,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertEquals(51002, next("AccountCallback").getInt("code"));
     }
 
-    /** J6: reset the guest, unbind a type that is not bound, delete the account, log in (11011: being deleted) and recover it. */
+    /** Reset the guest, unbind a type that is not bound, delete the account, log in (11011: being deleted) and recover it. */
     @Test
     public void manageAccount() throws Exception {
         bridge.login(1);
@@ -97,7 +97,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertEquals(1, next("AccountCallback").getJSONObject("data").getInt("status"));
     }
 
-    /** J7: a guest has no phone to verify (11002); once a phone is bound (passport sign-in + bind), the code sent to it verifies the player. */
+    /** A guest has no phone to verify (11002); once a phone is bound (passport sign-in + bind), the code sent to it verifies the player. */
     @Test
     public void safeVerify() throws Exception {
         bridge.login(1);
@@ -141,14 +141,14 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertEquals(size, list.size());
     }
 
-    /** J8: redeeming needs the campaign plugin, which this build does not ship. */
+    /** Redeeming needs the campaign plugin, which this build does not ship. */
     @Test
     public void redeemCode() throws Exception {
         bridge.redeemCode("GIFT-2026");
         assertEquals(50011, next("RedeemCodeCallback").getInt("code"));
     }
 
-    /** J10: the catalogue: the payment server's products, priced by the Play store (stand-in). */
+    /** The catalogue: the payment server's products, priced by the Play store (stand-in). */
     @Test
     public void catalogue() throws Exception {
         bridge.localizedProducts("[\"unicorn.gems.60\",\"unicorn.gems.330\"]", "[]");
@@ -160,7 +160,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertEquals("4.99", list.getJSONObject(1).getString("amount"));
     }
 
-    /** J11: no purchase before login and enterGame (52001); then an order is created and stored, and the buyer leaves the store sheet unpaid (52007). */
+    /** No purchase before login and enterGame (52001); then an order is created and stored, and the buyer leaves the store sheet unpaid (52007). */
     @Test
     public void purchaseLeftUnpaid() throws Exception {
         bridge.pay(GEMS);
@@ -169,7 +169,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertNotNull(OperateDatabase.getInstance().queryOrder(order, "unicorn.gems.60"));
     }
 
-    /** J12: a purchase the store holds as paid is found at enterGame, verified by the payment server, consumed, and reported as repaired. */
+    /** A purchase the store holds as paid is found at enterGame, verified by the payment server, consumed, and reported as repaired. */
     @Test
     public void paidPurchaseRepaired() throws Exception {
         String order = payUnpaid();
@@ -198,7 +198,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         return PlayBilling.sheets.get(PlayBilling.sheets.size() - 1)[1];
     }
 
-    /** J16/J31: events traced to BI (203) are queued and uploaded, encrypted, as a full batch of 20. */
+    /** Events traced to BI (203) are queued and uploaded, encrypted, as a full batch of 20. */
     @Test
     public void biEventsUploaded() throws Exception {
         for (int level = 1; level <= 20; level++) bridge.traceEvent(203, "level_up", "{\"level\":" + level + "}");
@@ -210,7 +210,7 @@ public class AccountPaymentJobsTest extends SdkTestBase {
         assertTrue(SdkServiceRoutes.biEvents.toString(), SdkServiceRoutes.biEvents.contains("level_up"));
     }
 
-    /** J18: the listener is set; no push channel (FCM plugin) is shipped, so no token comes; a reported token reaches the push stand-in. */
+    /** The listener is set; no push channel (FCM plugin) is shipped, so no token comes; a reported token reaches the push stand-in. */
     @Test
     public void pushToken() throws Exception {
         bridge.setPushTokenListener();

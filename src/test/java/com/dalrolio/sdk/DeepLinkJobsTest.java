@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import org.junit.Test;
 
-/** J21: a link that opens the running game reaches the game's deep link listener. */
+/** A link that opens the running game reaches the game's deep link listener. */
 public class DeepLinkJobsTest extends SdkTestBase {
     @Test
     public void linkOpensTheGame() {

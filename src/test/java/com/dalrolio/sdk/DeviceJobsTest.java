@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J24: headset, screen and permission hooks. */
+/** Headset, screen and permission hooks. */
 public class DeviceJobsTest extends SdkTestBase {
     @Test
     public void deviceHooks() {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class EventJobsTest extends SdkTestBase {
-    /** J16: events go to the analytics channel named; its base attributes come back sync and async. */
+    /** Events go to the analytics channel named; its base attributes come back sync and async. */
     @Test
     public void traceEventAndAttributes() throws Exception {
         bridge.traceEvent(203, "level_up", "{\"level\":5}");
@@ -20,7 +20,7 @@ public class EventJobsTest extends SdkTestBase {
         assertEquals("{}", bridge.getSyncBaseAttributes(205));
     }
 
-    /** J21: a link that opens the game reaches the deep link listener. */
+    /** A link that opens the game reaches the deep link listener. */
     @Test
     public void deepLink() {
         bridge.setDeepLinkListener();
@@ -28,7 +28,7 @@ public class EventJobsTest extends SdkTestBase {
         assertEquals("unicorn://event?id=9", lastSent("DeepLinkCallback"));
     }
 
-    /** J23: crash keys and exceptions without a crash plugin are logged only. */
+    /** Crash keys and exceptions without a crash plugin are logged only. */
     @Test
     public void crashReports() {
         int before = com.unity3d.player.UnityPlayer.sent.size();

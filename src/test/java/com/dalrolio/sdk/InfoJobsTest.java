@@ -8,7 +8,7 @@ import com.dalrolio.sdk.data.EPConfig;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J25: the SDK's and the app's facts, and the SDK language. */
+/** The SDK's and the app's facts, and the SDK language. */
 public class InfoJobsTest extends SdkTestBase {
     @Test
     public void syncInfoAndLanguage() throws Exception {

@@ -23,7 +23,7 @@ import localtest.MainClock;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J17: notification channels, and a local notification posted through the worker. */
+/** Notification channels, and a local notification posted through the worker. */
 public class NotificationJobsTest extends SdkTestBase {
     @Test
     public void localNotifications() throws Exception {

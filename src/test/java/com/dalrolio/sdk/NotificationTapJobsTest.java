@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J17: a tapped notification hands its data to the game, when the tap starts the app and while it runs. */
+/** A tapped notification hands its data to the game, when the tap starts the app and while it runs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GameTestApplication.class)
 public class NotificationTapJobsTest {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: privacy region, launcher privacy agreement, policy page, consent. */
+/** Privacy region, launcher privacy agreement, policy page, consent. */
 public class PrivacyTest extends SdkTestBase {
     @Test
     @Config(qualifiers = "de-rDE")

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class SdkStartTest extends SdkTestBase {
-    /** J26: the app starts, the game activity is Unity's current activity, the config is read. */
+    /** The app starts, the game activity is Unity's current activity, the config is read. */
     @Test
     public void appStart() {
         assertSame(activity, UnityPlayer.currentActivity);
@@ -25,7 +25,7 @@ public class SdkStartTest extends SdkTestBase {
         assertEquals("http://127.0.0.1:18080/sdk/privacy", EPConfig.privacyPolicy);
     }
 
-    /** J2: the init result reaches the game (no channel plugin: the socials' init decides); the switch config comes from the stand-in. */
+    /** The init result reaches the game (no channel plugin: the socials' init decides); the switch config comes from the stand-in. */
     @Test
     public void sdkInit() throws Exception {
         JSONObject init = new JSONObject(lastSent("InitCallback"));
@@ -41,7 +41,7 @@ public class SdkStartTest extends SdkTestBase {
         assertEquals(1001, request.getInt("gameId"));
     }
 
-    /** J1: callbacks go to the GameObject the game names. */
+    /** Callbacks go to the GameObject the game names. */
     @Test
     public void callbackTarget() {
         bridge.setGameObjectName("GameSdk");

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ServicesJobsTest extends SdkTestBase {
-    /** J13: no customer service plugin is shipped: the calls do nothing and send nothing. */
+    /** No customer service plugin is shipped: the calls do nothing and send nothing. */
     @Test
     public void customerServiceWithoutPlugin() {
         bridge.setUnreadMessageCountListener();
@@ -26,7 +26,7 @@ public class ServicesJobsTest extends SdkTestBase {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** J14: the web view opens over the game and reports its closing. */
+    /** The web view opens over the game and reports its closing. */
     @Test
     public void webView() throws Exception {
         bridge.showWebView("http://127.0.0.1:18080/sdk/terms", false, "#336699");
@@ -37,7 +37,7 @@ public class ServicesJobsTest extends SdkTestBase {
         assertEquals(0, new JSONObject(lastSent("WebViewCallback")).getInt("code"));
     }
 
-    /** J15: store review and details open the app's store page. */
+    /** Store review and details open the app's store page. */
     @Test
     public void storeReview() {
         bridge.storeReview();

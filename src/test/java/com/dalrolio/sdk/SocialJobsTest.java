@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class SocialJobsTest extends SdkTestBase {
-    /** J19: shares to a channel whose plugin is not shipped answer 50011; a Facebook share first signs the player in. */
+    /** Shares to a channel whose plugin is not shipped answer 50011; a Facebook share first signs the player in. */
     @Test
     public void share() throws Exception {
         bridge.share(26, "{\"type\":\"link\",\"linkUrl\":\"http://127.0.0.1:18080/invite\",\"quote\":\"Join\"}");
@@ -21,7 +21,7 @@ public class SocialJobsTest extends SdkTestBase {
         assertEquals("com.facebook.FacebookActivity", shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** J20: the Facebook community page opens from the configured page id. */
+    /** The Facebook community page opens from the configured page id. */
     @Test
     public void community() {
         bridge.showCommunity(20);
@@ -30,7 +30,7 @@ public class SocialJobsTest extends SdkTestBase {
         assertEquals("fb://page/100000000000003", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    /** J22: friends need a Facebook login first. */
+    /** Friends need a Facebook login first. */
     @Test
     public void friends() throws Exception {
         bridge.setAvatarSize(64, 64);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class SwitchConfigJobTest extends SdkTestBase {
-    /** J28: the switch config is fetched (signed) and its cashier settings are kept for the e-coin cashier. */
+    /** The switch config is fetched (signed) and its cashier settings are kept for the e-coin cashier. */
     @Test
     public void cashierSettingsCached() throws Exception {
         // the start's own fetch answers first: answered later, its older cashier would overwrite the one checked here

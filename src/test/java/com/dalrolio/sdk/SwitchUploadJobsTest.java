@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class SwitchUploadJobsTest extends SdkTestBase {
-    /** J29: at enterGame the switch config's account.logUpload makes the SDK zip its log folder and upload it once per version. */
+    /** At enterGame the switch config's account.logUpload makes the SDK zip its log folder and upload it once per version. */
     @Test
     public void switchConfigStartsLogUpload() throws Exception {
         bridge.login(1);

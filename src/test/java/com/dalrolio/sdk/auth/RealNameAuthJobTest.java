@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the Vietnam real-name check. */
+/** The Vietnam real-name check. */
 public class RealNameAuthJobTest extends SdkTestBase {
     /** Without the phone / e-mail plugin the SDK answers 50011 and shows nothing. */
     @Test

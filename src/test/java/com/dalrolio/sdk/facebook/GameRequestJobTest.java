@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J33: a Facebook game request opens Facebook's dialog; the answer it gives back (here: cancelled) reaches the listener. */
+/** A Facebook game request opens Facebook's dialog; the answer it gives back (here: cancelled) reaches the listener. */
 public class GameRequestJobTest extends SdkTestBase {
     @Test
     public void facebookAnswerReachesListener() {

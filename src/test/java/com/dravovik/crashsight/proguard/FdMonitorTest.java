@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J34: the FD monitor reports to the crash reporter when the open descriptors pass the limit. */
+/** The FD monitor reports to the crash reporter when the open descriptors pass the limit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FdMonitorTest {

@@ -84,10 +84,10 @@ class CommunitySdkTest {
     @Test
     fun jobs_postPinnedListDetailVoteUrgent() {
         login("c1")
-        // C6 + C9: a new post reaches the pinned card in chat through the server's push
+        // A new post reaches the pinned card in chat through the server's push
         post("hello")
         assertEquals("hello", await { pinned()?.content })
-        // C3: the post list, newest first
+        // The post list, newest first
         post("second")
         // the list is read from the server once, with no fragment to take pushes: only after the post is there
         await { pinned()?.takeIf { it.content == "second" } }
@@ -95,7 +95,7 @@ class CommunitySdkTest {
         list.refresh()
         val posts = await { list.listLiveData.value?.takeIf { l -> l.count { it.content == "hello" || it.content == "second" } == 2 } }
         assertTrue(posts.indexOfFirst { it.content == "second" } < posts.indexOfFirst { it.content == "hello" })
-        // C4: comment and reply on the post's detail
+        // Comment and reply on the post's detail
         val postId = posts.first { it.content == "hello" }.postId!!
         val detail = CommunityDetailFragmentBaseViewModel(app)
         detail.init(community, 1, postId, null)
@@ -105,7 +105,7 @@ class CommunitySdkTest {
         detail.refresh()
         // the quote names c1 as its server record does: in no alliance, an empty short name
         assertEquals("[]c1: nice", await { detail.listLiveData.value?.firstOrNull { it.content == "thanks" } }.getQuoteContent())
-        // C5: a vote with two options, voted once
+        // A vote with two options, voted once
         val send = CommunitySendDialogViewModel(app).apply { communityId = community; communityType = 1; init() }
         send.contentData[0].text.set("red")
         send.contentData[1].text.set("blue")
@@ -117,7 +117,7 @@ class CommunitySdkTest {
         voting.selectedVoteOptionIds.add(2)
         voting.vote()
         assertEquals(1, await { pinned()?.takeIf { it.postId == vote.postId }?.vote?.votedCount?.takeIf { it > 0 } })
-        // C8: urgent mark within the hourly quota, then the cooldown
+        // Urgent mark within the hourly quota, then the cooldown
         val urgent = CommunityUrgentSendDialogViewModel(app)
         urgent.init(community, 1)
         assertEquals(2, await { urgent.limitLiveData.value }.remainingTime)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J12: the repair loop re-verifies stored purchases with the payment stand-in; one it does not know is dropped, none is delivered. */
+/** The repair loop re-verifies stored purchases with the payment stand-in; one it does not know is dropped, none is delivered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RepairLoopTest {

@@ -9,6 +9,7 @@ import com.minetix.platform.chat.data.model.ReplyBean;
 import com.minetix.platform.chat.data.model.message.ChatMessage;
 import com.minetix.platform.chat.data.model.message.ImageInfo;
 import com.minetix.platform.chat.data.model.message.MessageAudioInfo;
+import com.minetix.platform.chat.data.model.message.MessageConstants;
 import com.minetix.platform.chat.data.model.message.MessageForAction;
 import com.minetix.platform.chat.data.model.message.MessageForAudio;
 import com.minetix.platform.chat.data.model.message.MessageForEditSystemCard;
@@ -54,79 +55,79 @@ public class MessageFactory {
         // Maps a type code to its message class. Every unlisted code, negatives included, falls
         // through to MessageForUnknown carrying that code, so the result is never null.
         switch (type) {
-            case 1:
+            case MessageConstants.MSG_TEXT:
                 //文本消息
                 message = new MessageForText();
                 break;
-            case 2:
+            case MessageConstants.MSG_PIC:
                 //图片消息
                 message = new MessageForPic();
                 break;
-            case 3:
+            case MessageConstants.MSG_AUDIO:
                 //语音消息
                 message = new MessageForAudio();
                 break;
-            case 0:
+            case MessageConstants.MSG_ACTION:
                 //行为推送
                 message = new MessageForAction();
                 break;
-            case 2000:
+            case MessageConstants.MSG_HINT:
                 //行为消息提示
                 message = new MessageForHint();
                 break;
-            case 1014:
+            case MessageConstants.MSG_RED_PACKET_SYSTEM_CARD:
                 //游戏开红包
                 message = new MessageForRedPacketSystemCard();
                 break;
-            case 1000:
+            case MessageConstants.MSG_SYSTEM_CARD:
                 //游戏系统公告卡片
                 message = new MessageForSystemCard();
                 break;
-            case 1001:
+            case MessageConstants.MSG_EDIT_SYSTEM_CARD:
                 //编辑可以自动更新系统提示卡片
                 message = new MessageForEditSystemCard();
                 break;
-            case 1002:
+            case MessageConstants.MSG_FLAME_SYSTEM_CARD:
                 //生成发放火种
                 message = new MessageForFlameSystemCard();
                 break;
-            case 1004:
+            case MessageConstants.MSG_FLAME_GATHER_SYSTEM_CARD:
                 //火种聚集
                 message = new MessageForFlameGatherSystemCard();
                 break;
-            case 1005:
+            case MessageConstants.MSG_FLAME_TREASURE_SYSTEM_CARD:
                 //火种宝箱
                 message = new MessageForFlameTreasureSystemCard();
                 break;
-            case 1006:
+            case MessageConstants.MSG_FLAME_TREASURE_REWARD_SYSTEM_CARD:
                 //火宝奖励消息
                 message = new MessageForTreasureRewardSystemCard();
                 break;
-            case 1007:
+            case MessageConstants.MSG_GVG_SYSTEM_CARD:
                 //GVG冠军排行榜
                 message = new MessageForGvgSystemCard();
                 break;
-            case 1008:
+            case MessageConstants.MSG_HELP_PUT_OUT_FIRE_CARD:
                 //协助灭火
                 message = new MessageForHelpPutOutFireCard();
                 break;
-            case 1009:
+            case MessageConstants.MSG_RALLY_SYSTEM_CARD:
                 //集结-王城攻防
                 message = new MessageForRallySystemCard();
                 break;
-            case 1010:
+            case MessageConstants.MSG_MILESTONE_SYSTEM_CARD:
                 // 里程碑消息
                 message = new MessageForMilestoneSystemCard();
                 break;
-            case 1011:
+            case MessageConstants.MSG_PROPS_SYSTEM_CARD:
                 // 道具消息
                 message = new MessageForPropsSystemCard();
                 break;
-            case 1012:
+            case MessageConstants.MSG_GIFT_SYSTEM_CARD:
                 // 礼物消息
                 message = new MessageForGiftSystemCard();
                 break;
-            case 1013:
+            case MessageConstants.MSG_GOLDEN_EGG_SYSTEM_CARD:
                 // 金蛋雨消息
                 message = new MessageForGoldenEggSystemCard();
                 break;

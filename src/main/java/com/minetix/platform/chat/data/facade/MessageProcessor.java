@@ -16,6 +16,7 @@ import com.minetix.platform.chat.data.model.ReadStatus;
 import com.minetix.platform.chat.data.model.RedEnvelopeSyncModel;
 import com.minetix.platform.chat.data.model.UnreadMessageBean;
 import com.minetix.platform.chat.data.model.message.ChatMessage;
+import com.minetix.platform.chat.data.model.message.MessageConstants;
 import com.minetix.platform.chat.data.model.message.MessageForAction;
 import com.minetix.platform.chat.data.model.message.MessageRecord;
 import com.minetix.platform.chat.data.translate.ChatTranslateResultBean;
@@ -122,7 +123,7 @@ public class MessageProcessor implements MessageParser.MessageCallback, MessageP
       mMessageCache.onMessageSync(first.getChannelId(), first.getChannelType(), messages);
       List<MessageForAction> actionMessages = new ArrayList<>();
       for (int i = 0; i < messages.size(); i++) {
-        if (messages.get(i).getShowType() == 0) {
+        if (messages.get(i).getShowType() == MessageConstants.MSG_ACTION) {
           // Every message with show type 0 must be a MessageForAction, or this cast throws.
           actionMessages.add((MessageForAction) messages.get(i));
         }
@@ -227,7 +228,7 @@ public class MessageProcessor implements MessageParser.MessageCallback, MessageP
   @Override public void onSingleNewMessage(final ChatProtobuf.ZMMessage message, boolean isOnline) {
     if (message != null) {
         // Only show type 1014 raises the red-envelope sync event, and a null message is ignored.
-        if (message.getShowType() == 1014) {
+        if (message.getShowType() == MessageConstants.MSG_RED_PACKET_SYSTEM_CARD) {
             SyncDispatch.getInstance().setEvent("chat_red_envelope_sync", new RedEnvelopeSyncModel(false, true));
         }
     }

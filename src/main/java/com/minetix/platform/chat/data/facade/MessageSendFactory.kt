@@ -7,6 +7,7 @@ import com.minetix.platform.chat.data.model.ChatSendMessageParamBean
 import com.minetix.platform.chat.data.model.ReplyBean
 import com.minetix.platform.chat.data.model.message.ChatMessage
 import com.minetix.platform.chat.data.model.message.ChatMessageExtInfo
+import com.minetix.platform.chat.data.model.message.MessageConstants
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.util.ChatExecutorFactory
 import com.minetix.platform.chat.room.data.callback.SendRoomMessageCallback
@@ -20,7 +21,7 @@ object MessageSendFactory {
         var content = paramBean.content
         // Only showType 1 gets newline replacement; content of any other show type is sent
         // unchanged.
-        if (paramBean.showType == 1) {
+        if (paramBean.showType == MessageConstants.MSG_TEXT) {
             content = StringUtils.replaceNewLines(paramBean.content)
         }
         sendMessage(
@@ -92,8 +93,8 @@ object MessageSendFactory {
         val chatMessage = MessageFactory.createAudioMessage(audioPath, audioDuration, channelId, channelType)
         // Show type and sdk type are both forced to 3 after creation, overriding whatever the
         // factory set.
-        chatMessage.showType = 3
-        chatMessage.sdkType = 3
+        chatMessage.showType = MessageConstants.MSG_AUDIO
+        chatMessage.sdkType = MessageConstants.MSG_SDK_AUDIO
         ChatServiceManager.getInstance().roomService.sendMessage(chatMessage, callback)
     }
 

@@ -15,6 +15,7 @@ import com.minetix.platform.chat.data.facade.MessageFactory
 import com.minetix.platform.chat.data.facade.MessageSendFactory
 import com.minetix.platform.chat.data.lauguage.ChatLanguageManager
 import com.minetix.platform.chat.data.model.message.ChatMessage
+import com.minetix.platform.chat.data.model.message.MessageConstants
 import com.minetix.platform.chat.data.model.message.MessageForPic
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.upload.ChatUploadPicHelper
@@ -46,7 +47,7 @@ open class SendMessageViewModel(application: Application) : BaseCommonViewModel(
         }
 
         //文本消息聊天长度限制
-        if (showType == 1) {
+        if (showType == MessageConstants.MSG_TEXT) {
             // Empty text is blocked without a toast.
             if (messageContent.isNullOrEmpty()) {
                 return true
@@ -112,7 +113,7 @@ open class SendMessageViewModel(application: Application) : BaseCommonViewModel(
 
     fun resendMessage(chatMessage: ChatMessage) {
         //图片消息
-        if (chatMessage.showType == 2) {
+        if (chatMessage.showType == MessageConstants.MSG_PIC) {
             // A picture message that is not a MessageForPic is neither uploaded nor resent.
             if (chatMessage is MessageForPic) {
                 // A picture with no uploaded original or thumbnail is uploaded again from its

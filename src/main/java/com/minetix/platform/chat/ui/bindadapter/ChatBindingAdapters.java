@@ -30,6 +30,7 @@ import com.minetix.platform.chat.data.lauguage.ChatLanguageManager;
 import com.minetix.platform.chat.data.lauguage.LanguageTextUtil;
 import com.minetix.platform.chat.data.model.ChannelInfo;
 import com.minetix.platform.chat.data.model.message.ChatMessage;
+import com.minetix.platform.chat.data.model.message.MessageConstants;
 import com.minetix.platform.chat.data.model.message.MessageForFlameGatherSystemCard;
 import com.minetix.platform.chat.data.model.message.MessageForPic;
 import com.minetix.platform.chat.data.model.message.MessageForRallySystemCard;
@@ -1276,7 +1277,7 @@ public class ChatBindingAdapters {
         // This method and setMessageEmojiReplyInner split the work. When sdkType is 1 and the
         // config puts reply icons inside the bubble, this outer list hides and the inner list
         // shows them. Change both conditions together or the icons appear twice or not at all.
-        if (message != null && message.getSdkType() == 1 && ChatConfigImpl.INSTANCE.replyIconShowInner(message.getSdkType())) {
+        if (message != null && message.getSdkType() == MessageConstants.MSG_SDK_TEXT && ChatConfigImpl.INSTANCE.replyIconShowInner(message.getSdkType())) {
             recyclerView.setVisibility(View.GONE);
         } else if (message != null && !LList.isEmpty(message.getIconReply())) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -1306,7 +1307,7 @@ public class ChatBindingAdapters {
 
         // This is the exact opposite of the outer-list condition in setMessageEmojiReply. The
         // inner list only ever shows for sdkType 1 with the inner-reply config on.
-        if (message == null || message.getSdkType() != 1 || !ChatConfigImpl.INSTANCE.replyIconShowInner(message.getSdkType())) {
+        if (message == null || message.getSdkType() != MessageConstants.MSG_SDK_TEXT || !ChatConfigImpl.INSTANCE.replyIconShowInner(message.getSdkType())) {
             recyclerView.setVisibility(View.GONE);
         } else if (!LList.isEmpty(message.getIconReply())) {
             recyclerView.setVisibility(View.VISIBLE);

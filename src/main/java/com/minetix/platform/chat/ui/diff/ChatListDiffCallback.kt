@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.DiffUtil
 
 import com.minetix.platform.chat.data.model.message.ChatMessage
+import com.minetix.platform.chat.data.model.message.MessageConstants
 
 class ChatListDiffCallback : DiffUtil.ItemCallback<ChatMessage>() {
 
@@ -16,8 +17,8 @@ class ChatListDiffCallback : DiffUtil.ItemCallback<ChatMessage>() {
     override fun areItemsTheSame(oldItem: ChatMessage, newItem: ChatMessage): Boolean {
         // 时间条目(-1000)只按 msgId 判断，其他消息还可按发送者和本地消息id匹配
         return oldItem.msgId == newItem.msgId
-                || (oldItem.showType != -1000
-                && newItem.showType != -1000
+                || (oldItem.showType != MessageConstants.MSG_TIME
+                && newItem.showType != MessageConstants.MSG_TIME
                 && oldItem.senderUserId == newItem.senderUserId
                 && oldItem.localMsgId == newItem.localMsgId)
     }

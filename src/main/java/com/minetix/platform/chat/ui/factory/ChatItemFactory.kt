@@ -8,6 +8,7 @@ import androidx.databinding.library.baseAdapters.BR
 import com.minetix.platform.base.log.BLog
 import com.minetix.platform.base.util.MultiClickUtil
 import com.minetix.platform.chat.data.model.message.ChatMessage
+import com.minetix.platform.chat.data.model.message.MessageConstants
 import com.minetix.platform.chat.data.model.message.MessageForBaseSystemCard
 import com.minetix.platform.chat.data.model.message.MessageForGoldenEggSystemCard
 import com.minetix.platform.chat.data.model.message.MessageForPic
@@ -75,55 +76,55 @@ object ChatItemFactory {
         // Most codes split into FROM/TO by sender. 1005, 1006 and 1007 use one layout in both
         // directions.
         return when (messageRecord.showType) {
-            -1000 -> ITEM_TIME
-            2000 -> ITEM_HINT
-            1 -> {
+            MessageConstants.MSG_TIME -> ITEM_TIME
+            MessageConstants.MSG_HINT -> ITEM_HINT
+            MessageConstants.MSG_TEXT -> {
                 if (fromOther) ITEM_TEXT_FROM else ITEM_TEXT_TO
             }
-            1000 -> {
+            MessageConstants.MSG_SYSTEM_CARD -> {
                 if (fromOther) ITEM_SYSTEM_CARD_FROM else ITEM_SYSTEM_CARD_TO
             }
-            1001 -> {
+            MessageConstants.MSG_EDIT_SYSTEM_CARD -> {
                 if (fromOther) ITEM_EDIT_SYSTEM_CARD_FROM else ITEM_EDIT_SYSTEM_CARD_TO
             }
-            1002 -> {
+            MessageConstants.MSG_FLAME_SYSTEM_CARD -> {
                 if (fromOther) ITEM_FLAME_SYSTEM_CARD_FROM else ITEM_FLAME_SYSTEM_CARD_TO
             }
-            1004 -> {
+            MessageConstants.MSG_FLAME_GATHER_SYSTEM_CARD -> {
                 if (fromOther) ITEM_FLAME_GATHER_SYSTEM_CARD_FROM else ITEM_FLAME_GATHER_SYSTEM_CARD_TO
             }
-            1005 -> {
+            MessageConstants.MSG_FLAME_TREASURE_SYSTEM_CARD -> {
                  ITEM_FLAME_TREASURE_SYSTEM_CARD
             }
-            1006 -> {
+            MessageConstants.MSG_FLAME_TREASURE_REWARD_SYSTEM_CARD -> {
                 ITEM_FLAME_TREASURE_REWARD_SYSTEM_CARD
             }
 
-            1007 -> {
+            MessageConstants.MSG_GVG_SYSTEM_CARD -> {
                 ITEM_GVG_SYSTEM_CARD
             }
-            2 -> {
+            MessageConstants.MSG_PIC -> {
                 if (fromOther) ITEM_PIC_FROM else ITEM_PIC_TO
             }
-            1008 -> {
+            MessageConstants.MSG_HELP_PUT_OUT_FIRE_CARD -> {
                 if (fromOther) ITEM_PUT_OUT_FIRE_FROM else ITEM_PUT_OUT_FIRE_TO
             }
-            1009 -> {
+            MessageConstants.MSG_RALLY_SYSTEM_CARD -> {
                 if (fromOther) ITEM_RALLY_SYSTEM_CARD_FROM else ITEM_RALLY_SYSTEM_CARD_TO
             }
-            1010 -> {
+            MessageConstants.MSG_MILESTONE_SYSTEM_CARD -> {
                 if (fromOther) ITEM_MILESTONE_SYSTEM_CARD_FROM else ITEM_MILESTONE_SYSTEM_CARD_TO
             }
-            1011 -> {
+            MessageConstants.MSG_PROPS_SYSTEM_CARD -> {
                 if (fromOther) ITEM_PROPS_SYSTEM_CARD_FROM else ITEM_PROPS_SYSTEM_CARD_TO
             }
-            1012 -> {
+            MessageConstants.MSG_GIFT_SYSTEM_CARD -> {
                 if (fromOther) ITEM_GIFT_SYSTEM_CARD_FROM else ITEM_GIFT_SYSTEM_CARD_TO
             }
-            1013 -> {
+            MessageConstants.MSG_GOLDEN_EGG_SYSTEM_CARD -> {
                 if (fromOther) ITEM_GOLDEN_EGG_SYSTEM_CARD_FROM else ITEM_GOLDEN_EGG_SYSTEM_CARD_TO
             }
-            1014 -> {
+            MessageConstants.MSG_RED_PACKET_SYSTEM_CARD -> {
                 if (fromOther) ITEM_RED_PACKET_SYSTEM_CARD_FROM else ITEM_RED_PACKET_SYSTEM_CARD_TO
             }
 
@@ -220,7 +221,7 @@ object ChatItemFactory {
         try {
             // Codes not listed, such as -1000, 2000 and 1004, do nothing on a tap.
             when (chatMessage.showType) {
-                1 -> {
+                MessageConstants.MSG_TEXT -> {
                     // A plain tap on a text message goes to onLongClick, so short and long taps
                     // act the same for text.
                     itemTypeClick.onLongClick(view, chatMessage)
@@ -228,27 +229,27 @@ object ChatItemFactory {
                 // Each branch casts to the concrete message class. If the object does not match
                 // its showType, a ClassCastException is thrown and caught below, and the tap is
                 // lost.
-                1000,
-                1001,
-                1002,
-                1005,
-                1006,
-                1007,
-                1008,
-                1009,
-                1010,
-                1011,
-                1012,
+                MessageConstants.MSG_SYSTEM_CARD,
+                MessageConstants.MSG_EDIT_SYSTEM_CARD,
+                MessageConstants.MSG_FLAME_SYSTEM_CARD,
+                MessageConstants.MSG_FLAME_TREASURE_SYSTEM_CARD,
+                MessageConstants.MSG_FLAME_TREASURE_REWARD_SYSTEM_CARD,
+                MessageConstants.MSG_GVG_SYSTEM_CARD,
+                MessageConstants.MSG_HELP_PUT_OUT_FIRE_CARD,
+                MessageConstants.MSG_RALLY_SYSTEM_CARD,
+                MessageConstants.MSG_MILESTONE_SYSTEM_CARD,
+                MessageConstants.MSG_PROPS_SYSTEM_CARD,
+                MessageConstants.MSG_GIFT_SYSTEM_CARD,
                     -> {
                     itemTypeClick.onSystemCardClick(view, chatMessage as MessageForBaseSystemCard)
                 }
-                1013 -> {
+                MessageConstants.MSG_GOLDEN_EGG_SYSTEM_CARD -> {
                     itemTypeClick.onGoldenEggClick(view, chatMessage as MessageForGoldenEggSystemCard)
                 }
-                1014 -> {
+                MessageConstants.MSG_RED_PACKET_SYSTEM_CARD -> {
                     itemTypeClick.onRedPacketClick(view, chatMessage as MessageForRedPacketSystemCard)
                 }
-                2 -> {
+                MessageConstants.MSG_PIC -> {
                     itemTypeClick.onPicClick(view, (chatMessage as MessageForPic))
                 }
             }

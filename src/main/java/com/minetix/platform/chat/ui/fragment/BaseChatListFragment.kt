@@ -55,6 +55,7 @@ import com.minetix.platform.chat.data.model.LocalNewMessageSection
 import com.minetix.platform.chat.data.model.ReplyBean
 import com.minetix.platform.chat.data.model.UnreadMessageBean
 import com.minetix.platform.chat.data.model.message.ChatMessage
+import com.minetix.platform.chat.data.model.message.MessageConstants
 import com.minetix.platform.chat.data.model.message.MessageForBaseSystemCard
 import com.minetix.platform.chat.data.model.message.MessageForFlameGatherSystemCard
 import com.minetix.platform.chat.data.model.message.MessageForGoldenEggSystemCard
@@ -1095,7 +1096,7 @@ abstract class BaseChatListFragment<D : ViewDataBinding, M : BaseChatListViewMod
             message.cardInfo?.contentInfo
         }
         if (cardClickInfo?.canClick() == true) {
-            if (message.sdkType == 1003){
+            if (message.sdkType == MessageConstants.MSG_SDK_COMMUNITY_SYSTEM_CARD){
                 FoundationSDKManager.getCommunitySdkInterface()?.run {
                     message.cardInfo?.contentInfo?.clickParam?.let { jsonParam ->
                         val clickParam =

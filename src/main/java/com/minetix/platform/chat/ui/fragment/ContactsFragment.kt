@@ -9,6 +9,7 @@ import com.minetix.platform.base.rxbus.RxBus
 import com.minetix.platform.chat.data.lauguage.ChatLanguageManager
 import com.minetix.platform.chat.data.model.ChannelInfo
 import com.minetix.platform.chat.data.model.ChatSendMessageParamBean
+import com.minetix.platform.chat.data.model.message.MessageConstants
 import com.minetix.platform.chat.data.unity.comm.UnityManager
 import com.minetix.platform.chat.ui.BR
 import com.minetix.platform.chat.ui.R
@@ -138,7 +139,7 @@ class ContactsFragment : BaseContactsFragment<ZmChatFragmentContactsBinding, Con
                 if (mFromPage == 2) {
                     showSendCommonShareDialog(it)
                 } else if (FriendHelper.isFromGameShare(mFromPage)) {
-                    if (mMessageParamBean?.showType == 1001) {
+                    if (mMessageParamBean?.showType == MessageConstants.MSG_EDIT_SYSTEM_CARD) {
                         showSendSharEditeDialog(it)
                     } else {
                         showSendShareDialog(it)

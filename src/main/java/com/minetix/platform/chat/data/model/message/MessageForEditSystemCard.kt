@@ -5,7 +5,7 @@ package com.minetix.platform.chat.data.model.message
  */
 class MessageForEditSystemCard : MessageForBaseSystemCard() {
     init {
-        showType = 1001
-        sdkType = 1001
+        showType = MessageConstants.MSG_EDIT_SYSTEM_CARD
+        sdkType = MessageConstants.MSG_SDK_EDIT_SYSTEM_CARD
     }
 }

@@ -5,8 +5,8 @@ package com.minetix.platform.chat.data.model.message
  */
 class MessageForFlameTreasureSystemCard : MessageForBaseSystemCard() {
     init {
-        showType = 1005
-        sdkType = 1005
+        showType = MessageConstants.MSG_FLAME_TREASURE_SYSTEM_CARD
+        sdkType = MessageConstants.MSG_SDK_FLAME_TREASURE_SYSTEM_CARD
 
     }
 }

@@ -6,8 +6,8 @@ package com.minetix.platform.chat.data.model.message
 class MessageForGiftSystemCard : MessageForBaseSystemCard() {
 
     init {
-        showType = 1012
-        sdkType = 1012
+        showType = MessageConstants.MSG_GIFT_SYSTEM_CARD
+        sdkType = MessageConstants.MSG_SDK_GIFT_SYSTEM_CARD
     }
 
 }

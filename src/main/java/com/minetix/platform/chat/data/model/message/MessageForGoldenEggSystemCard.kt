@@ -8,8 +8,8 @@ import com.minetix.platform.foudation.sdk.chat.card.SystemCardGiftInfo
 class MessageForGoldenEggSystemCard : MessageForBaseSystemCard() {
 
     init {
-        showType = 1013
-        sdkType = 1013
+        showType = MessageConstants.MSG_GOLDEN_EGG_SYSTEM_CARD
+        sdkType = MessageConstants.MSG_SDK_GOLDEN_EGG_SYSTEM_CARD
     }
 
     /**

@@ -5,8 +5,8 @@ package com.minetix.platform.chat.data.model.message
  */
 class MessageForMilestoneSystemCard : MessageForBaseSystemCard() {
     init {
-        showType = 1010
-        sdkType = 1010
+        showType = MessageConstants.MSG_MILESTONE_SYSTEM_CARD
+        sdkType = MessageConstants.MSG_SDK_MILESTONE_SYSTEM_CARD
     }
 
     /**

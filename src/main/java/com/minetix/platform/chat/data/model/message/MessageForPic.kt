@@ -16,8 +16,8 @@ class MessageForPic : ChatMessage() {
     private var mPicInfo = MessagePicInfo()
 
     init {
-        showType = 2
-        sdkType = 2
+        showType = MessageConstants.MSG_PIC
+        sdkType = MessageConstants.MSG_SDK_PIC
     }
 
     /**

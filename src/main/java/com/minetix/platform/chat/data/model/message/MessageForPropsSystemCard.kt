@@ -9,8 +9,8 @@ class MessageForPropsSystemCard : MessageForBaseSystemCard() {
     private val propsCountMap = HashMap<String, String>()
 
     init {
-        showType = 1011
-        sdkType = 1011
+        showType = MessageConstants.MSG_PROPS_SYSTEM_CARD
+        sdkType = MessageConstants.MSG_SDK_PROPS_SYSTEM_CARD
     }
 
     /**

@@ -6,8 +6,8 @@ import com.minetix.platform.foudation.logic.service.CommonServiceManager
 class MessageForRallySystemCard : MessageForBaseSystemCard() {
 
     init {
-        showType = 1009
-        sdkType = 1009
+        showType = MessageConstants.MSG_RALLY_SYSTEM_CARD
+        sdkType = MessageConstants.MSG_SDK_RALLY_SYSTEM_CARD
     }
 
     private var overTimeOrCompleted: Boolean = false

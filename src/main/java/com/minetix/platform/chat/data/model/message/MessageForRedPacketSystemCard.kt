@@ -5,8 +5,8 @@ import com.minetix.platform.foudation.sdk.chat.card.SystemCardGiftInfo
 class MessageForRedPacketSystemCard : MessageForBaseSystemCard() {
 
     init {
-        showType = 1014
-        sdkType = 1014
+        showType = MessageConstants.MSG_RED_PACKET_SYSTEM_CARD
+        sdkType = MessageConstants.MSG_SDK_RED_PACKET_SYSTEM_CARD
     }
 
     fun getGiftInfo(): SystemCardGiftInfo? = cardInfo?.giftInfo

@@ -4,8 +4,8 @@ import com.minetix.platform.chat.data.config.ChatConfigImpl
 
 class MessageForTreasureRewardSystemCard : MessageForBaseSystemCard() {
     init {
-        showType = 1006
-        sdkType = 1006
+        showType = MessageConstants.MSG_FLAME_TREASURE_REWARD_SYSTEM_CARD
+        sdkType = MessageConstants.MSG_SDK_FLAME_TREASURE_REWARD_SYSTEM_CARD
     }
 
     private var thumbUpIconResourceName: String? = null

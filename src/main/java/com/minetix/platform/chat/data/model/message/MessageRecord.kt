@@ -98,7 +98,7 @@ open class MessageRecord : TranslateInterface, Cloneable {
      */
     fun isShow(): Boolean {
         val showTypes = ChatConfigImpl.getChannelMessageShowTypes(channelType)
-        return showType != 0 && showTypes.contains(showType)
+        return showType != MessageConstants.MSG_ACTION && showTypes.contains(showType)
     }
 
     /**

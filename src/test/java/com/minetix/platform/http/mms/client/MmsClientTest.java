@@ -51,40 +51,13 @@ public class MmsClientTest {
 
     @Test
     public void reconnectsThenRoutesRepliesAndPushes() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest r) {
-                String sign = EncryptHelper.stringMD5(EncryptHelper.stringMD5(r.getHeader("app-id") + r.getHeader("user-id")) + r.getHeader("sign-time"));
-                if (upgrades.getAndIncrement() == 0 || !sign.equals(r.getHeader("sign"))) return new MockResponse().setResponseCode(401);
-                return new MockResponse().withWebSocketUpgrade(new Gateway());
-            }
+        MMSServiceSDK sdk = client(r -> {
+            String sign = EncryptHelper.stringMD5(EncryptHelper.stringMD5(r.getHeader("app-id") + r.getHeader("user-id")) + r.getHeader("sign-time"));
+            if (upgrades.getAndIncrement() == 0 || !sign.equals(r.getHeader("sign"))) return new MockResponse().setResponseCode(401);
+            return new MockResponse().withWebSocketUpgrade(new Gateway());
         });
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        String url = "http://127.0.0.1:" + server.getPort() + "/v2/gateway/ws"; // no name lookups (tests may run without network)
-        // A client and service of its own (the process-wide ones may already serve other tests): the service reads the profile
-        // when it is built, so the profile is swapped in for that moment only.
-        IServerProfile previous = MMSServiceNative.getServerProfile();
-        MMSServiceNative.setServerProfile(new DefaultServerProfile() {
-            @Override
-            public WebSocketOptions getWebSocketOptions() {
-                return new WebSocketOptions(url, 0);
-            }
-        });
-        MMSServiceSDK sdk = new MMSServiceSDK();
-        try {
-            sdk.attach(RuntimeEnvironment.getApplication(), MMSServiceNative.newService(RuntimeEnvironment.getApplication()));
-        } finally {
-            MMSServiceNative.setServerProfile(previous);
-        }
-        List<String> states = new CopyOnWriteArrayList<>();
+        List<String> states = states(sdk);
         LinkedBlockingQueue<byte[]> pushes = new LinkedBlockingQueue<>();
-        sdk.setConnectionListener(new IConnectionListener() {
-            public void onConnectionConnected() { states.add("connected"); }
-            public void onConnectionFailed() { states.add("failed"); }
-            public void onConnectionConnecting() { states.add("connecting"); }
-            public void onConnectionDisconnected(int code) { states.add("lost"); }
-        });
         sdk.setReceiveListener(new IReceiveListener() {
             public byte[] getIdentifyData() { return null; }
             public void onReceive(byte[] bytes) { pushes.add(bytes); }
@@ -155,7 +128,10 @@ public class MmsClientTest {
         sdk.disconnect();
     }
 
-    /** A client and service of their own against a gateway answering with the given response. */
+    /**
+     * A client and service of their own (the process-wide ones may already serve other tests) against a gateway answering
+     * with the given response. The service reads the profile when it is built, so the profile is swapped in for that moment only.
+     */
     private static MMSServiceSDK client(java.util.function.Function<RecordedRequest, MockResponse> gateway) throws Exception {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
@@ -165,7 +141,7 @@ public class MmsClientTest {
             }
         });
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        String url = "http://127.0.0.1:" + server.getPort() + "/v2/gateway/ws";
+        String url = "http://127.0.0.1:" + server.getPort() + "/v2/gateway/ws"; // no name lookups (tests may run without network)
         IServerProfile previous = MMSServiceNative.getServerProfile();
         MMSServiceNative.setServerProfile(new DefaultServerProfile() {
             @Override

@@ -83,7 +83,8 @@ public class EPAdjustWrapper extends ActivityLifecycleAdapter {
     @Override
     public void onDestroy(Activity activity) {
         super.onDestroy(activity);
-        // Unregisters on the first onDestroy it receives, so later intents are not handled.
-        BaseAppLifecycle.removeActivityLifecycle(this);
+        // Stays registered for the app's life, so the links of a game activity created later are still
+        // handled; only the destroyed activity is let go.
+        if (mActivity == activity) mActivity = null;
     }
 }

@@ -6,6 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.dalrolio.sdk.event.DefaultEventChannel;
+import com.dalrolio.sdk.event.EPEvent;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -35,5 +45,24 @@ public class EventJobsTest extends SdkTestBase {
         bridge.setCrashlyticsCustomKeys("{\"stage\":\"boss\"}");
         bridge.recordException("Boom", "boss fight", "at Game.update()");
         assertEquals(before, com.unity3d.player.UnityPlayer.sent.size());
+    }
+
+    /** One event traced twice before BI init finishes reaches the channels twice, in order. */
+    @Test
+    public void repeatedEventBeforeBiInit() throws Exception {
+        Field biInit = EPEvent.class.getDeclaredField("biInit");
+        biInit.setAccessible(true);
+        biInit.set(null, false); // as before the SDK's init ends
+        EPEvent.traceEvent("level_up", Collections.singletonMap("level", 5));
+        EPEvent.traceEvent("level_up", Collections.singletonMap("level", 6));
+        List<Object> levels = new ArrayList<>();
+        EPEvent.addEventChannel(new DefaultEventChannel() {
+            @Override
+            public void traceEvent(String eventName, Map<String, Object> detail) {
+                if (eventName.equals("level_up")) levels.add(detail.get("level"));
+            }
+        });
+        EPEvent.biInitFinish();
+        assertEquals(Arrays.asList(5, 6), levels);
     }
 }

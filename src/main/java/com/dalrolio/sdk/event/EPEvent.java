@@ -1,6 +1,7 @@
 package com.dalrolio.sdk.event;
 
-import java.util.LinkedHashMap;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,10 +14,10 @@ public class EPEvent {
     private static final String TAG = "EPEvent";
     private static final List<IEventChannel<? extends EventConfig>> eventChannels = new CopyOnWriteArrayList<>();
     /**
-     * Holds events sent before biInitFinish, keyed by name in arrival order. A repeated name
-     * replaces the earlier detail but keeps its original position.
+     * Holds events sent before biInitFinish in arrival order, each name with its detail; a repeated
+     * name is kept as one more event.
      */
-    private static Map<String,Map<String,Object>> cacheEventMap;
+    private static List<Map.Entry<String,Map<String,Object>>> cacheEventMap;
     private static volatile boolean biInit;
     
     /**
@@ -39,9 +40,9 @@ public class EPEvent {
     public static void biInitFinish(){
         biInit=true;
         if(cacheEventMap!=null && !cacheEventMap.isEmpty()){
-            for (String eventName : cacheEventMap.keySet()) {
+            for (Map.Entry<String,Map<String,Object>> event : cacheEventMap) {
                 for (IEventChannel<?> channel : eventChannels) {
-                    channel.traceEvent(eventName, cacheEventMap.get(eventName));
+                    channel.traceEvent(event.getKey(), event.getValue());
                 }
             }
             cacheEventMap=null;
@@ -60,9 +61,9 @@ public class EPEvent {
             }
         } else {
             if(cacheEventMap==null){
-                cacheEventMap=new LinkedHashMap<>();
+                cacheEventMap=new ArrayList<>();
             }
-            cacheEventMap.put(eventName,detail);
+            cacheEventMap.add(new AbstractMap.SimpleEntry<>(eventName,detail));
         }
     }
 }

@@ -4,7 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dalrolio.sdk.encrypt.EPEncrypt;
+import com.dalrolio.sdk.event.DefaultEventChannel;
+import com.dalrolio.sdk.event.EPEvent;
+import com.dalrolio.sdk.net.EPBaseAssistant;
+import com.dalrolio.sdk.net.EPHttpCallback;
 import com.dalrolio.sdk.utils.SPUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -55,5 +69,37 @@ public class AccountJobsTest extends SdkTestBase {
         bridge.updatePlayerInfo("{\"playerId\":\"p-77\",\"serverId\":\"13\",\"level\":\"4\"}");
         assertEquals("13", EPUserManager.getInstance().getServerId());
         assertEquals("4", EPUserManager.getPlayer().getLevel());
+    }
+
+    /** A reply that is not JSON (a gateway's error page) to a callback on the main thread: its text is read before the
+     *  switch, so the ep_response trace and the callback both get it. */
+    @Test
+    public void textReplyReadBeforeMainThread() throws Exception {
+        MockWebServer gateway = new MockWebServer();
+        gateway.enqueue(new MockResponse().setResponseCode(502).setBody("Bad Gateway"));
+        List<Object> seen = new ArrayList<>();
+        EPEvent.addEventChannel(new DefaultEventChannel() {
+            @Override
+            public void traceEvent(String eventName, Map<String, Object> detail) {
+                if (eventName.equals("ep_response")) seen.add(detail.get("content"));
+            }
+        });
+        EPHttpCallback<Object> callback = new EPHttpCallback<Object>() {
+            @Override
+            public void onComplete(EPResult<Object> result) {
+                seen.add(result.getMessage());
+            }
+        };
+        new EPBaseAssistant() {
+            { sendRequest(gateway.url("/passport/send_code").toString(), new HashMap<>(), true, callback); }
+
+            @Override
+            public int getSignTag() {
+                return EPEncrypt.Passport;
+            }
+        };
+        AccountPaymentJobsTest.awaitSize(seen, 2);
+        assertEquals(Arrays.asList("Bad Gateway", "Bad Gateway"), seen);
+        gateway.shutdown();
     }
 }

@@ -107,8 +107,10 @@ public abstract class EPBaseAssistant {
             public void onResponse(Call call, Response response) {
                 try {
                     String message = response.message();
+                    // The whole body is read here, on OkHttp's thread, so a callback moved to the main
+                    // thread reads it from memory, not from the socket.
                     String responseBody = response.body() != null
-                            ? response.body().source().getBuffer().clone().readString(StandardCharsets.UTF_8) : message;
+                            ? response.peekBody(Long.MAX_VALUE).source().readString(StandardCharsets.UTF_8) : message;
 
                     // 上报response事件
                     tractReceiveResponse(url, requestId, requestTs, new EPResult<>(response.code(), responseBody));

@@ -76,6 +76,19 @@ public class NotificationJobsTest extends SdkTestBase {
         assertEquals("Second", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("ep_notification_data"));
     }
 
+    /** The first notification on a new channel with a sound of its own: the channel plays that sound. */
+    @Test
+    public void firstNotificationSetsChannelSound() throws Exception {
+        bridge.sendLocalNotification("{\"id\":12,\"channelId\":\"horn\",\"title\":\"Raid\",\"body\":\"Castle\",\"sound\":\"horn.ogg\"}");
+        NotificationManager nm = postingManager();
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 100 && shadowOf(nm).getNotification(12) == null; i++) {
+            clock.pass();
+            Thread.sleep(50);
+        }
+        assertEquals("android.resource://" + activity.getPackageName() + "/raw/horn", String.valueOf(nm.getNotificationChannel("horn").getSound()));
+    }
+
     /** A notification scheduled under a shortcut id is still cancelled by its numeric id. */
     @Test
     public void cancelByIdWithShortcut() throws Exception {

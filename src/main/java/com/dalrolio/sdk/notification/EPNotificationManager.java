@@ -690,9 +690,8 @@ public class EPNotificationManager {
     private void execNotify(Context context, EPNotificationEntry entry, Notification notification) {
         //Determine whether a notification management channel exists. If it does not exist, create a notification management channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The channel is created lazily, just before the first post on it. This entry is built
-            // without sound or group, so a channel first created here gets the default sound and
-            // no group, whatever entry.sound says.
+            // The channel is created lazily, just before the first post on it, with the entry's sound
+            // (the default one when it names none) and no group.
             List<String> channelIds = getNotificationChannelIds(context);
             if (!channelIds.contains(entry.channelId)) {
                 NotificationChannelEntry channelEntry = NotificationChannelEntry.newBuilder()
@@ -701,6 +700,7 @@ public class EPNotificationManager {
                         .setChannelDesc(entry.channelDesc)
                         .setLights(entry.lights)
                         .setVibrate(entry.vibrate)
+                        .setSound(entry.sound)
                         .build();
                 this.createNotificationChannel(context, channelEntry);
             }

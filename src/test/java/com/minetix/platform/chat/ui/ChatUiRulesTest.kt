@@ -6,13 +6,16 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.minetix.platform.chat.data.model.ChannelInfo
 import com.minetix.platform.chat.data.model.MarqueeMessage
 import com.minetix.platform.chat.room.message.ChatRoomMsgCreator
+import com.minetix.platform.chat.ui.adapter.SpecialContactsAdapter
 import com.minetix.platform.chat.ui.utils.ChatDateUtil
 import com.minetix.platform.chat.ui.utils.FriendHelper
 import com.minetix.platform.chat.ui.view.swipe.SwipeRevealLayout
 import com.minetix.platform.chat.ui.view.swipe.ViewBinderHelper
 import com.minetix.platform.chat.ui.widget.marquee.MarqueeController
+import localtest.MainClock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,5 +91,14 @@ class ChatUiRulesTest {
         val view = TextView(context)
         MarqueeController(view).setMessage(MarqueeMessage("<size=30>Big</size> news today", 0, 0, 0))
         assertEquals("Big news today", view.text.toString())
+    }
+
+    @Test
+    fun specialContactsSearchKeepsTheMatchingChannels() {
+        val adapter = SpecialContactsAdapter()
+        adapter.submitList(listOf("k1" to "Kingdom", "a1" to "Alliance").map { (id, n) -> ChannelInfo().apply { channelType = 103; channelId = id; name = n } })
+        adapter.filter.filter("king")
+        MainClock.idle(1000) // the filter and the list's diff run on their own threads
+        assertEquals(listOf("k1"), adapter.items.map { it.channelId })
     }
 }

@@ -54,6 +54,10 @@ public class SpecialContactsAdapter : BaseInflaterDifferAdapter<ChannelInfo, Dat
         return mFilter!!
     }
 
+    override fun submitList(list: List<ChannelInfo>?) {
+        mOriginValue = list
+        super.submitList(list)
+    }
 
     override fun onBindViewHolder(holder: DataBindingHolder<ZmChatItemSpecialContactsBinding>, position: Int, item: ChannelInfo?) {
         holder.binding.item = item
@@ -107,12 +111,12 @@ public class SpecialContactsAdapter : BaseInflaterDifferAdapter<ChannelInfo, Dat
             if (results?.values != null) {
                 val userInfoList: MutableList<ChannelInfo> = results.values as MutableList<ChannelInfo>
                 if (userInfoList.isNotEmpty()) {
-                    submitList(userInfoList)
+                    super@SpecialContactsAdapter.submitList(userInfoList)
                     return
                 }
             }
             // Reached for a null or empty result, so no match shows an empty list.
-            submitList(null)
+            super@SpecialContactsAdapter.submitList(null)
         }
 
     }

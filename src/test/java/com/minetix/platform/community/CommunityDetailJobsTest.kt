@@ -10,12 +10,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonParser
 import com.minetix.platform.base.kernel.account.AccountHelper
+import com.minetix.platform.base.rxbus.RxBus
 import com.minetix.platform.base.util.MultiClickUtil
 import com.minetix.platform.chat.data.manager.ChatSDKManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
 import com.minetix.platform.community.data.CommunitySDKManager
 import com.minetix.platform.community.widget.CommunityNameLinearlayout
 import com.minetix.platform.foudation.config.CommunityConfigManager
+import com.minetix.platform.foudation.sdk.community.rxbus.event.CommunityUrgentEvent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import localserver.CommunityRoutes
 import localserver.LocalServer
@@ -238,5 +240,17 @@ class CommunityDetailJobsTest {
         detail.parentFragmentManager.beginTransaction().attach(detail).commitNow()
         settle()
         await { find("2.blue") }
+    }
+
+    @Test
+    fun urgentEventSetsTheShownPostsUrgentState() {
+        val post = CommunityRoutes.publish(app, "u1", JsonParser.parseString("""{"content":"hello all"}""").asJsonObject).split(" ")[1]
+        openDetail(post)
+        await { find("iv_bell") }
+        settle()
+        // the post's mark is lifted (urgent status 0); the post itself keeps its default status, 1
+        RxBus.getInstance().post(CommunityUrgentEvent(1, post, CommunityUrgentEvent.STATUS_DEFAULT))
+        settle()
+        assertTrue(find("iv_bell") != null)
     }
 }

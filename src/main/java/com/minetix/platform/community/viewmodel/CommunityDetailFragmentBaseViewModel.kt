@@ -249,7 +249,7 @@ open class CommunityDetailFragmentBaseViewModel(application: Application) : Page
     fun urgentCommunity(event: CommunityUrgentEvent?) {
         if (event != null) {
             val oldPost = communityLiveData.value
-            oldPost?.urgentStatus = oldPost?.status ?: 0
+            oldPost?.urgentStatus = event.status
             postCommunityDetailLiveData(oldPost)
         }
 

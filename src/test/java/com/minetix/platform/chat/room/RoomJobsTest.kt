@@ -16,6 +16,7 @@ import com.minetix.platform.base.util.MultiClickUtil
 import com.minetix.platform.chat.data.manager.ChatSDKManager
 import com.minetix.platform.chat.data.service.ChatServiceManager
 import com.minetix.platform.chat.data.unity.comm.UnityFunCall
+import com.minetix.platform.chat.room.adapter.OrderedSongAdapter
 import com.minetix.platform.chat.room.data.repository.SongPlayManager
 import com.minetix.platform.chat.ui.R
 import com.minetix.platform.chat.voice.ZMXTPlayAudioView
@@ -213,6 +214,34 @@ class RoomJobsTest {
         tap(await { views().firstOrNull { it.id == R.id.song_name && (it as TextView).text.toString() == "Evening tone" && (it.parent as View).hasOnClickListeners() } }.parent as View)
         await { panel.text.toString() == "Evening tone" }
         assertEquals(listOf("s2"), r.ordered.map { it.getString("songId") })
+    }
+
+    @Test
+    fun cancelledSongLeavesTheOrderedListAtOnce() {
+        val r = joinHostRoom("r12", "Requests", creator = "r12")
+        tap(view(R.id.iv_order_song))
+        tap((text("Morning tone").parent as ViewGroup).findViewById<View>(R.id.order_song)!!)
+        await { r.ordered.size == 1 }
+        tap((text("Evening tone").parent as ViewGroup).findViewById<View>(R.id.order_song)!!)
+        await { r.ordered.size == 2 }
+        tap(text("Ordered").parent as View)
+        val row = await { views().firstOrNull { it.id == R.id.song_name && (it as TextView).text.toString() == "Morning tone" && (it.parent as View).hasOnClickListeners() } }.parent as View
+        val list = await { views().firstOrNull { it is RecyclerView && it.adapter is OrderedSongAdapter } } as RecyclerView
+        tap(row.findViewById<View>(R.id.order_cancel)!!)
+        // the row leaves the list's data with its removal, before the server's list comes back
+        assertEquals(listOf("Evening tone"), (list.adapter as OrderedSongAdapter).items.map { it.songName })
+    }
+
+    @Test
+    fun songTheServerRefusesDoesNotPlay() {
+        val r = joinHostRoom("r13", "Refused")
+        SongPlayManager.stop() // an earlier test's song
+        tap(view(R.id.iv_order_song))
+        val row = text("Evening tone").parent as ViewGroup
+        // the user left the room from another device: the server refuses the order
+        RoomRoutes.act(app, "r13", "quit", JSONObject().put("channelId", r.channelId))
+        tap(row.findViewById<View>(R.id.order_song)!!)
+        assertTrue(runCatching { await(3000) { SongPlayManager.currentUri?.endsWith("/cdn/songs/s2.wav") } }.isFailure)
     }
 
     @Test

@@ -50,7 +50,7 @@ class OrderedSongAdapter(val orderSongViewModel: OrderSongViewModel?) :
         binding.orderCancel.visibility = View.VISIBLE
         binding.orderCancel.setOnClickListener {
             deleteSong(item.songId ?: return@setOnClickListener)
-            notifyItemRemoved(position) //删除后刷新
+            remove(item) //删除后刷新
         }
 
         // 已点歌曲序号

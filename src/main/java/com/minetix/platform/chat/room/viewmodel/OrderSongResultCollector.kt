@@ -1,7 +1,6 @@
 package com.minetix.platform.chat.room.viewmodel
 
 import com.minetix.platform.chat.room.data.model.OrderSongModel
-import com.minetix.platform.chat.room.data.repository.SongPlayManager
 import com.minetix.platform.http.response.NetworkResult
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,9 +12,8 @@ internal class OrderSongResultCollector(private val orderSongModel: OrderSongMod
             }
 
             is NetworkResult.Error -> {
-                // A failed order still starts playback of the song's URL; a success does nothing
-                // here, and Loading is ignored.
-                SongPlayManager.start(orderSongModel.songUrl)
+                // A failed order plays nothing; a successful one plays when the room starts it
+                // (room command 113), and Loading is ignored.
             }
 
             else -> {}

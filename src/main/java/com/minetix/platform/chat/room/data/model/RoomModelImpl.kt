@@ -1,6 +1,8 @@
 package com.minetix.platform.chat.room.data.model
 
-open class RoomModelImpl : RoomModelI {
+import java.io.Serializable
+
+open class RoomModelImpl : RoomModelI, Serializable {
     var channelType = 100
     var channelId: String? = null
 

@@ -16,13 +16,14 @@ import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
 import com.minetix.platform.chat.room.data.model.RoomInfoBean
 
 /**
- * Shows the room as a draggable overlay window. A short tap on it stops the service, and onDestroy
- * removes the window.
+ * Shows the room of the ROOM_INFO extra as a draggable overlay window. A short tap on it stops the
+ * service, and onDestroy removes the window.
  */
 class FloatRoomService : Service(), View.OnTouchListener {
 
     companion object {
         private const val TAG = "FloatRoomService"
+        const val ROOM_INFO = "roomInfo"
     }
 
     private var layoutParamsRoom: WindowManager.LayoutParams? = null
@@ -56,6 +57,7 @@ class FloatRoomService : Service(), View.OnTouchListener {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        roomInfo = intent?.getSerializableExtra(ROOM_INFO) as? RoomInfoBean
         showFloatingRoom()
         return super.onStartCommand(intent, flags, startId)
     }

@@ -180,11 +180,10 @@ public class TimeoutChecker {
             long gap = now - originalTime;
             //大于10秒证明这可能是一条过期的消息 可能网络卡顿影响到Handler了
             if (gap > TIME_OUT){
-                // 首次等待，或该消息在上次等待开始之后才到期
+                // 首次等待，或该消息在上次等待结束之后才到期
                 if (mLastWait == 0 || originalTime - mLastWait > 0) {
-                    // Only one sleep per stall. If the wait starts at 100000, a stale message due
-                    // at 95000 has originalTime - mLastWait < 0 and does not sleep again.
-                    mLastWait = SystemClock.uptimeMillis();
+                    // Only one sleep per stall. If the wait ends at 160000, a stale message due
+                    // at 95000 or during the wait has originalTime - mLastWait < 0 and does not sleep again.
 
                     //休眠1分钟后再继续处理
                     try {
@@ -194,6 +193,7 @@ public class TimeoutChecker {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    mLastWait = SystemClock.uptimeMillis();
                 }
             }
         }

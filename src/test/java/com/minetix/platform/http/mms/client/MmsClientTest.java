@@ -128,6 +128,27 @@ public class MmsClientTest {
         sdk.disconnect();
     }
 
+    @Test
+    public void timerDueDuringTheStallSleepFailsWithoutAnotherSleep() throws Exception {
+        TimeoutChecker checker = new TimeoutChecker();
+        List<Integer> failed = new CopyOnWriteArrayList<>();
+        checker.addMessage(1, new TimeoutChecker.TimeoutCheckCallback(MMSMessageFactory.createSendMessage(1, new byte[]{1}, null)) {
+            public void onFailure() { failed.add(1); }
+        });
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(25)); // timer 1 fires 15 s late: the checker sleeps a minute
+        java.lang.reflect.Field field = TimeoutChecker.class.getDeclaredField("mHandlerThread");
+        field.setAccessible(true);
+        Thread thread = (Thread) field.get(checker);
+        waitFor(() -> java.util.Arrays.stream(thread.getStackTrace()).anyMatch(f -> f.getMethodName().equals("sleep")));
+        checker.addMessage(2, new TimeoutChecker.TimeoutCheckCallback(MMSMessageFactory.createSendMessage(2, new byte[]{1}, null)) {
+            public void onFailure() { failed.add(2); }
+        });
+        // The minute passes on the Android clock; the sleep itself (wall time) is ended by an interrupt.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        thread.interrupt();
+        waitFor(() -> failed.size() == 2);
+    }
+
     /**
      * A client and service of their own (the process-wide ones may already serve other tests) against a gateway answering
      * with the given response. The service reads the profile when it is built, so the profile is swapped in for that moment only.

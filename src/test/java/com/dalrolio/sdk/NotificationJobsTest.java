@@ -34,11 +34,7 @@ public class NotificationJobsTest extends SdkTestBase {
 
         bridge.sendLocalNotification("{\"id\":7,\"channelId\":\"raid\",\"channelName\":\"Raids\",\"title\":\"Raid\",\"body\":\"Your castle is under attack\"}");
         NotificationManager nm = postingManager();
-        MainClock clock = new MainClock();
-        for (int i = 0; i < 100 && shadowOf(nm).getNotification(7) == null; i++) {
-            clock.pass();
-            Thread.sleep(50);
-        }
+        awaitPosted(nm, 7);
         Notification posted = shadowOf(nm).getNotification(7);
         assertEquals("Raid", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("raid", posted.getChannelId());
@@ -51,11 +47,7 @@ public class NotificationJobsTest extends SdkTestBase {
     public void notificationWithMissingPicture() throws Exception {
         bridge.sendLocalNotification("{\"id\":8,\"channelId\":\"raid\",\"title\":\"Raid\",\"body\":\"Castle\",\"imageUrl\":\"http://127.0.0.1:18080/missing.png\"}");
         NotificationManager nm = postingManager();
-        MainClock clock = new MainClock();
-        for (int i = 0; i < 100 && shadowOf(nm).getNotification(8) == null; i++) {
-            clock.pass();
-            Thread.sleep(50);
-        }
+        awaitPosted(nm, 8);
         assertEquals("Raid", shadowOf(nm).getNotification(8).extras.getString(Notification.EXTRA_TITLE));
     }
 
@@ -81,11 +73,7 @@ public class NotificationJobsTest extends SdkTestBase {
     public void firstNotificationSetsChannelSound() throws Exception {
         bridge.sendLocalNotification("{\"id\":12,\"channelId\":\"horn\",\"title\":\"Raid\",\"body\":\"Castle\",\"sound\":\"horn.ogg\"}");
         NotificationManager nm = postingManager();
-        MainClock clock = new MainClock();
-        for (int i = 0; i < 100 && shadowOf(nm).getNotification(12) == null; i++) {
-            clock.pass();
-            Thread.sleep(50);
-        }
+        awaitPosted(nm, 12);
         assertEquals("android.resource://" + activity.getPackageName() + "/raw/horn", String.valueOf(nm.getNotificationChannel("horn").getSound()));
     }
 
@@ -105,6 +93,15 @@ public class NotificationJobsTest extends SdkTestBase {
         EPNotificationManager.getManager().requestNotificationPermission(activity, enabled -> { });
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+    }
+
+    /** Passes the main clock until the notification with this id is posted (at most 100 steps). */
+    private static void awaitPosted(NotificationManager nm, int id) throws InterruptedException {
+        MainClock clock = new MainClock();
+        for (int i = 0; i < 100 && shadowOf(nm).getNotification(id) == null; i++) {
+            clock.pass();
+            Thread.sleep(50);
+        }
     }
 
     /** The system manager the SDK posts with (it keeps the first one it got, which can predate this test's app). */

@@ -17,7 +17,7 @@ public class EPEvent {
      * Holds events sent before biInitFinish in arrival order, each name with its detail; a repeated
      * name is kept as one more event.
      */
-    private static List<Map.Entry<String,Map<String,Object>>> cacheEventMap;
+    private static List<Map.Entry<String,Map<String,Object>>> cachedEvents;
     private static volatile boolean biInit;
     
     /**
@@ -39,13 +39,13 @@ public class EPEvent {
      */
     public static void biInitFinish(){
         biInit=true;
-        if(cacheEventMap!=null && !cacheEventMap.isEmpty()){
-            for (Map.Entry<String,Map<String,Object>> event : cacheEventMap) {
+        if(cachedEvents!=null && !cachedEvents.isEmpty()){
+            for (Map.Entry<String,Map<String,Object>> event : cachedEvents) {
                 for (IEventChannel<?> channel : eventChannels) {
                     channel.traceEvent(event.getKey(), event.getValue());
                 }
             }
-            cacheEventMap=null;
+            cachedEvents=null;
         }
     }
     
@@ -60,10 +60,10 @@ public class EPEvent {
                 channel.traceEvent(eventName, detail);
             }
         } else {
-            if(cacheEventMap==null){
-                cacheEventMap=new ArrayList<>();
+            if(cachedEvents==null){
+                cachedEvents=new ArrayList<>();
             }
-            cacheEventMap.add(new AbstractMap.SimpleEntry<>(eventName,detail));
+            cachedEvents.add(new AbstractMap.SimpleEntry<>(eventName,detail));
         }
     }
 }
